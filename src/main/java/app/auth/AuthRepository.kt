@@ -1,0 +1,91 @@
+package app.auth
+
+import app.recaptcha.AuthException
+import app.recaptcha.RecaptchaHolder
+import app.util2.DateUtil
+import com.google.gson.Gson
+import datafile.DatafileRepository
+import domain.AuthTokens
+import dto.RefreshRequest
+import prefs.PreferenceStore
+import remote.AuthApi
+import settings.ConfigStore
+import java.io.Serializable
+
+class AuthRepository(config: ConfigStore, api: AuthApi, storage: DatafileRepository, recaptchaDispatcher: RecaptchaHolder) {
+
+    private val config = config
+    private val api = api
+    private val storage = storage
+    private val recaptchaDispatcher = recaptchaDispatcher
+
+    suspend fun getFieldList(): List<Registration.Field> {
+        val registrationFields = this.api.fetchRegistrationFields()
+        val fields = registrationFields.fields
+        // A response without a field list gives an empty list, not null.
+        return if (fields != null) {
+            fields.map { it.mapToDomain() }
+        } else {
+            emptyList()
+        }
+    }
+
+    suspend fun login(username: String, password: String) {
+        val clientId = ConfigStore.readString(config, "OAUTH_CLIENT_ID")
+        val tokenType = ConfigStore.readString(config, "TOKEN_TYPE")
+        val response = api.passwordGrant(
+            "password",
+            clientId,
+            username,
+            password,
+            tokenType,
+            true
+        )
+        val tokens = response.mapToDomain()
+        saveTokens(tokens)
+    }
+
+    suspend fun revokeToken(token: String): Boolean {
+        val response = api.revoke(token)
+        return response.success
+    }
+
+    /**
+     * A token error throws before anything is written, so previously stored tokens stay in place.
+     */
+    suspend fun saveTokens(tokens: AuthTokens) {
+        val errorMessage = tokens.error
+        if (errorMessage != null) {
+            throw AuthException(errorMessage)
+        }
+        // Throws ClassCastException unless storage is a PreferenceStore.
+        val preferenceStore = storage as PreferenceStore
+        // Missing tokens are stored as empty strings, not removed.
+        preferenceStore.putString("access_token", tokens.accessToken ?: "")
+        preferenceStore.putString("refresh_token", tokens.refreshToken ?: "")
+        val expiresIn = tokens.expiresIn ?: 0L
+        // Expiry is stored as an absolute time
+        val expirationTime = DateUtil.currentTimeMillis() + expiresIn
+        val preferences = preferenceStore.preferences
+        val editor = preferences.edit()
+        editor.putLong("expires_in", expirationTime)
+        editor.apply()
+        // Runs after the tokens are written; if it throws, the tokens stay saved without a user
+        // entry.
+        val user = api.fetchUser()
+        preferenceStore.putString("user", Gson().toJson(user))
+    }
+
+    suspend fun refreshToken(token: String?, request: RefreshRequest) {
+        // Blank tokens are rejected before any network call.
+        if (token == null || token.isBlank()) {
+            throw IllegalArgumentException("Token is null")
+        }
+        val clientId = ConfigStore.readString(config, "OAUTH_CLIENT_ID")
+        val tokenType = ConfigStore.readString(config, "TOKEN_TYPE")
+        val response = api.refresh(token, clientId, tokenType, true, request.postfix)
+        val tokens = response.mapToDomain()
+        saveTokens(tokens)
+    }
+
+}

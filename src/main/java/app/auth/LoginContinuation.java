@@ -1,0 +1,26 @@
+package app.auth;
+
+import suspension.BaseContinuation;
+
+/**
+ * Resume point for login. stateHolder keeps the repository across the suspension.
+ */
+public final class LoginContinuation extends BaseContinuation {
+    public Object result;
+    public AuthRepository stateHolder;
+    public int label;
+    public final AuthRepository this$0;
+
+    public LoginContinuation(AuthRepository authRepository, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.this$0 = authRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Arguments are null on resume, so login must read its state from this continuation.
+        return this.this$0.login(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.cast;
+
+/**
+ * Holds no members and has no callers in these files.
+ */
+public final class CastNotificationDefaults {
+}

@@ -1,0 +1,5 @@
+package app.coroutines3;
+
+/** A marker interface. */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package app.course;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class WebViewUtils {
+}

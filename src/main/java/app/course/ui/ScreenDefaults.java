@@ -1,0 +1,7 @@
+package app.course.ui;
+
+/**
+ * Empty holder class with no fields or methods.
+ */
+public final class ScreenDefaults {
+}

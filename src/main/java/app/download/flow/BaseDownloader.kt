@@ -1,0 +1,97 @@
+package app.download.flow
+
+import app.util2.CrashLogger
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import org.koin.core.component.KoinComponent
+import retrofit2.Retrofit
+
+abstract class BaseDownloader : KoinComponent {
+    val logger = CrashLogger("AbstractDownloader")
+    val settings: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ValueProviderLambda(this, 0))
+    private val downloadApi: DownloadApi by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://download.example/")
+            .client(createClient())
+            .build()
+            .create(DownloadApi::class.java)
+    }
+    var filePath: String? = null
+    var isCanceled = false
+    var inputStream: InputStream? = null
+    var outputStream: FileOutputStream? = null
+
+    abstract fun createClient(): OkHttpClient
+
+    /**
+     * The streams are closed from this coroutine while downloadToFile may still be reading. The
+     * failed read is caught there and makes it return false.
+     */
+    suspend fun cancelDownloading() {
+        isCanceled = true
+        // Closes the open streams on the IO dispatcher.
+        withContext(Dispatchers.IO, SuspendLambdaRunner(this, 0))
+        // The partial file is deleted only if a download has already recorded its path.
+        val path = filePath
+        if (path != null) {
+            val file = File(path)
+            if (file.exists()) {
+                file.delete()
+            }
+        }
+    }
+
+    open suspend fun downloadToFile(url: String, path: String): Boolean {
+        // Resets the flag so a cancel from an earlier run does not carry over.
+        isCanceled = false
+        try {
+            val response = downloadApi.downloadFile(url)
+            val responseBody = response.body()
+            // With no body, nothing on disk is touched.
+            if (responseBody == null) {
+                return false
+            }
+
+            val file = File(path)
+            // Any existing file at the path is replaced by a new empty one.
+            if (file.exists()) {
+                file.delete()
+            }
+            file.createNewFile()
+            // The streams are kept in fields so cancelDownloading can close them from another
+            // coroutine.
+            inputStream = responseBody.source().inputStream()
+            filePath = path
+            val stream = FileOutputStream(file)
+            outputStream = stream
+
+            stream.use { output ->
+                val buffer = ByteArray(4 * 1024)
+                while (true) {
+                    val byteCount = inputStream!!.read(buffer)
+                    // read returns -1 at end of stream. Only byteCount bytes are written, since a
+                    // read may fill part of the 4096-byte buffer.
+                    if (byteCount == -1) {
+                        break
+                    }
+                    output.write(buffer, 0, byteCount)
+                }
+
+                output.flush()
+            }
+            return true
+        } catch (e: Exception) {
+            logger.e(e)
+            return false
+        } finally {
+            // Both streams are closed even on failure. Closing the output again after use has no
+            // effect.
+            outputStream?.close()
+            inputStream?.close()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Specific types of events.
+ */
+public interface UiEvent extends Action {
+}

@@ -1,0 +1,78 @@
+package app.learn
+
+import androidx.lifecycle.viewModelScope
+import app.async.tasks.ProgressRepository
+import app.recaptcha.RecaptchaHandler
+import app.screen.EventsSource
+import app.suspend.ConfigStore
+import app.ui5.BaseViewModel
+import app.util2.CrashLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import telemetry.Event
+import telemetry.EventParam
+import telemetry.Tracker
+
+class LearnViewModel constructor(
+    openTab: String,
+    val userProfile: ConfigStore,
+    val countProvider: RecaptchaHandler,
+    val analytics: Tracker,
+    val progressRepository: ProgressRepository,
+    val eventsSource: EventsSource
+) :
+    BaseViewModel() {
+    val logger: CrashLogger = CrashLogger("LearnViewModel")
+    val uiState: MutableStateFlow<LearnUIState> = MutableStateFlow(
+        LearnUIState(
+            learnType = if (openTab == LearnType.PROGRAMS.name) LearnType.PROGRAMS else LearnType.COURSES,
+            showNotificationIcon = userProfile.isNotificationsEnabled(),
+            hasUnreadNotifications = false
+        )
+    )
+
+    init {
+        viewModelScope.launch {
+            LearnViewModelJob(
+                viewModel =
+                    this@LearnViewModel, jobType = 0
+            ).run()
+        }
+        trackTab(uiState.value.learnType)
+
+        if (userProfile.isNotificationsEnabled()) {
+            viewModelScope.launch(Dispatchers.IO) {
+                LearnViewModelJob(
+                    viewModel = this@LearnViewModel,
+                    jobType = 1
+                ).run()
+            }
+        }
+    }
+
+    fun trackEvent(event: Event) {
+        val eventName = event.eventName
+        val paramsMap = buildMap {
+            put(EventParam.NAME.key, event.biValue)
+            put(EventParam.CATEGORY.key, EventParam.LEARN.key)
+        }
+        analytics.track(eventName, paramsMap)
+    }
+
+    fun trackTab(learnType: LearnType) {
+        when (learnType) {
+            LearnType.COURSES -> {
+                trackEvent(event = Event.LEARN_MY_COURSES)
+            }
+
+            LearnType.PROGRAMS -> {
+                trackEvent(event = Event.LEARN_MY_PROGRAMS)
+            }
+        }
+    }
+
+    companion object {
+        const val defaultTabIndex = 0
+    }
+}

@@ -1,0 +1,17 @@
+package app.menu
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+
+internal class MenuItemViewHolder(
+    val view: View,
+) : RecyclerView.ViewHolder(view) {
+    val menuItemTitle: TextView
+
+    init {
+        // The row layout must contain menuItemTitle, and the lookup runs once per holder.
+        menuItemTitle = view.findViewById(R.id.menuItemTitle)
+    }
+}

@@ -1,0 +1,68 @@
+package app.notifications
+
+import com.google.gson.Gson
+import preferences.PreferenceStore
+import api.NotificationApi
+import dto.DiscussionRequest
+import dto.PushRequest
+import storage.KeyValueStore
+import domain.NotificationSettings
+
+class NotificationRepository(
+    private val api: NotificationApi,
+    private val preferences: KeyValueStore
+) {
+
+    suspend fun fetchSettings(): NotificationSettings {
+        val domain: NotificationSettings = api.getSettings().mapToDomain()
+        // Every fetch overwrites the stored configuration with the server's enabled flag.
+        saveSettings(domain.enabled)
+        return domain
+    }
+
+    suspend fun getDiscussion(
+        forumId: Int
+    ) = api.getDiscussion(
+            type = "discussion",
+            discussionId = forumId
+        ).mapToDomain()
+
+    suspend fun fetchCategories() = api.getCategories().mapToDomain()
+
+    /**
+     * A non-null message counts as subscribed; a null message counts as not subscribed.
+     */
+    suspend fun isDiscussionSubscribed(forumId: Int?): Boolean =
+        api.getDiscussionSubscription(
+            DiscussionRequest(type = "discussion", instanceId = forumId)
+        )
+            .message != null
+
+    suspend fun isDiscussionEnabled(): Boolean =
+        api.getDiscussionEnabled(type = "discussion")
+            .message != null
+
+    suspend fun updatePushSettings(enabled: Boolean): NotificationSettings {
+        val domain = api.updatePushSettings(
+            PushRequest(
+                owner = "discussion",
+                channel = "core",
+                provider = "push",
+                enabled = enabled
+            )
+        ).mapToDomain()
+        // Saves the flag the server returned rather than the requested one, so the stored copy
+        // matches the server's answer.
+        saveSettings(domain.enabled)
+        return domain
+    }
+
+    // Persists the settings as JSON in the concrete preference store.
+    private fun saveSettings(enabled: Boolean) {
+        val configuration = NotificationSettings(enabled)
+        // The injected store must be a PreferenceStore; any other KeyValueStore makes this cast
+        // throw ClassCastException.
+        val store = preferences as PreferenceStore
+        store.putString("notifications_configuration", Gson().toJson(configuration))
+    }
+}

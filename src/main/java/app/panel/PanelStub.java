@@ -1,0 +1,7 @@
+package app.panel;
+
+/**
+ * It has no members beyond the implicit default constructor.
+ */
+public final class PanelStub {
+}

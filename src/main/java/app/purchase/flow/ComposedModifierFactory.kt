@@ -1,0 +1,44 @@
+package app.purchase.flow
+
+import A.U_2
+import C.t_2
+import E0.x_2
+import n0.N_2
+import n0.W_2
+import n0.n
+import n0.o_2
+
+/**
+ * Builds the modifier of a composed modifier and attaches a SequencedAction of the given kind to
+ * the shared interaction source.
+ */
+class ComposedModifierFactory(val kind: Int, val factory: () -> Any?) : Function3<x_2, W_2, Int, x_2> {
+    override fun invoke(composed: x_2, composer: W_2, flags: Int): x_2 {
+        // Every kind outside 0..6 shares the last action kind.
+        val actionKind = if (kind in 0..6) kind else 7
+        val composerImpl = composer as N_2
+        // Opens a group that the s(false) call before returning closes. Both calls must run on
+        // every path.
+        composerImpl.f0(2007241949)
+        val runtimeMarker = o_2.a
+        val companion = x_2.a
+        var interactionSource: Any? = composerImpl.T()
+        // n.b marks an empty slot, so a source is created only then.
+        if (interactionSource == n.b) {
+            interactionSource = U_2.d(composerImpl)
+        }
+        val result = composed.f(
+            t_2.j(
+                companion,
+                interactionSource as G.i_2,
+                null,
+                false,
+                null,
+                SequencedAction(actionKind, factory),
+                28
+            )
+        )
+        composerImpl.s(false)
+        return result
+    }
+}

@@ -1,0 +1,47 @@
+package app.recaptcha;
+
+import android.content.Context;
+
+import androidx.fragment.app.c0_2;
+
+import app.base.Unit;
+import app.context.Continuation2;
+import app.coroutines2.SuspendStateMachine;
+
+import java.util.LinkedHashMap;
+
+/**
+ * RecaptchaHandler that does nothing: all setup and settings calls are ignored.
+ */
+public final class NoOpRecaptchaHandler implements RecaptchaHandler {
+    @Override
+    public final void close(Context context) {
+    }
+
+    @Override
+    public final void init(Context context, c0_2 fragmentManager) {
+    }
+
+    @Override
+    public final Object initialize(Continuation2 continuation) {
+        // Returns 0 at once without suspending. handleResult also returns Unit straight away.
+        return new Integer(0);
+    }
+
+    @Override
+    public final Object handleResult(int i, SuspendStateMachine suspendStateMachine) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void setDebugMode(boolean enabled) {
+    }
+
+    @Override
+    public final void setExtraParams(LinkedHashMap linkedHashMap) {
+    }
+
+    @Override
+    public final void setHeaders(LinkedHashMap linkedHashMap) {
+    }
+}

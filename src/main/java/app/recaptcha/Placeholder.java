@@ -1,0 +1,7 @@
+package app.recaptcha;
+
+/**
+ * Empty class with no fields, methods or state.
+ */
+public final class Placeholder {
+}

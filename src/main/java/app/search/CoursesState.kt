@@ -1,0 +1,9 @@
+package app.search
+
+/**
+ * numCourses is stored on its own and is not derived from courses.size.
+ */
+data class Courses(
+    val courses: List<Any?>,
+    val numCourses: Int,
+) : SearchState()

@@ -1,0 +1,12 @@
+package app.segment;
+
+/**
+ * Listener that prints each segment's index and label on its own stdout line.
+ */
+public final class SegmentPrinter implements SegmentListener {
+    @Override
+    public final void onSegment(Segment segment) {
+        String message = "[Segment " + segment.index + " " + segment.label;
+        System.out.println(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.semantics;
+
+/**
+ * A marker interface with no members.
+ */
+public interface ModifierScope {
+}

@@ -1,0 +1,52 @@
+package app.settings
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import app.semantics.V1_2
+
+class SettingsDialogFragment : DialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val context = requireContext()
+
+        return ComposeView(context).apply {
+
+            // Clearing the window background leaves only what the Compose content draws itself.
+            dialog?.window?.setBackgroundDrawable(
+                ColorDrawable(Color.TRANSPARENT)
+            )
+
+            setViewCompositionStrategy(
+                V1_2.b
+            )
+
+            // The fragment itself is passed to SettingsDialogContent, with 0 as its variant
+            // argument.
+            setContent(
+                x0.g_2(true, 2137886002, SettingsDialogContent(this@SettingsDialogFragment, 0))
+            )
+        }
+    }
+
+    companion object {
+
+        /**
+         * The result is the two resource strings joined by a single space.
+         */
+        fun title(context: Context): String =
+            "${context.getString(2131951650)} " +
+            context.getString(2131952564)
+    }
+}

@@ -1,0 +1,6 @@
+package app.shape;
+
+/**
+ * Declares no members, so it carries no state of its own.
+ */
+public class ShapeBase {}

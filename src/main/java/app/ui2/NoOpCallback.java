@@ -1,0 +1,15 @@
+package app.ui2;
+
+import app.lang.Unit;
+
+import app.functions.Function0;
+
+/**
+ * Returns Unit and has no other effect. It fits any Function0 parameter.
+ */
+public final class NoOpCallback implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

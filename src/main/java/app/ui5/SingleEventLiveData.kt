@@ -1,0 +1,26 @@
+package app.ui5
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.P_2
+
+/**
+ * Live data for single events.
+ *
+ *
+ * Only one observer may observe it at a time; adding another while one is
+ * active throws.
+ */
+class SingleEventLiveData : P_2<Any?>() {
+    public override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+        // Only active observers count, so an observer registered earlier but now inactive does not
+        // block a new one.
+        if (hasActiveObservers()) {
+            throw IllegalAccessException(
+                "Only one observer at a time may observe to a SingleEventLiveData"
+            )
+        }
+
+        super.observe(owner, SingleEventObserver(observer, this))
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui5
+
+import app.suspend.SnackbarDuration
+
+/**
+ * @param message the text for the message to be displayed on the snackbar
+ */
+class SnackbarData(val message: String) : Descriptor() {
+    /**
+     * The duration is fixed at Long for every snackbar, and only the message varies.
+     */
+    val duration: SnackbarDuration = SnackbarDuration.Long
+}

@@ -1,0 +1,34 @@
+package app.util2
+
+class CrashLogger(private val tag: String) {
+    /**
+     * Does nothing while collection is disabled. Each extra is logged as "key=value" before the
+     * exception is recorded, then pending reports are sent.
+     */
+    fun report(
+        throwable: Throwable,
+        extras: Map<String?, String?>,
+    ) {
+        if (CrashlyticsHelper.crashlyticsEnabled) {
+            CrashlyticsHelper.crashlytics.setCustomKey("source", tag)
+        }
+
+        if (CrashlyticsHelper.crashlyticsEnabled) {
+            val crashlytics = CrashlyticsHelper.crashlytics
+
+            for (entry in extras) {
+                crashlytics.log(entry.toString())
+            }
+
+            crashlytics.recordException(throwable)
+            crashlytics.sendUnsentReports()
+        }
+    }
+
+    companion object {
+        fun logError(
+            logger: CrashLogger,
+            throwable: Throwable,
+        ) = logger.report(throwable, emptyMap())
+    }
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Declares no members; only the implicit public constructor exists.
+ */
+public final class EmptyHolderL {
+}

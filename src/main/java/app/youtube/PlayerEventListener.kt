@@ -1,0 +1,94 @@
+package app.youtube
+
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import app.analytics.AnalyticsKey
+import app.analytics.SettingKey
+import app.video.PlaybackSpeed
+import kotlinx.coroutines.flow.update
+
+class PlayerEventListener(
+    val playback: VideoPlayerViewModel,
+    val trackingSource: String,
+) : Player.Listener {
+    override fun onEvents(player: Player, events: Player.Events) {
+        // Restarts playback whenever event 5 is in the batch and the player is not playing.
+        if (events.contains(5) && !player.isPlaying) {
+            player.play()
+        }
+    }
+
+    // Stores the new speed in the settings and reports old and new speed
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+        val settings = playback.settings
+        val current = settings.current()
+        val oldSpeed = current.speed.speedValue
+        val newSpeed = playbackParameters.speed
+        // A speed with no matching entry is stored as 1.0x. The event still reports the raw value,
+        // so 1.3 is tracked as 1.3 while 1.0x is saved.
+        val newPlaybackSpeed = PlaybackSpeed.entries.firstOrNull { it.speedValue == newSpeed } ?: PlaybackSpeed.SPEED_1_0X
+        settings.update(current.copy(speed = newPlaybackSpeed))
+
+        val videoUrl = playback.videoUrl
+        val currentPosition = playback.getPosition()
+        // Reports 0 when no player is attached.
+        val duration = playback.currentPlayer()?.duration ?: 0L
+        playback.trackEventWithParams(
+            event = SettingKey.VIDEO_CHANGE_SPEED,
+            params = buildMap<String, Any> {
+                put(AnalyticsKey.VIDEO_URL.key, videoUrl)
+                put(AnalyticsKey.OLD_SPEED.key, oldSpeed)
+                put(AnalyticsKey.NEW_SPEED.key, newSpeed)
+                put(AnalyticsKey.CURRENT_TIME.key, currentPosition)
+                put(AnalyticsKey.DURATION.key, duration)
+            },
+        )
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        playback.playing = isPlaying
+
+        val videoUrl = playback.videoUrl
+        val currentPosition = playback.getPosition()
+        val duration = playback.currentPlayer()?.duration ?: 0L
+        val eventName = if (isPlaying) SettingKey.VIDEO_PLAYED else SettingKey.VIDEO_PAUSED
+        playback.trackEventWithParams(
+            event = eventName,
+            params = buildMap<String, Any> {
+                put(AnalyticsKey.VIDEO_URL.key, videoUrl)
+                // A zero position or duration is left out of the event instead of being sent as 0.
+                if (currentPosition > 0) {
+                    put(AnalyticsKey.CURRENT_TIME.key, currentPosition)
+                }
+                if (duration > 0) {
+                    put(AnalyticsKey.DURATION.key, duration)
+                }
+            },
+        )
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        when (playbackState) {
+            3 -> {
+                if (playback.exoPlayer?.isPlaying == true) {
+                    playback.exoPlayer?.playWhenReady = true
+                }
+            }
+
+            4 -> {
+                // The player reference is cleared before the end is recorded.
+                playback.uiState.update { it.copy(playerRef = null) }
+                playback.markEnded(trackingSource)
+            }
+        }
+    }
+
+    override fun onTracksChanged(tracks: Tracks) {
+        // Language of the first selected text track
+        val textGroup = tracks.groups.firstOrNull { it.isSelected && it.type == 3 }
+        // Empty when no text track is selected. Only the group's first format is read.
+        val trackLabel = textGroup?.getTrackFormat(0)?.language ?: ""
+        playback.uiState.update { it.copy(subtitleLabel = trackLabel) }
+    }
+}

@@ -1,0 +1,148 @@
+package auth
+
+import android.accounts.Account
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.CancellationSignal
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.GoogleAuthUtil
+import compat.BundleUris
+import config.ConfigStore
+import config.ProviderConfig
+import credential.SocialCredential
+import g2.p_2
+import g2.s_2
+import g2.t_2
+import g2.u_2
+import g2.w_2
+import g2.x_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.util2.CrashLogger
+import social.SocialType
+import app.tasks.TaskResumer
+
+/**
+ * Gets a Google ID credential from the credential manager, then trades the account email for an
+ * OAuth token through GoogleAuthUtil.
+ */
+class GoogleCredentialHelper(
+  val context: Context,
+  val providerRegistry: ConfigStore
+) {
+
+  val logger = CrashLogger("GoogleAuthHelper")
+
+    /**
+    * Issues currently installed credentials prompts.
+    *
+    * @param activity the activity calling the prompt
+    */
+   suspend fun requestCredential(activity: Activity): s9.d_2 {
+     val clientId = providerRegistry.getConfig(ProviderConfig::class.java, "GOOGLE").clientId
+     val googleIdOption =
+       s9.b_2(clientId)
+     val requestBuilder = u_2()
+     requestBuilder.a.add(googleIdOption)
+     val request = w_2(requestBuilder.a.toList())
+     // Suspends until the callback resumes it. Cancelling the coroutine cancels the signal, so the
+     // pending prompt is dropped.
+     val result = suspendCancellableCoroutine<x_2> { cont ->
+       val cancellationSignal = CancellationSignal()
+       cont.invokeOnCancellation { cancellationSignal.cancel() }
+       val callback = TaskResumer(cont, 4)
+       with(activity) {
+         val executor = g2.e_2(0)
+	 // Selecting lazyCredentialManager is necessary to handle devices on lower version, namely devices running API level < 34
+         val lazyCredentialManager = p_2(this)
+         // On API 34 and above the platform manager is used when available, with the lazy manager
+         // as fallback. API 33 and below only use the lazy manager. When no manager results, the
+         // callback is given an error so the continuation still resumes.
+         when {
+           Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
+             s_2(this).takeIf { it.isAvailableOnDevice() } ?: lazyCredentialManager.a()
+           Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU ->
+             lazyCredentialManager.a()
+           else -> null
+         }?.onGetCredential(
+            this,
+            request,
+            cancellationSignal,
+            executor,
+            callback
+          )
+         ?: callback.error(h2.f_2(
+           "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"
+         ))
+       }
+       Unit
+     }
+
+     val credential = result.a
+     // Only these two credential shapes are accepted. Any other type is logged and thrown.
+     when {
+       (credential is s9.d_2) -> return parseCredential(credential.b)
+       (credential is t_2) && credential.a.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") -> return parseCredential(credential.b)
+       else -> {
+         val message = "Unknown credential type: {${credential.a}}"
+         logger.log(message)
+         throw Exception(message)
+       }
+     }
+   }
+
+  suspend fun fetchAccessToken(activity: FragmentActivity): SocialCredential {
+    val credential = requestCredential(activity)
+    val email = credential.d
+    // An Account needs a non-blank name, so a credential without an email fails before any token
+    // request.
+    if (email.isBlank()) throw Exception("Unknown credential: {$credential}")
+    val account = Account(email, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE)
+    val token = GoogleAuthUtil.getToken(activity, account, "oauth2: https://www.googleapis.com/auth/userinfo.email")
+    logger.log("Google Auth")
+    return SocialCredential(
+      token,
+      credential.e ?: "",
+      email,
+      SocialType.GOOGLE
+    )
+  }
+
+  companion object {
+
+    /**
+     * Only the ID and the ID token are required; the other fields may be null. A missing required
+     * key throws from !!, and that error, like any other, is rethrown wrapped in s9.e_2.
+     */
+    @JvmStatic
+    fun parseCredential(data: Bundle): s9.d_2 =
+      try {
+        val id = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")
+        val idToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")
+        val displayName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME")
+        val familyName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME")
+        val givenName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME")
+        // From API 33 the URI is read through BundleUris. Older levels use the untyped
+        // getParcelable.
+        val profilePictureUri = if (Build.VERSION.SDK_INT >= 33) {
+          BundleUris.getProfilePictureUri(data) as Uri?
+        } else {
+          data.getParcelable<Uri>("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI")
+        }
+        val phoneNumber = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER")
+        s9.d_2(
+          id!!,
+          idToken!!,
+          displayName,
+          familyName,
+          givenName,
+          profilePictureUri,
+          phoneNumber,
+        )
+      } catch (e: Exception) {
+        throw s9.e_2(e)
+      }
+  }
+}

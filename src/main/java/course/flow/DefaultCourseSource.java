@@ -1,0 +1,7 @@
+package course.flow;
+
+/**
+ * Declares no members beyond what CourseSource provides.
+ */
+public final class DefaultCourseSource implements CourseSource {
+}

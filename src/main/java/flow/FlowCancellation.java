@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * Stateless marker event; its type alone signals cancellation.
+ */
+public final class FlowCancellation implements FlowEvent {
+}
