@@ -63,7 +63,8 @@ def unpack_classes():
         for j in jars:
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
-                    z.extractall(out, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(out, [n for n in z.namelist()
+                                      if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
     open(stamp, 'w').close()
 
 

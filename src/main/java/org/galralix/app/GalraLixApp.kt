@@ -11,6 +11,9 @@ import config.BrazeConfigData
 import config.ConfigStore
 import config.OptimizelyConfigData
 import deeplink.BranchBrazeDeeplinkHandler
+import di.coreModule
+import di.dataModule
+import di.uiModule
 import experiment.OptimizelyModule
 import io.branch.referral.Branch
 import observer.AppLifecycleHandler
@@ -38,6 +41,7 @@ class GalraLixApp : Application() {
         // Starts the DI container; must run before any dependency is requested.
         startKoin {
             androidContext(this@GalraLixApp)
+            modules(listOf(coreModule, dataModule, uiModule))
         }
 
         // Load the optional modules that are enabled in the configuration

@@ -1,17 +1,15 @@
 package org.galralix.app
 
-import a3.G_2
-import app.player2.W0_2
-import app.player2.k0_2
-import app.player2.p0_2
-import app.player2.r0_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionService
 import org.koin.android.ext.android.inject
 import player.PlayerFactory
 
-class PlaybackService : W0_2() {
+class PlaybackService : MediaSessionService() {
 
-    private lateinit var player: G_2
-    private lateinit var mediaSession: r0_2
+    private lateinit var player: ExoPlayer
+    private lateinit var mediaSession: MediaSession
     private val playerFactory by inject<PlayerFactory>()
 
     /**
@@ -21,11 +19,11 @@ class PlaybackService : W0_2() {
         super.onCreate()
         try {
             player = playerFactory.create(this)
-            val builder = k0_2(player, this)
+            val builder = MediaSession.Builder(this, player)
             // The session id is built from the package name, so "com.example" gives
             // "com.example.SESSION_ID".
-            builder.c = packageName + ".SESSION_ID"
-            mediaSession = builder.a()
+            builder.setId(packageName + ".SESSION_ID")
+            mediaSession = builder.build()
         } catch (e: Exception) {
             // If player or session creation fails, the service stops itself; the fields may stay
             // unset, and the release in onDestroy then throws into its catch.
@@ -33,7 +31,7 @@ class PlaybackService : W0_2() {
         }
     }
 
-    override fun f(controllerInfo: p0_2): r0_2? {
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? {
         return mediaSession // always the same
     }
 
@@ -42,8 +40,8 @@ class PlaybackService : W0_2() {
      */
     override fun onDestroy() {
         try {
-            mediaSession.a()
-            player.n1()
+            mediaSession.release()
+            player.release()
         } catch (e: Exception) {
             // Errors while releasing are ignored
         }

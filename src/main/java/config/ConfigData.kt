@@ -1,0 +1,13 @@
+package config
+
+data class FirebaseConfig(
+    val enabled: Boolean = false,
+    val cloudMessagingEnabled: Boolean = false,
+    val senderId: String = "",
+)
+
+data class OptimizelyConfigData(val enabled: Boolean = false, val optimizelySdkKey: String = "")
+
+data class BranchConfigData(val enabled: Boolean = false, val key: String = "")
+
+data class BrazeConfigData(val enabled: Boolean = false, val pushNotificationsEnabled: Boolean = false)

@@ -1,0 +1,29 @@
+package config
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.galralix.app.R
+
+/**
+ * The app's settings, read once from the config file that ships with it (res/raw/galralix_config.json):
+ * plain values such as API_HOST_URL under their keys, and one object per feature (FIREBASE, BRANCH, ...).
+ */
+class ConfigStore(context: Context) {
+
+    private val gson = Gson()
+    private val json: JsonObject = context.resources.openRawResource(R.raw.galralix_config)
+        .bufferedReader().use { JsonParser.parseReader(it).asJsonObject }
+
+    fun getString(key: String): String = json.get(key)?.asString ?: ""
+
+    /** The object under [key]; a feature missing from the file reads as its defaults (switched off). */
+    fun <T> getConfigData(cls: Class<T>, key: String): T = gson.fromJson(json.get(key) ?: JsonObject(), cls)
+
+    fun getFirebaseConfig(): FirebaseConfig = getConfigData(FirebaseConfig::class.java, "FIREBASE")
+
+    fun isOptionalModuleEnabled(): Boolean = json.get("OPTIONAL_MODULE_ENABLED")?.asBoolean ?: false
+
+    fun isStartScreenEnabled(): Boolean = json.get("START_SCREEN_ENABLED")?.asBoolean ?: false
+}
