@@ -5,7 +5,7 @@ import android.content.Context
 import braze.BrazeDestination
 import com.segment.analytics.kotlin.core.Analytics
 import app.settings.AnalyticsSettings
-import app.settings.ConfigStore
+import config.ConfigStore
 import app.settings.SegmentIoConfig
 import app.settings.BrazeConfig
 import app.settings.Destination

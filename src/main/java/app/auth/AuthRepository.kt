@@ -9,7 +9,7 @@ import domain.AuthTokens
 import dto.RefreshRequest
 import prefs.PreferenceStore
 import remote.AuthApi
-import settings.ConfigStore
+import config.ConfigStore
 import java.io.Serializable
 
 class AuthRepository(config: ConfigStore, api: AuthApi, storage: DatafileRepository, recaptchaDispatcher: RecaptchaHolder) {

@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.chatdata.ChatRepository;
-import app.config.ConfigStore;
+import config.ConfigStore;
 import app.configdata.ConfigRepository;
 import app.datafile.DatafileRepository;
 

@@ -12,8 +12,8 @@ import events.EventBatchProcessor
 import events.EventProcessorConfig
 import app.collections.ImmutableCollections
 import app.dispatch5.MapUtils
-import app.config.ConfigStore
-import app.config.OptimizelyConfigData
+import config.ConfigStore
+import config.OptimizelyConfigData
 import app.convert.ConvertBase
 import app.data.DatafileRepository
 import app.datafile.DatafileTask

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.ui5.SingleEventLiveData
-import app.config.ConfigStore
+import config.ConfigStore
 import app.course.analytics.CourseAnalytics
 import app.course.analytics.CourseEvent
 import app.course.analytics.CourseEventAttributes

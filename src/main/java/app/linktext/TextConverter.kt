@@ -2,7 +2,7 @@ package app.linktext
 
 import android.util.Patterns
 
-import app.config.ConfigStore
+import config.ConfigStore
 import app.resources.StringResources
 import app.state.StateProvider
 import app.util2.CrashLogger

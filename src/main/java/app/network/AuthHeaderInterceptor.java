@@ -2,7 +2,7 @@ package app.network;
 
 import android.content.Context;
 
-import app.config.ConfigStore;
+import config.ConfigStore;
 
 import app.prefs.PreferenceStore;
 

@@ -8,7 +8,7 @@ import app.api.request.RatingsRequest
 import app.api.request.SectionRequest
 import app.api.request.TagsRequest
 import app.api.response.CachedConfigEntry
-import app.config.ConfigStore
+import config.ConfigStore
 import app.config.RecaptchaConfig
 import app.datafile.DatafileRepository
 import app.discussion.BlockSummary

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.config.ConfigStore
+import config.ConfigStore
 import telemetry.TelemetryLambda
 import app.semantics.V1_2
 

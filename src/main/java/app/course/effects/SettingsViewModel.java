@@ -11,7 +11,7 @@ import app.analytics.EventLogger;
 import app.analytics.Param;
 import app.appdata.AppData;
 import app.base.BaseViewModel;
-import app.config.ConfigStore;
+import config.ConfigStore;
 import course.flow.CourseFlowHolder;
 import app.datafile.DatafileFetcher;
 import app.events.SettingsActions;
