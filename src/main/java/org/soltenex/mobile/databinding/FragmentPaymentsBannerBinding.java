@@ -1,0 +1,57 @@
+package org.soltenex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.soltenex.mobile.R;
+
+/**
+ * Data-binding base for fragment_payments_banner, written in the form of the generated bindings beside it.
+ */
+public abstract class FragmentPaymentsBannerBinding extends ViewDataBinding {
+  protected FragmentPaymentsBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentPaymentsBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPaymentsBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<FragmentPaymentsBannerBinding>inflateInternal(inflater, R.layout.fragment_payments_banner, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentPaymentsBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPaymentsBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<FragmentPaymentsBannerBinding>inflateInternal(inflater, R.layout.fragment_payments_banner, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentPaymentsBannerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPaymentsBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (FragmentPaymentsBannerBinding)bind(bindingComponent, view, R.layout.fragment_payments_banner);
+  }
+}

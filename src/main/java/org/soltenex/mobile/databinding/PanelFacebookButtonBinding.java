@@ -1,0 +1,57 @@
+package org.soltenex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.soltenex.mobile.R;
+
+/**
+ * Data-binding base for panel_facebook_button, written in the form of the generated bindings beside it.
+ */
+public abstract class PanelFacebookButtonBinding extends ViewDataBinding {
+  protected PanelFacebookButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PanelFacebookButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PanelFacebookButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<PanelFacebookButtonBinding>inflateInternal(inflater, R.layout.panel_facebook_button, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static PanelFacebookButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PanelFacebookButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<PanelFacebookButtonBinding>inflateInternal(inflater, R.layout.panel_facebook_button, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static PanelFacebookButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PanelFacebookButtonBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (PanelFacebookButtonBinding)bind(bindingComponent, view, R.layout.panel_facebook_button);
+  }
+}

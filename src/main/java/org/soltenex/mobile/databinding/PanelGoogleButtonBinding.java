@@ -1,0 +1,57 @@
+package org.soltenex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.soltenex.mobile.R;
+
+/**
+ * Data-binding base for panel_google_button, written in the form of the generated bindings beside it.
+ */
+public abstract class PanelGoogleButtonBinding extends ViewDataBinding {
+  protected PanelGoogleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PanelGoogleButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PanelGoogleButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<PanelGoogleButtonBinding>inflateInternal(inflater, R.layout.panel_google_button, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static PanelGoogleButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PanelGoogleButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<PanelGoogleButtonBinding>inflateInternal(inflater, R.layout.panel_google_button, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static PanelGoogleButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PanelGoogleButtonBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (PanelGoogleButtonBinding)bind(bindingComponent, view, R.layout.panel_google_button);
+  }
+}

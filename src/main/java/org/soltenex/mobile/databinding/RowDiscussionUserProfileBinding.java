@@ -1,0 +1,57 @@
+package org.soltenex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.soltenex.mobile.R;
+
+/**
+ * Data-binding base for row_discussion_user_profile, written in the form of the generated bindings beside it.
+ */
+public abstract class RowDiscussionUserProfileBinding extends ViewDataBinding {
+  protected RowDiscussionUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RowDiscussionUserProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowDiscussionUserProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<RowDiscussionUserProfileBinding>inflateInternal(inflater, R.layout.row_discussion_user_profile, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static RowDiscussionUserProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowDiscussionUserProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<RowDiscussionUserProfileBinding>inflateInternal(inflater, R.layout.row_discussion_user_profile, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static RowDiscussionUserProfileBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RowDiscussionUserProfileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (RowDiscussionUserProfileBinding)bind(bindingComponent, view, R.layout.row_discussion_user_profile);
+  }
+}

@@ -1,0 +1,41 @@
+// Stand-in for androidx.databinding.BaseObservable of databinding-runtime (not served on Maven
+// Central): an Observable that keeps its callbacks and tells them of changed properties.
+package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseObservable implements Observable {
+  private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
+
+  @Override
+  public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    synchronized (callbacks) {
+      if (!callbacks.contains(callback)) {
+        callbacks.add(callback);
+      }
+    }
+  }
+
+  @Override
+  public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+    synchronized (callbacks) {
+      callbacks.remove(callback);
+    }
+  }
+
+  /** Tells every callback that all properties changed (property id 0). */
+  public void notifyChange() {
+    notifyPropertyChanged(0);
+  }
+
+  public void notifyPropertyChanged(int fieldId) {
+    List<OnPropertyChangedCallback> copy;
+    synchronized (callbacks) {
+      copy = new ArrayList<>(callbacks);
+    }
+    for (OnPropertyChangedCallback callback : copy) {
+      callback.onPropertyChanged(this, fieldId);
+    }
+  }
+}
