@@ -19,7 +19,6 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
-  private static final Handler MAIN = new Handler(Looper.getMainLooper());
   private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
 
   private final View mRoot;
@@ -117,7 +116,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
       }
       mPendingRebind = true;
     }
-    MAIN.post(mRebindRunnable);
+    new Handler(Looper.getMainLooper()).post(mRebindRunnable);
   }
 
   /** Runs the pending bindings now, from the outermost binding down. */

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for accomplishment_item, written in the form of the generated bindings beside it.
+ * Data-binding base for accomplishment_item, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class AccomplishmentItemBinding extends ViewDataBinding {
   protected AccomplishmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -51,7 +52,8 @@ public abstract class AccomplishmentItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static AccomplishmentItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static AccomplishmentItemBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (AccomplishmentItemBinding)bind(bindingComponent, view, R.layout.accomplishment_item);
   }
 }

@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for activity_discovery_launch, written in the form of the generated bindings beside it.
+ * Data-binding base for activity_discovery_launch, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class ActivityDiscoveryLaunchBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +48,10 @@ public abstract class ActivityDiscoveryLaunchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSearchTitle;
 
-  protected ActivityDiscoveryLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, AuthPanelBinding authPanel, AppCompatImageView ivEdxLogo, LinearLayout llContent, LinearLayout llRoot, Space space, SearchView svSearchCourses, TextView tvExploreAllCourses, TextView tvLaunchText, TextView tvSearchTitle) {
+  protected ActivityDiscoveryLaunchBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AuthPanelBinding authPanel, AppCompatImageView ivEdxLogo,
+      LinearLayout llContent, LinearLayout llRoot, Space space, SearchView svSearchCourses,
+      TextView tvExploreAllCourses, TextView tvLaunchText, TextView tvSearchTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authPanel = authPanel;
     this.ivEdxLogo = ivEdxLogo;
@@ -92,7 +96,8 @@ public abstract class ActivityDiscoveryLaunchBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityDiscoveryLaunchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ActivityDiscoveryLaunchBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (ActivityDiscoveryLaunchBinding)bind(bindingComponent, view, R.layout.activity_discovery_launch);
   }
 }

@@ -23,7 +23,8 @@ public abstract class ActivityLaunchBinding extends ViewDataBinding {
   @NonNull
   public final Button signUpBtn;
 
-  protected ActivityLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView signInTv, Button signUpBtn) {
+  protected ActivityLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView signInTv, Button signUpBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.signInTv = signInTv;
     this.signUpBtn = signUpBtn;

@@ -85,7 +85,15 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView versionEnvTv;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout clRoot, AppCompatEditText emailEt, TextView endUserAgreementTv, FrameLayout flLogo, TextView forgotPasswordTv, LinearLayout llLoginForm, TextView loginBtnTv, LinearLayout loginButtonLayout, AppCompatImageView loginLogo, AppCompatImageView loginMap, LinearLayout panelLoginSocial, AppCompatEditText passwordEt, EdxTextInputLayout passwordWrapper, ButtonProgressIndicatorBinding progress, ScrollView rootView, PanelSocialAuthBinding socialAuth, DividerWithTextView textAlternateSignIn, LinearLayout topLayout, EdxTextInputLayout usernameWrapper, TextView versionEnvTv) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CoordinatorLayout clRoot, AppCompatEditText emailEt, TextView endUserAgreementTv,
+      FrameLayout flLogo, TextView forgotPasswordTv, LinearLayout llLoginForm, TextView loginBtnTv,
+      LinearLayout loginButtonLayout, AppCompatImageView loginLogo, AppCompatImageView loginMap,
+      LinearLayout panelLoginSocial, AppCompatEditText passwordEt,
+      EdxTextInputLayout passwordWrapper, ButtonProgressIndicatorBinding progress,
+      ScrollView rootView, PanelSocialAuthBinding socialAuth,
+      DividerWithTextView textAlternateSignIn, LinearLayout topLayout,
+      EdxTextInputLayout usernameWrapper, TextView versionEnvTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.emailEt = emailEt;

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for button_progress_indicator, written in the form of the generated bindings beside it.
+ * Data-binding base for button_progress_indicator, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class ButtonProgressIndicatorBinding extends ViewDataBinding {
-  protected ButtonProgressIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ButtonProgressIndicatorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class ButtonProgressIndicatorBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ButtonProgressIndicatorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ButtonProgressIndicatorBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (ButtonProgressIndicatorBinding)bind(bindingComponent, view, R.layout.button_progress_indicator);
   }
 }

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for dialog_upgrade_features, written in the form of the generated bindings beside it.
+ * Data-binding base for dialog_upgrade_features, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class DialogUpgradeFeaturesBinding extends ViewDataBinding {
   @NonNull
@@ -33,7 +34,9 @@ public abstract class DialogUpgradeFeaturesBinding extends ViewDataBinding {
   @NonNull
   public final LayoutUpgradeFeaturesBinding layoutUpgradeFeature;
 
-  protected DialogUpgradeFeaturesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView dialogDismiss, LinearLayout dialogLayout, TextView dialogTitle, LayoutUpgradeBtnBinding layoutUpgradeBtn, LayoutUpgradeFeaturesBinding layoutUpgradeFeature) {
+  protected DialogUpgradeFeaturesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView dialogDismiss, LinearLayout dialogLayout, TextView dialogTitle,
+      LayoutUpgradeBtnBinding layoutUpgradeBtn, LayoutUpgradeFeaturesBinding layoutUpgradeFeature) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogDismiss = dialogDismiss;
     this.dialogLayout = dialogLayout;
@@ -74,7 +77,8 @@ public abstract class DialogUpgradeFeaturesBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static DialogUpgradeFeaturesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static DialogUpgradeFeaturesBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (DialogUpgradeFeaturesBinding)bind(bindingComponent, view, R.layout.dialog_upgrade_features);
   }
 }

@@ -95,7 +95,16 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVideoDownloadQuality;
 
-  protected FragmentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView appVersion, AppCompatButton btnDeleteAccount, AppCompatButton btnEmailSupport, MaterialButton btnFaq, AppCompatButton btnSignOut, AppCompatButton btnViewProfile, LinearLayout containerDeleteAccount, LinearLayout containerFaq, LinearLayout containerFeedback, LinearLayout containerPersonalInfo, LinearLayout containerPurchases, LinearLayout containerSdCard, LinearLayout containerVideoQuality, CircleImageView profileImage, SwitchCompat switchSdCard, SwitchCompat switchWifi, TextView tvDescriptionSdCard, TextView tvEmail, TextView tvFeedbackDescription, TextView tvGetSupportDescription, TextView tvHelp, TextView tvLimitedProfile, TextView tvUsername, TextView tvVideoDownloadQuality) {
+  protected FragmentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView appVersion, AppCompatButton btnDeleteAccount, AppCompatButton btnEmailSupport,
+      MaterialButton btnFaq, AppCompatButton btnSignOut, AppCompatButton btnViewProfile,
+      LinearLayout containerDeleteAccount, LinearLayout containerFaq,
+      LinearLayout containerFeedback, LinearLayout containerPersonalInfo,
+      LinearLayout containerPurchases, LinearLayout containerSdCard,
+      LinearLayout containerVideoQuality, CircleImageView profileImage, SwitchCompat switchSdCard,
+      SwitchCompat switchWifi, TextView tvDescriptionSdCard, TextView tvEmail,
+      TextView tvFeedbackDescription, TextView tvGetSupportDescription, TextView tvHelp,
+      TextView tvLimitedProfile, TextView tvUsername, TextView tvVideoDownloadQuality) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appVersion = appVersion;
     this.btnDeleteAccount = btnDeleteAccount;

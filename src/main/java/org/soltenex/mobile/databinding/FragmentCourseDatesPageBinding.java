@@ -17,7 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_course_dates_page, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_course_dates_page, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentCourseDatesPageBinding extends ViewDataBinding {
   @NonNull
@@ -41,7 +42,10 @@ public abstract class FragmentCourseDatesPageBinding extends ViewDataBinding {
   @NonNull
   public final CardView syncCalendarContainer;
 
-  protected FragmentCourseDatesPageBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutCourseDatesBannerBinding banner, LinearLayout containerLayout, LoadingIndicatorBinding loadingIndicator, RecyclerView rvDates, SwipeRefreshLayout swipeContainer, SwitchCompat switchSync, CardView syncCalendarContainer) {
+  protected FragmentCourseDatesPageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LayoutCourseDatesBannerBinding banner, LinearLayout containerLayout,
+      LoadingIndicatorBinding loadingIndicator, RecyclerView rvDates,
+      SwipeRefreshLayout swipeContainer, SwitchCompat switchSync, CardView syncCalendarContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.containerLayout = containerLayout;
@@ -84,7 +88,8 @@ public abstract class FragmentCourseDatesPageBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentCourseDatesPageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentCourseDatesPageBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentCourseDatesPageBinding)bind(bindingComponent, view, R.layout.fragment_course_dates_page);
   }
 }

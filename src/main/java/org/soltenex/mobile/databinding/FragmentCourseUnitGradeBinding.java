@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_course_unit_grade, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_course_unit_grade, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentCourseUnitGradeBinding extends ViewDataBinding {
   @NonNull
@@ -53,7 +54,12 @@ public abstract class FragmentCourseUnitGradeBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton viewOnWebButton;
 
-  protected FragmentCourseUnitGradeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout containerLayoutNotAvailable, AppCompatImageView contentErrorIcon, LayoutUpgradeBtnBinding layoutUpgradeBtn, LayoutUpgradeFeaturesBinding layoutUpgradeFeature, TextView llGradedContentDescription, CardView llGradedContentLayout, TextView llGradedContentTitle, TextView notAvailableMessage, TextView notAvailableMessage2, AppCompatButton toggleShow, AppCompatButton viewOnWebButton) {
+  protected FragmentCourseUnitGradeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout containerLayoutNotAvailable,
+      AppCompatImageView contentErrorIcon, LayoutUpgradeBtnBinding layoutUpgradeBtn,
+      LayoutUpgradeFeaturesBinding layoutUpgradeFeature, TextView llGradedContentDescription,
+      CardView llGradedContentLayout, TextView llGradedContentTitle, TextView notAvailableMessage,
+      TextView notAvailableMessage2, AppCompatButton toggleShow, AppCompatButton viewOnWebButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayoutNotAvailable = containerLayoutNotAvailable;
     this.contentErrorIcon = contentErrorIcon;
@@ -100,7 +106,8 @@ public abstract class FragmentCourseUnitGradeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentCourseUnitGradeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentCourseUnitGradeBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentCourseUnitGradeBinding)bind(bindingComponent, view, R.layout.fragment_course_unit_grade);
   }
 }

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_dashboard_error_layout, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_dashboard_error_layout, written in the form of the generated
+ * bindings beside it.
  */
 public abstract class FragmentDashboardErrorLayoutBinding extends ViewDataBinding {
-  protected FragmentDashboardErrorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentDashboardErrorLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class FragmentDashboardErrorLayoutBinding extends ViewDataBindin
 
   @Deprecated
   @NonNull
-  public static FragmentDashboardErrorLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentDashboardErrorLayoutBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentDashboardErrorLayoutBinding)bind(bindingComponent, view, R.layout.fragment_dashboard_error_layout);
   }
 }

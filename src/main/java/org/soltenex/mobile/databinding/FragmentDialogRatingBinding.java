@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_dialog_rating, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_dialog_rating, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentDialogRatingBinding extends ViewDataBinding {
-  protected FragmentDialogRatingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentDialogRatingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class FragmentDialogRatingBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentDialogRatingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentDialogRatingBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentDialogRatingBinding)bind(bindingComponent, view, R.layout.fragment_dialog_rating);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Concrete binding for fragment_discussion_search_posts, written in the form of the generated bindings beside it. The layout
- * declares no variables.
+ * Concrete binding for fragment_discussion_search_posts, written in the form of the generated
+ * bindings beside it. The layout declares no variables.
  */
 public class FragmentDiscussionSearchPostsBindingImpl extends FragmentDiscussionSearchPostsBinding  {
 

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_locked_course_unit, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_locked_course_unit, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentLockedCourseUnitBinding extends ViewDataBinding {
-  protected FragmentLockedCourseUnitBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentLockedCourseUnitBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class FragmentLockedCourseUnitBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentLockedCourseUnitBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentLockedCourseUnitBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentLockedCourseUnitBinding)bind(bindingComponent, view, R.layout.fragment_locked_course_unit);
   }
 }

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_main_discovery, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_main_discovery, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
-  protected FragmentMainDiscoveryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentMainDiscoveryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class FragmentMainDiscoveryBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentMainDiscoveryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentMainDiscoveryBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentMainDiscoveryBinding)bind(bindingComponent, view, R.layout.fragment_main_discovery);
   }
 }

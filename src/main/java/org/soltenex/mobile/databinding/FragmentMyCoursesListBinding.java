@@ -15,7 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_my_courses_list, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_my_courses_list, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentMyCoursesListBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +31,9 @@ public abstract class FragmentMyCoursesListBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeContainer;
 
-  protected FragmentMyCoursesListBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentErrorRoot, LoadingIndicatorBinding loadingIndicator, ListView myCourseList, SwipeRefreshLayout swipeContainer) {
+  protected FragmentMyCoursesListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout contentErrorRoot, LoadingIndicatorBinding loadingIndicator, ListView myCourseList,
+      SwipeRefreshLayout swipeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentErrorRoot = contentErrorRoot;
     this.loadingIndicator = loadingIndicator;
@@ -70,7 +73,8 @@ public abstract class FragmentMyCoursesListBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentMyCoursesListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentMyCoursesListBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentMyCoursesListBinding)bind(bindingComponent, view, R.layout.fragment_my_courses_list);
   }
 }

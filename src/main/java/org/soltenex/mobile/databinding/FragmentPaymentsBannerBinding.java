@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_payments_banner, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_payments_banner, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentPaymentsBannerBinding extends ViewDataBinding {
-  protected FragmentPaymentsBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentPaymentsBannerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class FragmentPaymentsBannerBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentPaymentsBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentPaymentsBannerBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentPaymentsBannerBinding)bind(bindingComponent, view, R.layout.fragment_payments_banner);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Concrete binding for fragment_payments_banner, written in the form of the generated bindings beside it. The layout
- * declares no variables.
+ * Concrete binding for fragment_payments_banner, written in the form of the generated bindings
+ * beside it. The layout declares no variables.
  */
 public class FragmentPaymentsBannerBindingImpl extends FragmentPaymentsBannerBinding  {
 

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_tabs_base, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_tabs_base, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class FragmentTabsBaseBinding extends ViewDataBinding {
   protected FragmentTabsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -51,7 +52,8 @@ public abstract class FragmentTabsBaseBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentTabsBaseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentTabsBaseBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentTabsBaseBinding)bind(bindingComponent, view, R.layout.fragment_tabs_base);
   }
 }

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_user_profile_accomplishments, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_user_profile_accomplishments, written in the form of the
+ * generated bindings beside it.
  */
 public abstract class FragmentUserProfileAccomplishmentsBinding extends ViewDataBinding {
-  protected FragmentUserProfileAccomplishmentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentUserProfileAccomplishmentsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -33,7 +35,8 @@ public abstract class FragmentUserProfileAccomplishmentsBinding extends ViewData
   }
 
   @NonNull
-  public static FragmentUserProfileAccomplishmentsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentUserProfileAccomplishmentsBinding inflate(
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -51,7 +54,8 @@ public abstract class FragmentUserProfileAccomplishmentsBinding extends ViewData
 
   @Deprecated
   @NonNull
-  public static FragmentUserProfileAccomplishmentsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentUserProfileAccomplishmentsBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentUserProfileAccomplishmentsBinding)bind(bindingComponent, view, R.layout.fragment_user_profile_accomplishments);
   }
 }

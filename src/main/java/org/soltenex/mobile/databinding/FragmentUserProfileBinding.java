@@ -21,7 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_user_profile, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_user_profile, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentUserProfileBinding extends ViewDataBinding {
   @NonNull
@@ -69,7 +70,13 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
   @NonNull
   public final TextView sharingLimited;
 
-  protected FragmentUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ContentErrorBinding contentError, LoadingIndicatorBinding contentLoadingIndicator, LinearLayout languageContainer, TextView languageText, LinearLayout locationContainer, TextView locationText, TextView nameText, FrameLayout profileBody, LinearLayout profileBodyContent, LinearLayout profileHeader, CircleImageView profileImage, ViewPager2 profileSectionPager, TabLayout profileSectionTabs, TextView sharingLimited) {
+  protected FragmentUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appbar, ContentErrorBinding contentError,
+      LoadingIndicatorBinding contentLoadingIndicator, LinearLayout languageContainer,
+      TextView languageText, LinearLayout locationContainer, TextView locationText,
+      TextView nameText, FrameLayout profileBody, LinearLayout profileBodyContent,
+      LinearLayout profileHeader, CircleImageView profileImage, ViewPager2 profileSectionPager,
+      TabLayout profileSectionTabs, TextView sharingLimited) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.contentError = contentError;
@@ -120,7 +127,8 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentUserProfileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentUserProfileBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentUserProfileBinding)bind(bindingComponent, view, R.layout.fragment_user_profile);
   }
 }

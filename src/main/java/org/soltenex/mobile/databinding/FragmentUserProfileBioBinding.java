@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_user_profile_bio, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_user_profile_bio, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentUserProfileBioBinding extends ViewDataBinding {
-  protected FragmentUserProfileBioBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentUserProfileBioBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class FragmentUserProfileBioBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentUserProfileBioBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentUserProfileBioBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentUserProfileBioBinding)bind(bindingComponent, view, R.layout.fragment_user_profile_bio);
   }
 }

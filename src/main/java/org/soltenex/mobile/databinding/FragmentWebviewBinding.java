@@ -27,7 +27,8 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @NonNull
   public final EdxWebView webview;
 
-  protected FragmentWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout contentErrorRoot, LoadingIndicatorBinding loadingIndicator, EdxWebView webview) {
+  protected FragmentWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout contentErrorRoot, LoadingIndicatorBinding loadingIndicator, EdxWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentErrorRoot = contentErrorRoot;
     this.loadingIndicator = loadingIndicator;

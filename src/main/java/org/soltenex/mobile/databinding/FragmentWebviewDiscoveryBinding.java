@@ -17,7 +17,8 @@ import org.soltenex.mobile.view.custom.EdxWebView;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_webview_discovery, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_webview_discovery, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentWebviewDiscoveryBinding extends ViewDataBinding {
   @NonNull
@@ -41,7 +42,11 @@ public abstract class FragmentWebviewDiscoveryBinding extends ViewDataBinding {
   @NonNull
   public final EdxWebView webview;
 
-  protected FragmentWebviewDiscoveryBinding(Object _bindingComponent, View _root, int _localFieldCount, ContentErrorBinding contentError, FrameLayout contentErrorRoot, FrameLayout flAddOnContainer, LinearLayout llContent, LoadingIndicatorBinding loadingIndicator, SwipeRefreshLayout swipeContainer, EdxWebView webview) {
+  protected FragmentWebviewDiscoveryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ContentErrorBinding contentError, FrameLayout contentErrorRoot,
+      FrameLayout flAddOnContainer, LinearLayout llContent,
+      LoadingIndicatorBinding loadingIndicator, SwipeRefreshLayout swipeContainer,
+      EdxWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentError = contentError;
     this.contentErrorRoot = contentErrorRoot;
@@ -84,7 +89,8 @@ public abstract class FragmentWebviewDiscoveryBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentWebviewDiscoveryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentWebviewDiscoveryBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentWebviewDiscoveryBinding)bind(bindingComponent, view, R.layout.fragment_webview_discovery);
   }
 }

@@ -18,7 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_whats_new, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_whats_new, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class FragmentWhatsNewBinding extends ViewDataBinding {
   @NonNull
@@ -45,7 +46,10 @@ public abstract class FragmentWhatsNewBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager2;
 
-  protected FragmentWhatsNewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton closeBtn, AppCompatButton doneBtn, FrameLayout flBottomBar, FrameLayout flTopBar, FrameLayout indicatorContainer, LinearLayout llRoot, TextView screenTitle, ViewPager2 viewPager2) {
+  protected FragmentWhatsNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageButton closeBtn, AppCompatButton doneBtn, FrameLayout flBottomBar,
+      FrameLayout flTopBar, FrameLayout indicatorContainer, LinearLayout llRoot,
+      TextView screenTitle, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeBtn = closeBtn;
     this.doneBtn = doneBtn;
@@ -89,7 +93,8 @@ public abstract class FragmentWhatsNewBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentWhatsNewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentWhatsNewBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentWhatsNewBinding)bind(bindingComponent, view, R.layout.fragment_whats_new);
   }
 }

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for fragment_whats_new_item, written in the form of the generated bindings beside it.
+ * Data-binding base for fragment_whats_new_item, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class FragmentWhatsNewItemBinding extends ViewDataBinding {
-  protected FragmentWhatsNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentWhatsNewItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class FragmentWhatsNewItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentWhatsNewItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragmentWhatsNewItemBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (FragmentWhatsNewItemBinding)bind(bindingComponent, view, R.layout.fragment_whats_new_item);
   }
 }

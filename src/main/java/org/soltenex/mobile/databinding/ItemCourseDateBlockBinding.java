@@ -20,7 +20,8 @@ import org.soltenex.mobile.interfaces.OnDateBlockListener;
 import org.soltenex.mobile.model.course.CourseDateBlock;
 
 /**
- * Data-binding base for item_course_date_block, written in the form of the generated bindings beside it.
+ * Data-binding base for item_course_date_block, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class ItemCourseDateBlockBinding extends ViewDataBinding {
   @NonNull
@@ -53,7 +54,9 @@ public abstract class ItemCourseDateBlockBinding extends ViewDataBinding {
   @Bindable
   protected OnDateBlockListener mDateItemListener;
 
-  protected ItemCourseDateBlockBinding(Object _bindingComponent, View _root, int _localFieldCount, View bullet, View bulletToday, TextView date, LinearLayout dateInfoContainer, ConstraintLayout itemContainer, View lineAboveDot, View lineBelowDot) {
+  protected ItemCourseDateBlockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bullet, View bulletToday, TextView date, LinearLayout dateInfoContainer,
+      ConstraintLayout itemContainer, View lineAboveDot, View lineBelowDot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bullet = bullet;
     this.bulletToday = bulletToday;
@@ -117,7 +120,8 @@ public abstract class ItemCourseDateBlockBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemCourseDateBlockBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ItemCourseDateBlockBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (ItemCourseDateBlockBinding)bind(bindingComponent, view, R.layout.item_course_date_block);
   }
 }

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for layout_course_dates_banner, written in the form of the generated bindings beside it.
+ * Data-binding base for layout_course_dates_banner, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class LayoutCourseDatesBannerBinding extends ViewDataBinding {
-  protected LayoutCourseDatesBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutCourseDatesBannerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class LayoutCourseDatesBannerBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LayoutCourseDatesBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static LayoutCourseDatesBannerBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (LayoutCourseDatesBannerBinding)bind(bindingComponent, view, R.layout.layout_course_dates_banner);
   }
 }

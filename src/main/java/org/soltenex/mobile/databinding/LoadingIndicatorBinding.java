@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for loading_indicator, written in the form of the generated bindings beside it.
+ * Data-binding base for loading_indicator, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class LoadingIndicatorBinding extends ViewDataBinding {
   protected LoadingIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -51,7 +52,8 @@ public abstract class LoadingIndicatorBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static LoadingIndicatorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static LoadingIndicatorBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (LoadingIndicatorBinding)bind(bindingComponent, view, R.layout.loading_indicator);
   }
 }

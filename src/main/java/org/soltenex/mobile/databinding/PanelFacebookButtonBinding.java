@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for panel_facebook_button, written in the form of the generated bindings beside it.
+ * Data-binding base for panel_facebook_button, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class PanelFacebookButtonBinding extends ViewDataBinding {
   protected PanelFacebookButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -51,7 +52,8 @@ public abstract class PanelFacebookButtonBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PanelFacebookButtonBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static PanelFacebookButtonBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (PanelFacebookButtonBinding)bind(bindingComponent, view, R.layout.panel_facebook_button);
   }
 }

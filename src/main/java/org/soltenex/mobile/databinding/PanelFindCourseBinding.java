@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for panel_find_course, written in the form of the generated bindings beside it.
+ * Data-binding base for panel_find_course, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class PanelFindCourseBinding extends ViewDataBinding {
   protected PanelFindCourseBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for panel_google_button, written in the form of the generated bindings beside it.
+ * Data-binding base for panel_google_button, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class PanelGoogleButtonBinding extends ViewDataBinding {
   protected PanelGoogleButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -51,7 +52,8 @@ public abstract class PanelGoogleButtonBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PanelGoogleButtonBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static PanelGoogleButtonBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (PanelGoogleButtonBinding)bind(bindingComponent, view, R.layout.panel_google_button);
   }
 }

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for panel_microsoft_button, written in the form of the generated bindings beside it.
+ * Data-binding base for panel_microsoft_button, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class PanelMicrosoftButtonBinding extends ViewDataBinding {
-  protected PanelMicrosoftButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected PanelMicrosoftButtonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class PanelMicrosoftButtonBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PanelMicrosoftButtonBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static PanelMicrosoftButtonBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (PanelMicrosoftButtonBinding)bind(bindingComponent, view, R.layout.panel_microsoft_button);
   }
 }

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for panel_social_auth, written in the form of the generated bindings beside it.
+ * Data-binding base for panel_social_auth, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class PanelSocialAuthBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +32,10 @@ public abstract class PanelSocialAuthBinding extends ViewDataBinding {
   @NonNull
   public final View viewPadding;
 
-  protected PanelSocialAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, PanelFacebookButtonBinding facebookButton, PanelGoogleButtonBinding googleButton, PanelMicrosoftButtonBinding microsoftButton, ConstraintLayout panelSocialLayout, View viewPadding) {
+  protected PanelSocialAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PanelFacebookButtonBinding facebookButton, PanelGoogleButtonBinding googleButton,
+      PanelMicrosoftButtonBinding microsoftButton, ConstraintLayout panelSocialLayout,
+      View viewPadding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.facebookButton = facebookButton;
     this.googleButton = googleButton;

@@ -16,7 +16,8 @@ import org.soltenex.mobile.view.custom.EdxTextInputLayout;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for reset_password_dialog, written in the form of the generated bindings beside it.
+ * Data-binding base for reset_password_dialog, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class ResetPasswordDialogBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,8 @@ public abstract class ResetPasswordDialogBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llRoot;
 
-  protected ResetPasswordDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText emailEditText, EdxTextInputLayout emailInputLayout, LinearLayout llRoot) {
+  protected ResetPasswordDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatEditText emailEditText, EdxTextInputLayout emailInputLayout, LinearLayout llRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailEditText = emailEditText;
     this.emailInputLayout = emailInputLayout;
@@ -67,7 +69,8 @@ public abstract class ResetPasswordDialogBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ResetPasswordDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ResetPasswordDialogBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (ResetPasswordDialogBinding)bind(bindingComponent, view, R.layout.reset_password_dialog);
   }
 }

@@ -21,7 +21,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for row_bulk_download, written in the form of the generated bindings beside it.
+ * Data-binding base for row_bulk_download, written in the form of the generated bindings beside
+ * it.
  */
 public abstract class RowBulkDownloadBinding extends ViewDataBinding {
   @NonNull
@@ -54,7 +55,11 @@ public abstract class RowBulkDownloadBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected RowBulkDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clBulkDownloadViewRoot, FrameLayout iconContainer, AppCompatImageView ivIcon, LinearLayout llContent, CircularProgressIndicator loadingIndicator, LinearProgressIndicator pbDownload, View rowWholeSeparator, SwitchCompat swDownload, TextView tvSubtitle, TextView tvTitle) {
+  protected RowBulkDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clBulkDownloadViewRoot, FrameLayout iconContainer, AppCompatImageView ivIcon,
+      LinearLayout llContent, CircularProgressIndicator loadingIndicator,
+      LinearProgressIndicator pbDownload, View rowWholeSeparator, SwitchCompat swDownload,
+      TextView tvSubtitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBulkDownloadViewRoot = clBulkDownloadViewRoot;
     this.iconContainer = iconContainer;

@@ -12,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for row_discussion_user_profile, written in the form of the generated bindings beside it.
+ * Data-binding base for row_discussion_user_profile, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class RowDiscussionUserProfileBinding extends ViewDataBinding {
-  protected RowDiscussionUserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected RowDiscussionUserProfileBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -51,7 +53,8 @@ public abstract class RowDiscussionUserProfileBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static RowDiscussionUserProfileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static RowDiscussionUserProfileBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (RowDiscussionUserProfileBinding)bind(bindingComponent, view, R.layout.row_discussion_user_profile);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Concrete binding for row_discussion_user_profile, written in the form of the generated bindings beside it. The layout
- * declares no variables.
+ * Concrete binding for row_discussion_user_profile, written in the form of the generated bindings
+ * beside it. The layout declares no variables.
  */
 public class RowDiscussionUserProfileBindingImpl extends RowDiscussionUserProfileBinding  {
 

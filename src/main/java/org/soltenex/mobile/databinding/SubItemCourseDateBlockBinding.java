@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Data-binding base for sub_item_course_date_block, written in the form of the generated bindings beside it.
+ * Data-binding base for sub_item_course_date_block, written in the form of the generated bindings
+ * beside it.
  */
 public abstract class SubItemCourseDateBlockBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +23,8 @@ public abstract class SubItemCourseDateBlockBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected SubItemCourseDateBlockBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView description, TextView title) {
+  protected SubItemCourseDateBlockBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView description, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.description = description;
     this.title = title;
@@ -60,7 +62,8 @@ public abstract class SubItemCourseDateBlockBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static SubItemCourseDateBlockBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static SubItemCourseDateBlockBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     return (SubItemCourseDateBlockBinding)bind(bindingComponent, view, R.layout.sub_item_course_date_block);
   }
 }

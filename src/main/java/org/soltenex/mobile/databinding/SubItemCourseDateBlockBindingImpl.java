@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Concrete binding for sub_item_course_date_block, written in the form of the generated bindings beside it. The layout
- * declares no variables.
+ * Concrete binding for sub_item_course_date_block, written in the form of the generated bindings
+ * beside it. The layout declares no variables.
  */
 public class SubItemCourseDateBlockBindingImpl extends SubItemCourseDateBlockBinding  {
 

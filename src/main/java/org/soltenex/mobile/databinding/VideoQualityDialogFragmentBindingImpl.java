@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import org.soltenex.mobile.R;
 
 /**
- * Concrete binding for video_quality_dialog_fragment, written in the form of the generated bindings beside it. The layout
- * declares no variables.
+ * Concrete binding for video_quality_dialog_fragment, written in the form of the generated
+ * bindings beside it. The layout declares no variables.
  */
 public class VideoQualityDialogFragmentBindingImpl extends VideoQualityDialogFragmentBinding  {
 
