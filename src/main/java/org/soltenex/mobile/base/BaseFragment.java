@@ -1,0 +1,6 @@
+package org.soltenex.mobile.base;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
+}

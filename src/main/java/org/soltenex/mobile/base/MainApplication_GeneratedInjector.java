@@ -1,0 +1,5 @@
+package org.soltenex.mobile.base;
+
+public interface MainApplication_GeneratedInjector {
+  void injectMainApplication(MainApplication mainApplication);
+}

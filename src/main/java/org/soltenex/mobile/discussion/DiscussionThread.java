@@ -1,0 +1,4 @@
+package org.soltenex.mobile.discussion;
+
+public class DiscussionThread {
+}

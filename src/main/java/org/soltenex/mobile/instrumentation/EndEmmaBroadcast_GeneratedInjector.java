@@ -1,0 +1,5 @@
+package org.soltenex.mobile.instrumentation;
+
+public interface EndEmmaBroadcast_GeneratedInjector {
+  void injectEndEmmaBroadcast(EndEmmaBroadcast endEmmaBroadcast);
+}

@@ -1,0 +1,6 @@
+package org.soltenex.mobile.model.course;
+
+import java.io.Serializable;
+
+public class CourseComponent implements Serializable {
+}

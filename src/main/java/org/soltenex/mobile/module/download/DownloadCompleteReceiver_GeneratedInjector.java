@@ -1,0 +1,5 @@
+package org.soltenex.mobile.module.download;
+
+public interface DownloadCompleteReceiver_GeneratedInjector {
+  void injectDownloadCompleteReceiver(DownloadCompleteReceiver downloadCompleteReceiver);
+}

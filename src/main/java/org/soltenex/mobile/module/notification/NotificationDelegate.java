@@ -1,0 +1,4 @@
+package org.soltenex.mobile.module.notification;
+
+public interface NotificationDelegate {
+}

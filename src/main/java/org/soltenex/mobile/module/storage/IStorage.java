@@ -1,0 +1,4 @@
+package org.soltenex.mobile.module.storage;
+
+public interface IStorage {
+}

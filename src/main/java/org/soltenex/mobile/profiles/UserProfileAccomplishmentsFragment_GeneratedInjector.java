@@ -1,0 +1,5 @@
+package org.soltenex.mobile.profiles;
+
+public interface UserProfileAccomplishmentsFragment_GeneratedInjector {
+  void injectUserProfileAccomplishmentsFragment(UserProfileAccomplishmentsFragment userProfileAccomplishmentsFragment);
+}

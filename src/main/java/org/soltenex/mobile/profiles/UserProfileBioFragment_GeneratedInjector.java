@@ -1,0 +1,5 @@
+package org.soltenex.mobile.profiles;
+
+public interface UserProfileBioFragment_GeneratedInjector {
+  void injectUserProfileBioFragment(UserProfileBioFragment userProfileBioFragment);
+}

@@ -1,0 +1,5 @@
+package org.soltenex.mobile.profiles;
+
+public interface UserProfileFragment_GeneratedInjector {
+  void injectUserProfileFragment(UserProfileFragment userProfileFragment);
+}

@@ -1,0 +1,5 @@
+package org.soltenex.mobile.receivers;
+
+public interface MediaStatusReceiver_GeneratedInjector {
+  void injectMediaStatusReceiver(MediaStatusReceiver mediaStatusReceiver);
+}

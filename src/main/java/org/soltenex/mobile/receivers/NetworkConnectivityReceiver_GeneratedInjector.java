@@ -1,0 +1,5 @@
+package org.soltenex.mobile.receivers;
+
+public interface NetworkConnectivityReceiver_GeneratedInjector {
+  void injectNetworkConnectivityReceiver(NetworkConnectivityReceiver networkConnectivityReceiver);
+}

@@ -1,0 +1,4 @@
+package org.soltenex.mobile.user;
+
+public class ProfileImage {
+}

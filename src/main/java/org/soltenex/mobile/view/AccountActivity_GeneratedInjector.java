@@ -1,0 +1,5 @@
+package org.soltenex.mobile.view;
+
+public interface AccountActivity_GeneratedInjector {
+  void injectAccountActivity(AccountActivity accountActivity);
+}

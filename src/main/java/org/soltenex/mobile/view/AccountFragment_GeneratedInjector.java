@@ -1,0 +1,5 @@
+package org.soltenex.mobile.view;
+
+public interface AccountFragment_GeneratedInjector {
+  void injectAccountFragment(AccountFragment accountFragment);
+}

@@ -1,0 +1,5 @@
+package org.soltenex.mobile.view;
+
+public interface AuthenticatedWebViewFragment_GeneratedInjector {
+  void injectAuthenticatedWebViewFragment(AuthenticatedWebViewFragment authenticatedWebViewFragment);
+}

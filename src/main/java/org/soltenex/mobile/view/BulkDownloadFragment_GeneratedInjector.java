@@ -1,0 +1,5 @@
+package org.soltenex.mobile.view;
+
+public interface BulkDownloadFragment_GeneratedInjector {
+  void injectBulkDownloadFragment(BulkDownloadFragment bulkDownloadFragment);
+}

@@ -1,0 +1,5 @@
+package org.soltenex.mobile.view;
+
+public interface CertificateActivity_GeneratedInjector {
+  void injectCertificateActivity(CertificateActivity certificateActivity);
+}

@@ -1,0 +1,5 @@
+package org.soltenex.mobile.view;
+
+public interface CertificateFragment_GeneratedInjector {
+  void injectCertificateFragment(CertificateFragment certificateFragment);
+}

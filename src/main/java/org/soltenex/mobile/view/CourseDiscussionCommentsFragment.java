@@ -1,0 +1,18 @@
+package org.soltenex.mobile.view;
+
+import javax.inject.Inject;
+
+import org.soltenex.mobile.base.BaseFragment;
+import org.soltenex.mobile.discussion.DiscussionService;
+import org.soltenex.mobile.module.analytics.AnalyticsRegistry;
+
+public class CourseDiscussionCommentsFragment extends BaseFragment {
+    @Inject
+    Router router;
+
+    @Inject
+    DiscussionService discussionService;
+
+    @Inject
+    AnalyticsRegistry analyticsRegistry;
+}

@@ -1,0 +1,6 @@
+package org.soltenex.mobile.view;
+
+import org.soltenex.mobile.base.BaseFragmentActivity;
+
+public class CourseTabsDashboardActivity extends BaseFragmentActivity {
+}

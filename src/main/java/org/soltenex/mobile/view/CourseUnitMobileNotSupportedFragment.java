@@ -1,0 +1,4 @@
+package org.soltenex.mobile.view;
+
+public class CourseUnitMobileNotSupportedFragment extends CourseUnitFragment {
+}

@@ -1,0 +1,10 @@
+package org.soltenex.mobile.view;
+
+import javax.inject.Inject;
+
+import org.soltenex.mobile.core.IEdxEnvironment;
+
+public class ResourcesFragment extends OfflineSupportBaseFragment {
+    @Inject
+    IEdxEnvironment environment;
+}

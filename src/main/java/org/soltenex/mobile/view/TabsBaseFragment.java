@@ -1,0 +1,11 @@
+package org.soltenex.mobile.view;
+
+import javax.inject.Inject;
+
+import org.soltenex.mobile.base.BaseFragment;
+import org.soltenex.mobile.core.IEdxEnvironment;
+
+public class TabsBaseFragment extends BaseFragment {
+    @Inject
+    protected IEdxEnvironment environment;
+}

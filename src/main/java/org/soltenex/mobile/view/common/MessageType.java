@@ -1,0 +1,4 @@
+package org.soltenex.mobile.view.common;
+
+public enum MessageType {
+}

@@ -1,0 +1,6 @@
+package org.soltenex.mobile.view.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+public class AlertDialogFragment extends DialogFragment {
+}

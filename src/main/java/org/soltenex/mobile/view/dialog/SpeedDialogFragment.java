@@ -1,0 +1,12 @@
+package org.soltenex.mobile.view.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+import javax.inject.Inject;
+
+import org.soltenex.mobile.core.IEdxEnvironment;
+
+public class SpeedDialogFragment extends DialogFragment {
+    @Inject
+    IEdxEnvironment environment;
+}

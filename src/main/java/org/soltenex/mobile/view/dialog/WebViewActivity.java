@@ -1,0 +1,6 @@
+package org.soltenex.mobile.view.dialog;
+
+import org.soltenex.mobile.base.BaseFragmentActivity;
+
+public class WebViewActivity extends BaseFragmentActivity {
+}
