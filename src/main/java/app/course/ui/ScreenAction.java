@@ -1,0 +1,7 @@
+package app.course.ui;
+
+/**
+ * An action on the course screen.
+ */
+public interface ScreenAction {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Anything that can be sent through EventBus.
+ */
+public interface Action {
+}

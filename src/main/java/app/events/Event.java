@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * An event that ConnectedEvent and DisconnectedEvent carry as an Action.
+ */
+public interface Event {
+}
