@@ -1,6 +1,6 @@
 package app.segment;
 
-import app.lang.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum LogLevel {
     ERROR,
@@ -20,6 +20,6 @@ public enum LogLevel {
         }
         // Unreachable for the three constants, but the switch has no default, so the compiler
         // needs this throw.
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns Unit and has no other effect. It fits any Function0 parameter.
