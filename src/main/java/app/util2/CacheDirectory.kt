@@ -3,6 +3,7 @@ package app.util2
 import android.content.Context
 import java.io.File
 import java.util.Collections
+import org.galralix.app.R
 
 class CacheDirectory(val context: Context) {
     /**

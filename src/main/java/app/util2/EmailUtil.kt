@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
+import org.galralix.app.R
 
 object EmailUtil {
     private val logger: CrashLogger = CrashLogger("EmailUtil")

@@ -24,7 +24,7 @@ object LocaleUtil {
 
     fun getDisplayName(languageCode: String): String {
         val locale = Locale.forLanguageTag(languageCode.replace('_', '-'))
-        val displayName = locale.getDisplayLanguage(LocaleConstants.displayLocale)
+        val displayName = locale.getDisplayLanguage(LocaleConstants.ENGLISH)
         // Falls back to the raw code when the platform has no display name for it.
         return if (displayName.isEmpty()) {
             languageCode
@@ -40,7 +40,7 @@ object LocaleUtil {
         val match = Locale.getISOLanguages().find { it == code }
         return match?.let {
             val locale = Locale.Builder().setLanguage(it).build()
-            locale.getDisplayLanguage(LocaleConstants.displayLocale)
+            locale.getDisplayLanguage(LocaleConstants.ENGLISH)
         }
     }
 
