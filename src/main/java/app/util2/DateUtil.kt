@@ -15,6 +15,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
+import org.galralix.app.R
 
 object DateUtil {
     /**

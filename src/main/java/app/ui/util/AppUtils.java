@@ -1,0 +1,18 @@
+package app.ui.util;
+
+import java.util.Calendar;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /**
+     * Sets the time of day to midnight, so that two calendars compare by their day alone.
+     */
+    public static void clearTimeFields(Calendar calendar) {
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+    }
+}
