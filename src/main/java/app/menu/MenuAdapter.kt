@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import org.galralix.app.R
 
 internal class MenuAdapter(
     context: Context, menuItems: ArrayList<Any>,

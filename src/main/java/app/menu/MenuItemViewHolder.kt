@@ -3,7 +3,7 @@ package app.menu
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import org.galralix.app.R
 
 internal class MenuItemViewHolder(
     val view: View,
@@ -12,6 +12,6 @@ internal class MenuItemViewHolder(
 
     init {
         // The row layout must contain menuItemTitle, and the lookup runs once per holder.
-        menuItemTitle = view.findViewById(R.id.menuItemTitle)
+        menuItemTitle = view.findViewById<TextView>(R.id.menuItemTitle)!!
     }
 }

@@ -1,8 +1,8 @@
 package app.purchase.flow;
 
-import bc.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an action with a variant tag. invoke never reads the tag.

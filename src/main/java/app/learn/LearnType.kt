@@ -1,0 +1,7 @@
+package app.learn
+
+/** The two tabs of the learn screen. */
+enum class LearnType {
+    COURSES,
+    PROGRAMS,
+}
