@@ -69,7 +69,7 @@ public final class CourseDatesCalendarSync implements Serializable {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendLast(new StringBuilder("CourseDatesCalendarSync(isEnabled=").append(this.isEnabled)
+        return ComposeUtils.appendValue(new StringBuilder("CourseDatesCalendarSync(isEnabled=").append(this.isEnabled)
                 .append(", isSelfPacedEnabled=").append(this.isSelfPacedEnabled)
                 .append(", isInstructorPacedEnabled=").append(this.isInstructorPacedEnabled)
                 .append(", isDeepLinkEnabled="), this.isDeepLinkEnabled, ')');
