@@ -6,5 +6,5 @@ public enum TranslationMode {
     /**
      * Declaration order sets ordinals; keep it when adding constants.
      */
-    private static final ic.a_2 entries = hc.b_2.q(TranslationMode.values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(TranslationMode.values());
 }

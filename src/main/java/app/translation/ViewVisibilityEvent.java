@@ -6,5 +6,5 @@ public enum ViewVisibilityEvent {
     /**
      * Ordinals feed ViewVisibilityEventSwitchMap; reordering constants changes its slots.
      */
-    private static final ic.a_2 entries = hc.b_2.q(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
