@@ -1,6 +1,6 @@
 package app.ui5
 
-import app.suspend.SnackbarDuration
+import androidx.compose.material3.SnackbarDuration
 
 /**
  * @param message the text for the message to be displayed on the snackbar
