@@ -1,0 +1,4 @@
+package app.subscription
+
+/** An action from the subscription banner, such as SubscriptionBannerCtaClick. */
+internal interface SubscriptionBannerAction
