@@ -15,7 +15,7 @@ object EmailUtil {
      * A null context starts nothing. If no app can take the chooser, the error is reported and a
      * short toast is shown instead.
      */
-    private fun sendEmail(context: Context?, to: String, subject: String?, body: String?) {
+    fun sendEmail(context: Context?, to: String, subject: String?, body: String?) {
         val intent =
             Intent("android.intent.action.SENDTO").apply {
                 putExtra("android.intent.extra.SUBJECT", subject)
