@@ -25,6 +25,18 @@ class CrashLogger(private val tag: String) {
         }
     }
 
+    /**
+     * Adds the message and its properties to the next crash report, while collection is enabled.
+     */
+    fun log(
+        message: String,
+        properties: Map<String, Any?>,
+    ) {
+        if (CrashlyticsHelper.crashlyticsEnabled) {
+            CrashlyticsHelper.crashlytics.log("$message $properties")
+        }
+    }
+
     companion object {
         fun logError(
             logger: CrashLogger,
