@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
+import org.galralix.app.R
 
 object EmailUtil {
     private val logger: CrashLogger = CrashLogger("EmailUtil")
@@ -14,7 +15,7 @@ object EmailUtil {
      * A null context starts nothing. If no app can take the chooser, the error is reported and a
      * short toast is shown instead.
      */
-    private fun sendEmail(context: Context?, to: String, subject: String?, body: String?) {
+    fun sendEmail(context: Context?, to: String, subject: String?, body: String?) {
         val intent =
             Intent("android.intent.action.SENDTO").apply {
                 putExtra("android.intent.extra.SUBJECT", subject)
