@@ -1,0 +1,4 @@
+package app.video
+
+/** The media (course image and video) that a course carries; nothing reads its parts yet. */
+class VideoMedia
