@@ -14,7 +14,6 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -25,7 +24,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -823,7 +822,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
         // authenticator (19). With Lazy wrappers, building 17 stops at 19 without asking for 17
         // again. The Retrofit instance is resolved only when the authenticator first calls get()
         // on its Lazy.
-        return (T) new OauthRefreshTokenAuthenticator(DoubleCheck.lazy(singletonC.configProvider), DoubleCheck.lazy((Provider) singletonC.retrofitImplProvider), DoubleCheck.lazy(singletonC.loginPrefsProvider));
+        return (T) new OauthRefreshTokenAuthenticator(DoubleCheck.lazy(singletonC.configProvider), DoubleCheck.lazy(singletonC.retrofitImplProvider), DoubleCheck.lazy(singletonC.loginPrefsProvider));
 
         case 20: // com.google.gson.Gson 
         // A single Gson instance is shared by LoginAPI and RetrofitProvider.Impl, so both use the
@@ -1048,7 +1047,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -1137,7 +1136,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
@@ -2519,8 +2518,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
 
     private SavedStateHandle savedStateHandle;
 
-    private ViewModelLifecycle viewModelLifecycle;
-
     private ViewModelCBuilder(DaggerMainApplication_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonC = singletonC;
@@ -2530,12 +2527,6 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
-      return this;
-    }
-
-    @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 

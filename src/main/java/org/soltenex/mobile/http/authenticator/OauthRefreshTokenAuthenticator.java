@@ -20,11 +20,11 @@ import org.soltenex.mobile.util.Config;
 @Singleton
 public class OauthRefreshTokenAuthenticator implements Authenticator {
     private final Lazy<Config> config;
-    private final Lazy<RetrofitProvider> retrofitProvider;
+    private final Lazy<RetrofitProvider.Impl> retrofitProvider;
     private final Lazy<LoginPrefs> loginPrefs;
 
     @Inject
-    public OauthRefreshTokenAuthenticator(Lazy<Config> config, Lazy<RetrofitProvider> retrofitProvider,
+    public OauthRefreshTokenAuthenticator(Lazy<Config> config, Lazy<RetrofitProvider.Impl> retrofitProvider,
                                           Lazy<LoginPrefs> loginPrefs) {
         this.config = config;
         this.retrofitProvider = retrofitProvider;
