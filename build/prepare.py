@@ -127,7 +127,6 @@ DROPPED = set()  # (styleable, attribute) pairs of newer platforms' attributes l
 def slim_r(gen, main_pkg, own):
     """Keeps R whole (less its comments) for the app's own packages; a library's R gets subclasses of
     the app's R classes, whose fields its bytecode reaches through them."""
-    main_dir = os.path.join(gen, *main_pkg.split('.'))
     for r, _, fs in os.walk(gen):
         for f in fs:
             path = os.path.join(r, f)
@@ -162,7 +161,9 @@ def alias_dropped(gen):
 
 
 def to_aapt1(res_root):
-    """Rewrites what newer AARs write in aapt2's syntax: <id> tags, and <macro> values inlined where used."""
+    """Drops the resource folders of platforms newer than API 29, and rewrites what newer AARs write in
+    aapt2's syntax: <id> tags, ids that a layout names before any file declares them, and <macro> values
+    inlined where used."""
     for d in os.listdir(res_root):
         for q in os.listdir(os.path.join(res_root, d)):
             v = re.search(r'-v(\d+)', q)
@@ -177,11 +178,8 @@ def to_aapt1(res_root):
                 macros[m.group(1)] = m.group(2).strip()
     for path in files:
         text = open(path, encoding='utf-8').read()
-        if os.sep + 'values' not in path:
-            text0, text = text, re.sub(r'"@id/', '"@+id/', text)
-            if text != text0:
-                open(path, 'w', encoding='utf-8').write(text)
-        new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+        new = text if os.sep + 'values' in path else re.sub(r'"@id/', '"@+id/', text)
+        new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
         new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', new)
         for _ in range(3):
             new = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), new)
