@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +22,6 @@ public class AuthenticatedWebViewFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        final WebView webView = new WebView(requireContext());
-        final Bundle args = getArguments();
-        // With no URL in the arguments the page stays empty.
-        if (args != null && args.getString(ARG_URL) != null) {
-            webView.loadUrl(args.getString(ARG_URL));
-        }
-        return webView;
+        return BaseWebViewFragment.createWebView(this);
     }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import javax.inject.Inject;
 
@@ -26,9 +27,16 @@ public class BaseWebViewFragment extends OfflineSupportBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        final WebView webView = new WebView(requireContext());
-        final Bundle args = getArguments();
-        // With no URL in the arguments the page stays empty.
+        return createWebView(this);
+    }
+
+    /**
+     * A web view that loads the fragment's ARG_URL argument; with no URL in the arguments the page
+     * stays empty.
+     */
+    static WebView createWebView(Fragment fragment) {
+        final WebView webView = new WebView(fragment.requireContext());
+        final Bundle args = fragment.getArguments();
         if (args != null && args.getString(ARG_URL) != null) {
             webView.loadUrl(args.getString(ARG_URL));
         }
