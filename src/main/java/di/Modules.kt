@@ -1,29 +1,85 @@
 package di
 
+import api.NotificationApi
+import app.analytics.FirebaseEventTracker
+import app.analytics.Tracker
+import app.appdata.AppData
+import app.feedback.FeedbackSharer
 import app.main.MainViewModel
+import app.network.VersionCheckInterceptor
+import app.notifications.NotificationRepository
+import app.permission.NotificationsPrimerViewModel
+import app.permission.RemoteConfig
+import app.permission.Repository
+import app.permission2.ViewModelImpl
+import app.prefs.PreferenceStore
+import app.rating.ThankYouDialogViewModel
+import app.rating.ViewModelResolver
+import app.recaptcha.StringResolver
+import app.version.VersionListener
+import app.whatsnew.WhatsNewViewModel
+import app.whatsnew.data.WhatsNewStateSource
+import androidx.fragment.app.FragmentActivity
 import config.ConfigStore
 import observer.AppLifecycleHandler
+import okhttp3.OkHttpClient
 import org.galralix.app.AppRouter
 import org.galralix.app.AppViewModel
+import org.galralix.app.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import player.PlayerFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-/** App-wide services: the config, the lifecycle handler and the router. */
+/** App-wide services: the config, the lifecycle handler, the router, the stored settings and analytics. */
 val coreModule = module {
     single { ConfigStore(androidContext()) }
     single { AppLifecycleHandler() }
-    single { AppRouter() }
+    single { AppRouter(get(), get()) }
+    single { PreferenceStore(androidContext()) }
+    single {
+        val context = androidContext()
+        val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        AppData(context.getString(R.string.app_name), context.packageName, versionName)
+    }
+    single {
+        // The analytics services that the config switches on.
+        Tracker(listOfNotNull(FirebaseEventTracker(androidContext()).takeIf { get<ConfigStore>().getFirebaseConfig().enabled }))
+    }
+    single { StringResolver(androidContext()) }
+    single { VersionListener(get()) }
+    single { FeedbackSharer(get(), get()) }
 }
 
-/** Sources of data and media. */
+/** Sources of data and media: the platform's API at the configured host, and what the app ships. */
 val dataModule = module {
     single { PlayerFactory() }
+    single { OkHttpClient.Builder().addInterceptor(VersionCheckInterceptor(get())).build() }
+    single {
+        Retrofit.Builder()
+            .baseUrl(get<ConfigStore>().getString("API_HOST_URL"))
+            .client(get())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+    single { get<Retrofit>().create(NotificationApi::class.java) }
+    single { NotificationRepository(get(), get()) }
+    single { Repository(get()) }
+    single { RemoteConfig(get()) }
+    single { WhatsNewStateSource(androidContext()) }
 }
 
-/** The screens' view models. */
+/** The screens' view models, and what the dialogs ask for. */
 val uiModule = module {
     viewModel { AppViewModel(get()) }
     viewModel { MainViewModel() }
+    viewModel { (routeName: String?, appName: String?) ->
+        WhatsNewViewModel(routeName, appName, get(), get<Tracker>(), get<AppRouter>(), get<PreferenceStore>(), get())
+    }
+    viewModel { NotificationsPrimerViewModel(get(), get(), get()) }
+    viewModel { ViewModelImpl(get(), get()) }
+    factory { ThankYouDialogViewModel(androidContext()) }
+    factory { (activity: FragmentActivity) -> ViewModelResolver(activity, get(), get()) }
 }

@@ -1,6 +1,6 @@
 package app.media2
 
-import C.S0_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +45,8 @@ import app.theme.appColors
 import app.theme.appTypography
 import app.ui.util.noRippleClickable
 import app.ui5.Descriptor
-import app.suspend.A1_2
+import androidx.compose.material3.SnackbarHostState
+import app.ui.WindowSize as ScrollController
 
 /**
  * Scaffold content shared by three screens; [kind] selects which one is drawn.
@@ -79,10 +80,10 @@ class ScaffoldContentLambda private constructor(
     constructor(
         controller: ScrollController,
         state: Descriptor,
-        viewModel: A1_2,
+        viewModel: SnackbarHostState,
         changePassword: ChangePasswordState,
         confirm: (Boolean) -> Unit,
-        scrollState: S0_2
+        scrollState: ScrollState
     ) : this(1, controller, state, viewModel, changePassword, confirm, scrollState)
 
     /**
@@ -93,7 +94,7 @@ class ScaffoldContentLambda private constructor(
     constructor(
         controller: ScrollController,
         descriptor: Descriptor,
-        scope: A1_2,
+        scope: SnackbarHostState,
         back: () -> Unit,
         reload: (DiscussionSettings.State) -> Unit,
         settings: DiscussionSettings.State
@@ -149,10 +150,10 @@ class ScaffoldContentLambda private constructor(
             }
             1 -> {
                 val state = primary as Descriptor
-                val viewModel = secondary as A1_2
+                val viewModel = secondary as SnackbarHostState
                 val changePassword = tertiary as ChangePasswordState
                 val confirm = quaternary as (Boolean) -> Unit
-                val scrollState = quinary as S0_2
+                val scrollState = quinary as ScrollState
 
                 // Without a key this is computed once for the life of this composition. A later
                 // controller is not picked up here.
@@ -224,7 +225,7 @@ class ScaffoldContentLambda private constructor(
             }
             else -> {
                 val descriptor = primary as Descriptor
-                val scope = secondary as A1_2
+                val scope = secondary as SnackbarHostState
                 val back = quinary as () -> Unit
                 val reload = tertiary as (DiscussionSettings.State) -> Unit
                 val settings = quaternary as DiscussionSettings.State

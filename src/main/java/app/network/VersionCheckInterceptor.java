@@ -4,6 +4,7 @@ import app.coroutines.CoroutineLauncher;
 
 import app.version.VersionListener;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,7 +13,6 @@ import java.util.Locale;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Reads the version headers of every response.
@@ -21,6 +21,10 @@ import okhttp3.internal.http.RealInterceptorChain;
  * version. Both are handed on, together with the response code, in the background.
  */
 public final class VersionCheckInterceptor implements Interceptor {
+    /** The response headers that carry the latest app version and the last supported date of this one. */
+    public static final String LATEST_VERSION_HEADER = "EDX-APP-LATEST-VERSION";
+    public static final String LAST_SUPPORTED_DATE_HEADER = "EDX-APP-VERSION-LAST-SUPPORTED-DATE";
+
     public final VersionListener versionListener;
 
     static {
@@ -32,20 +36,20 @@ public final class VersionCheckInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain raw) {
+    public final Response intercept(Interceptor.Chain raw) throws IOException {
         Request request = raw.request();
         Response response = raw.proceed(request);
 
         int code = response.code();
         String latestVersion;
 
-        String versionHeader = response.headers().get("EDX-APP-LATEST-VERSION");
+        String versionHeader = response.headers().get(LATEST_VERSION_HEADER);
         if (versionHeader == null) versionHeader = null;
         // A missing header is passed on as an empty string, never as null.
         if (versionHeader == null) versionHeader = "";
         latestVersion = versionHeader;
 
-        String header = response.headers().get("EDX-APP-VERSION-LAST-SUPPORTED-DATE");
+        String header = response.headers().get(LAST_SUPPORTED_DATE_HEADER);
         if (header == null) header = null;
         if (header == null) header = "";
 
@@ -62,7 +66,7 @@ public final class VersionCheckInterceptor implements Interceptor {
         long date = parsed != null ? parsed.getTime() : 0L;
         // The response code is always reported, even when both headers are missing. The task runs
         // in the background, as the class comment states.
-        CoroutineLauncher.launch(new VersionCheckTask(code, this, latestVersion, date, null));
+        CoroutineLauncher.launch(new VersionCheckTask(code, this, latestVersion, date));
 
         return response;
     }

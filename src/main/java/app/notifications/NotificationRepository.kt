@@ -1,11 +1,11 @@
 package app.notifications
 
 import com.google.gson.Gson
-import preferences.PreferenceStore
+import app.prefs.PreferenceStore
 import api.NotificationApi
 import dto.DiscussionRequest
 import dto.PushRequest
-import storage.KeyValueStore
+import app.prefs.PreferenceStore as KeyValueStore
 import domain.NotificationSettings
 
 class NotificationRepository(

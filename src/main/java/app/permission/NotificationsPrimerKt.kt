@@ -30,6 +30,7 @@ import app.components.SecondaryButton
 import app.theme.appColors
 import app.theme.appTypography
 import app.ui.rememberDeviceInfo
+import org.galralix.app.R
 
 @Composable
 fun PrimerDialog(onDismissRequest: () -> Unit, onNotifyClick: () -> Unit) {

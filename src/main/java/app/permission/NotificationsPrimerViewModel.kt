@@ -1,6 +1,7 @@
 package app.permission
 
 import androidx.lifecycle.ViewModel
+import app.analytics.Tracker as Analytics
 import app.util2.CrashLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +14,8 @@ class NotificationsPrimerViewModel(
 
     val logger = CrashLogger("NotificationsPrimerViewModel")
 
-    val uiState = MutableStateFlow<NotificationsPrimerUiState>(NotificationsPrimerUiState.Idle)
+    val uiState = MutableStateFlow(ParsedUrl.Primer)
+    val mutableUiState get() = uiState
     val uiStateFlow = uiState.asStateFlow()
 
 

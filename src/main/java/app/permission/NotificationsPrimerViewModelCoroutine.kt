@@ -3,14 +3,14 @@ package app.permission
 import kotlinx.coroutines.CoroutineScope
 
 // Shows the loading state while fetching and storing the preference, then always leaves it
-private class NotificationsPrimerViewModelCoroutine(
+class NotificationsPrimerViewModelCoroutine(
     private val viewModel: NotificationsPrimerViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) = try {
-        viewModel.uiState.value = NotificationsPrimerUiState.Loading
+        viewModel.uiState.value = ParsedUrl.Settings
         // A fetch failure skips the preference write, but finally still moves the state to
         // Finished.
-        viewModel.repository.dataSource.fetch(true)
+        viewModel.repository.dataSource.fetchSettings()
         try {
             // A failed write is logged on its own and does not hide a fetch success.
             viewModel.remoteConfig.put(NotificationsPrimerPreference(0))
@@ -20,6 +20,6 @@ private class NotificationsPrimerViewModelCoroutine(
     } catch (e: Exception) {
         viewModel.logger.logError(e)
     } finally {
-        viewModel.uiState.value = NotificationsPrimerUiState.Finished
+        viewModel.uiState.value = ParsedUrl.Dismissed
     }
 }

@@ -1,7 +1,7 @@
 package app.permission
 
-import app.analytics.PrimerChoice
-import app.analytics.PrimerEvent
+import app.permission.NotificationsPrimerEvent as PrimerEvent
+import app.permission.NotificationsPrimerParam as PrimerChoice
 import app.util2.PermissionUtils
 
 /**

@@ -42,7 +42,7 @@ class PermissionDialogContent(
                         // are rebuilt only for a new fragment.
                         val onNoThanks = remember(fragment) { PermissionDialogActions(0, fragment) }
                         val onNotifyMe = remember(fragment) { PermissionDialogActions(1, fragment) }
-                        NotificationsPermissionPrimer(onNoThanks, onNotifyMe)
+                        PrimerDialog(onNoThanks, onNotifyMe)
                     }
                     ParsedUrl.Dismissed -> {
                         fragment.dismiss()
@@ -62,7 +62,7 @@ class PermissionDialogContent(
                         val onShown = remember(fragment) { PermissionDialogActions(2, fragment) }
                         val onContinue = remember(fragment) { PermissionDialogActions(3, fragment) }
                         val onCancel = remember(fragment) { PermissionDialogActions(4, fragment) }
-                        PermissionRationaleDialog(onShown, onContinue, onCancel)
+                        PrimerErrorDialog(onShown, onContinue, onCancel)
                     }
                 }
             }

@@ -11,6 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PermissionDialogFragment : DialogFragment() {
@@ -18,13 +20,24 @@ class PermissionDialogFragment : DialogFragment() {
     val viewModel: NotificationsPrimerViewModel by viewModel()
 
     /**
-     * Registered in a property initializer, so it exists before the fragment is created. Granted
-     * or denied, the result dismisses.
+     * Registered in a property initializer, so it exists before the fragment is created. Allowed,
+     * the settings are fetched and the primer is dismissed; denied, the rationale shows. Either
+     * answer is logged.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { viewModel.mutableUiState.value = ParsedUrl.Dismissed }
+        ) { allowed ->
+            if (allowed) {
+                viewModel.viewModelScope.launch { NotificationsPrimerViewModelCoroutine(viewModel)(this) }
+            } else {
+                viewModel.mutableUiState.value = ParsedUrl.Error
+            }
+            viewModel.logAction(
+                NotificationsPrimerEvent.SYSTEM_PERMISSION_DIALOG_ACTION,
+                if (allowed) NotificationsPrimerParam.ALLOW else NotificationsPrimerParam.DONT_ALLOW,
+            )
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,6 +15,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         ViewProvider provider = this.host;
         provider.navigator().goBack();
-        provider.requireActivity().getSupportFragmentManager().O();
+        provider.requireActivity().getSupportFragmentManager().executePendingTransactions();
     }
 }

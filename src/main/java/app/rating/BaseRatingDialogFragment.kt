@@ -1,8 +1,9 @@
 package app.rating
 
 import androidx.fragment.app.DialogFragment
-import app.config.AppConfig
-import app.storage.TrackEvent
+import app.analytics.Tracker
+import app.appdata.AppData as AppConfig
+import app.prefs.PreferenceStore as TrackEvent
 import app.util.takeIfValid
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.ui.dialog.DialogContainer
-import app.ui.theme.customColors
+import app.theme.appColors
 
 /**
  * The caller owns the feedback text state. onNotNowClick goes to DialogContainer as well as to the
@@ -65,7 +65,7 @@ fun RatingStars(
     modifier: Modifier = Modifier,
     rating: MutableIntState,
     starsCount: Int = 5,
-    starColor: Color = MaterialTheme.customColors.star
+    starColor: Color = MaterialTheme.appColors.star
 ) {
     val density = LocalDensity.current
     val rowWidth = remember { mutableStateOf(0.dp) }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.util2.CrashLogger
-import app.semantics.V1_2
 import org.koin.android.ext.android.inject
 
 class ThankYouDialogFragment : BaseRatingDialogFragment() {
@@ -34,7 +34,7 @@ class ThankYouDialogFragment : BaseRatingDialogFragment() {
             dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        view.setViewCompositionStrategy(V1_2.b)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
             ThankYouContent(
                 thankYouDialogViewModel = viewModel, onDismiss = {

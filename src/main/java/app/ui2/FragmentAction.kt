@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.ui.util.AppUtils
+import androidx.core.os.bundleOf
 import app.ui5.StoreOpener
 
 class FragmentAction(
@@ -15,7 +15,7 @@ class FragmentAction(
         val fragment = host
         when (action) {
             0 -> {
-                val bundle = AppUtils.bundleOf(
+                val bundle = bundleOf(
                     "openAccountSettings" to "",
                 )
                 fragment.parentFragmentManager.setFragmentResult(

@@ -1,19 +1,15 @@
 package app.ui2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.theme.CourseInfoProvider;
 
-import app.runtime.Composer;
-import app.runtime.ComposeLocals;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerScope2;
-import app.runtime.CompositionLocals;
+import androidx.compose.runtime.Composer;
 
-import app.lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for the upgrade-required fragment screen.
@@ -34,7 +30,7 @@ public final class ScreenLambda implements Function2 {
         // switchId draws the upgrade buttons directly.
         switch (this.switchId) {
             case 0: {
-                ComposerScope2 scope = (ComposerScope2) target;
+                Composer scope = (Composer) target;
                 int flags = ((Integer) argument).intValue();
                 int fragmentId = UpgradeRequiredFragment.FRAGMENT_ID;
                 // Skipped only when the low two bits equal 2 and the composer reports skipping.
@@ -46,17 +42,16 @@ public final class ScreenLambda implements Function2 {
                         break;
                     }
                 }
-                CompositionLocals locals = ComposeLocals.current;
-                CourseInfoProvider.drawScreen(
+                CourseInfoProvider.AppTheme(
                         false,
-                        ComposableLambdas.composableLambda(-730195449,
-                                new ScreenLambda(state, 1), scope),
+                        (Function2) ComposableLambdaKt.composableLambda(scope, -730195449, true,
+                                new ScreenLambda(state, 1)),
                         scope, 0x30, 1);
                 break;
             }
 
             default: {
-                ComposerScope2 scope = (ComposerScope2) target;
+                Composer scope = (Composer) target;
                 int flags = ((Integer) argument).intValue();
                 int fragmentId = UpgradeRequiredFragment.FRAGMENT_ID;
                 if ((flags & 0x3) == 0x2) {
@@ -66,7 +61,6 @@ public final class ScreenLambda implements Function2 {
                         break;
                     }
                 }
-                CompositionLocals locals = ComposeLocals.current;
                 // Both remembered actions are rebuilt when the fragment instance changes, so
                 // neither keeps a previous fragment.
                 boolean needRecompose = scope.changed(state);
@@ -75,7 +69,7 @@ public final class ScreenLambda implements Function2 {
                 // first and the update action second.
                 Object cachedUpgradeFn = composer.rememberedValue();
                 if (needRecompose
-                        || cachedUpgradeFn == ComposerEmpty.ComposerEmptyValue) {
+                        || cachedUpgradeFn == Composer.Companion.getEmpty()) {
                     cachedUpgradeFn = new FragmentAction(state, 0);
                     composer.updateRememberedValue(cachedUpgradeFn);
                 }
@@ -85,7 +79,7 @@ public final class ScreenLambda implements Function2 {
                 needRecompose = scope.changed(state);
                 Object cachedUpdateFn = composer.rememberedValue();
                 if (needRecompose
-                        || cachedUpdateFn == ComposerEmpty.ComposerEmptyValue) {
+                        || cachedUpdateFn == Composer.Companion.getEmpty()) {
                     cachedUpdateFn = new FragmentAction(state, 1);
                     composer.updateRememberedValue(cachedUpdateFn);
                 }

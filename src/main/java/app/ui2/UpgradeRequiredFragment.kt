@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import app.compose.ComposableContent
-import app.semantics.ComposeStrategies
 
 class UpgradeRequiredFragment : Fragment() {
     override fun onCreateView(
@@ -22,11 +22,11 @@ class UpgradeRequiredFragment : Fragment() {
         )
         // Set before setContent so the first composition already follows this disposal strategy.
         composeView.setViewCompositionStrategy(
-            strategy = ComposeStrategies.disposeStrategy,
+            strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         val screen = ScreenLambda(this, 0)
         composeView.setContent(
-            content = ComposableContent(true, 1206336623, screen),
+            content = { screen(currentComposer, 0) },
         )
         // The ComposeView is the fragment's whole view hierarchy.
         return composeView

@@ -37,6 +37,9 @@ class CrashLogger(private val tag: String) {
         }
     }
 
+    /** Reports the throwable with no extras. */
+    fun logError(throwable: Throwable) = report(throwable, emptyMap())
+
     companion object {
         fun logError(
             logger: CrashLogger,

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.WindowSize
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import app.whatsnew.data.WhatsNewData
 import app.whatsnew.data.WhatsNewItem
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.DotsIndicator
 import app.ui.components.PagerNavigation
 import app.ui.text.WhatsNewItemText
-import app.ui.theme.appColors
+import app.theme.appColors
 import app.whatsnew.data.WhatsNewData
 import kotlinx.coroutines.launch
 

@@ -2,14 +2,21 @@ package org.galralix.app
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui2.UpgradeRequiredFragment
+import app.version.VersionListener
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The launcher: opens the start screen that the config asks for. */
+/** The launcher: opens the start screen that the config asks for, and the upgrade screen when the server requires one. */
 class AppActivity : AppCompatActivity() {
 
     val viewModel by viewModel<AppViewModel>()
     val router by inject<AppRouter>()
+    private val versionListener by inject<VersionListener>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,6 +24,15 @@ class AppActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             // Whether the start screen is enabled is read from config on each call.
             router.navigateToStartScreen(supportFragmentManager, viewModel.config.isStartScreenEnabled())
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                versionListener.events.collect { event ->
+                    if (event.upgradeRequired && supportFragmentManager.fragments.none { it is UpgradeRequiredFragment }) {
+                        router.navigateTo(supportFragmentManager, UpgradeRequiredFragment())
+                    }
+                }
+            }
         }
     }
 }

@@ -1,15 +1,33 @@
 package org.galralix.app
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.appdata.AppData
+import app.prefs.PreferenceStore
+import app.whatsnew.WhatsNewFragment
+import app.whatsnew.data.VersionStore
 
 /** Opens the app's screens in AppActivity's container. */
-class AppRouter {
+class AppRouter(private val preferences: PreferenceStore, private val appData: AppData) : AppNavigator, VersionStore {
 
     /**
      * Opens the start screen. The screen meant for a disabled start screen (sign-in) is not in the build,
-     * so both cases open the main screen.
+     * so both cases open the main screen, or What's New first when this version's has not been seen.
      */
     fun navigateToStartScreen(fm: FragmentManager, startScreenEnabled: Boolean) {
+        if (preferences.getString("last_whats_new_version", null) != appData.versionName) {
+            fm.beginTransaction().replace(R.id.container, WhatsNewFragment.newInstance(null, null)).commit()
+        } else {
+            navigate(fm, null, null, "")
+        }
+    }
+
+    override fun navigate(fm: FragmentManager, courseId: String?, infoType: String?, screenName: String) {
         fm.beginTransaction().replace(R.id.container, MainFragment()).commit()
+    }
+
+    /** Opens a screen over the current one; back closes it. */
+    fun navigateTo(fm: FragmentManager, fragment: Fragment) {
+        fm.beginTransaction().add(R.id.container, fragment).addToBackStack(null).commit()
     }
 }

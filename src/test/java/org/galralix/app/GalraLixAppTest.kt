@@ -3,6 +3,7 @@ package org.galralix.app
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import app.main.MainViewModel
+import app.prefs.PreferenceStore
 import com.braze.Braze
 import com.braze.ui.BrazeDeeplinkHandler
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -64,7 +65,8 @@ class GalraLixAppTest {
     }
 
     @Test
-    fun launcherOpensTheMainScreen() {
+    fun launcherOpensTheMainScreenOnceWhatsNewIsSeen() {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFragment
         val nav = fragment.requireView().findViewById<BottomNavigationView>(R.id.bottomNavView)!!

@@ -1,0 +1,17 @@
+package app.prefs
+
+import android.content.Context
+import app.preferences.PreferenceProvider
+
+/** The app's settings and small stored values, in its shared preferences. */
+class PreferenceStore(context: Context) : PreferenceProvider {
+
+    private val preferences = context.getSharedPreferences("galralix_preferences", Context.MODE_PRIVATE)
+
+    fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)
+
+    fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+
+    /** The parts of a version name such as "2.14.1"; a part that is not a number counts as 0. */
+    fun versionOf(versionName: String): List<Int> = versionName.split('.').map { it.toIntOrNull() ?: 0 }
+}

@@ -1,0 +1,63 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.theme.appColors
+import app.theme.appTypography
+import org.galralix.app.R
+
+/**
+ * The screen of an app version that is no longer supported: Update opens the store; Account
+ * settings, shown where [showAccountSettings] holds, leaves for the account's settings.
+ */
+@Composable
+fun drawDeprecatedUpgrade(
+    modifier: Modifier = Modifier,
+    showAccountSettings: Boolean,
+    onAccountSettingsClick: () -> Unit,
+    onUpdateClick: () -> Unit,
+) {
+    Column(
+        modifier = modifier.fillMaxSize().background(MaterialTheme.appColors.background.primary).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            stringResource(R.string.app_upgrade_title),
+            modifier = Modifier.testTag("txt_app_upgrade_title"),
+            style = MaterialTheme.appTypography.headline,
+            color = MaterialTheme.appColors.textPrimary,
+            textAlign = TextAlign.Center,
+        )
+        Text(
+            stringResource(R.string.app_upgrade_description),
+            modifier = Modifier.testTag("txt_app_upgrade_description"),
+            style = MaterialTheme.appTypography.body,
+            color = MaterialTheme.appColors.textSecondary,
+            textAlign = TextAlign.Center,
+        )
+        Button(onClick = onUpdateClick, modifier = Modifier.fillMaxWidth().testTag("btn_app_upgrade_update")) {
+            Text(stringResource(R.string.app_upgrade_update))
+        }
+        if (showAccountSettings) {
+            OutlinedButton(onClick = onAccountSettingsClick, modifier = Modifier.fillMaxWidth().testTag("btn_account_settings")) {
+                Text(stringResource(R.string.app_upgrade_account_settings))
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** Whether the user gets push notifications of discussion activity. */
+data class NotificationSettings(val enabled: Boolean)

@@ -1,0 +1,47 @@
+package app.ui2
+
+import android.os.Bundle
+import android.os.Looper
+import app.notifications.NotificationRepository
+import app.version.VersionListener
+import auth.AppUpgradeEvent
+import kotlinx.coroutines.runBlocking
+import localapi.LocalApiServer
+import org.galralix.app.Program2Test
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+class UpgradeRequiredTest : Program2Test() {
+
+    @Test
+    fun aPassedLastSupportedDateOpensTheUpgradeScreenWhoseAccountSettingsReturnsAResult() {
+        val activity = launch()
+        LocalApiServer.state.lastSupportedDate = "2020-01-01T00:00:00Z"
+        runBlocking { GlobalContext.get().get<NotificationRepository>().fetchSettings() }
+        waitFor { activity.shown<UpgradeRequiredFragment>() != null }
+
+        var result: Bundle? = null
+        activity.supportFragmentManager.setFragmentResultListener("UpgradeRequiredFragmentRequestKey", activity) { _, bundle -> result = bundle }
+        FragmentAction(activity.shown<UpgradeRequiredFragment>()!!, 0)()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(result!!.containsKey("openAccountSettings"))
+        assertNull(activity.shown<UpgradeRequiredFragment>())
+    }
+
+    @Test
+    fun versionHeadersRequireAnUpgradeOnlyPastTheDateOrOn426() = runBlocking {
+        launch()
+        val listener = GlobalContext.get().get<VersionListener>()
+        listener.onVersionChecked(200, "1.0", System.currentTimeMillis() + 86_400_000)
+        assertTrue(listener.events.replayCache.isEmpty())
+        listener.onVersionChecked(200, "1.2", 0)
+        assertEquals(AppUpgradeEvent("1.2", false), listener.events.replayCache.last())
+        listener.onVersionChecked(426, "", 0)
+        assertEquals(AppUpgradeEvent("", true), listener.events.replayCache.last())
+    }
+}
