@@ -12,7 +12,7 @@ import java.net.InetSocketAddress
 /**
  * Stand-in for the learning platform's REST API: a small HTTP server on this machine, at the port of
  * the config's API_HOST_URL. It keeps its state in memory, seeded from seed.json beside it, and
- * answers from it: what a POST stores, a GET returns. Every answer carries the app-version headers
+ * answers from it: what a POST or PATCH stores, a GET returns. Every answer carries the app-version headers
  * of the state's [ServerState.latestVersion] and [ServerState.lastSupportedDate].
  */
 object LocalApiServer {
@@ -29,6 +29,18 @@ object LocalApiServer {
         val pushEnabled: MutableMap<String, Boolean> =
             notifications.getAsJsonObject("push").entrySet().associateTo(mutableMapOf()) { it.key to it.value.asBoolean }
         val categories: List<String> = notifications.getAsJsonArray("categories").map { it.asString }
+
+        /** The users' accounts as the API sends them, by username, and their passwords. */
+        val accounts: MutableMap<String, JsonObject> = seed.getAsJsonArray("users")
+            .associateTo(mutableMapOf()) { it.asJsonObject.getAsJsonObject("account").let { a -> a.get("username").asString to a } }
+        val passwords: Map<String, String> = seed.getAsJsonArray("users")
+            .associate { it.asJsonObject.getAsJsonObject("account").get("username").asString to it.asJsonObject.get("password").asString }
+
+        /** Whose requests these are; the server has no sign-in yet. */
+        val currentUser: String = seed.get("currentUser").asString
+
+        /** The profile pictures uploaded, by username. */
+        val images: MutableMap<String, ByteArray> = mutableMapOf()
 
         /** The discussions followed, as "type/id". */
         val subscriptions: Set<String> = notifications.getAsJsonArray("subscriptions").map { it.asString }.toSet()
@@ -58,7 +70,8 @@ object LocalApiServer {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
-        val body = exchange.requestBody.bufferedReader().readText()
+        val bytes = exchange.requestBody.readBytes()
+        val body = String(bytes)
         val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
         val answer: Any? = when {
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/settings" ->
@@ -79,13 +92,45 @@ object LocalApiServer {
             }
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/enabled" ->
                 mapOf("message" to if (state.pushEnabled[query["type"]] == true) "enabled" else null)
+            path == "/api/user/v1/account" -> {
+                val account = state.accounts[state.currentUser]
+                if (account != null && exchange.requestMethod == "PATCH") {
+                    JsonParser.parseString(body).asJsonObject.entrySet().forEach { (key, value) ->
+                        // The year comes as text; it is kept as a number.
+                        account.add(key, if (key == "year_of_birth" && !value.isJsonNull) JsonParser.parseString(value.asString) else value)
+                    }
+                }
+                account
+            }
+            exchange.requestMethod == "POST" && path == "/api/user/v1/account/delete" -> {
+                val password = JsonParser.parseString(body).asJsonObject.get("password")?.asString
+                if (password != null && password == state.passwords[state.currentUser]) {
+                    state.accounts.remove(state.currentUser)
+                    mapOf("deleted" to state.currentUser)
+                } else {
+                    return respond(exchange, 403, mapOf("detail" to "The password is not right."))
+                }
+            }
+            exchange.requestMethod == "POST" && path.matches(Regex("/api/user/v1/accounts/[^/]+/image")) -> {
+                val username = path.split('/')[5]
+                state.accounts[username]?.let { account ->
+                    state.images[username] = bytes
+                    account.addProperty("profile_image_url", "http://127.0.0.1:${exchange.localAddress.port}$path/")
+                    mapOf("profile_image_url" to account.get("profile_image_url").asString)
+                }
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/api/user/v1/accounts/") -> state.accounts[path.split('/')[5]]
             else -> null
         }
+        if (answer == null) respond(exchange, 404, mapOf("detail" to "Not found")) else respond(exchange, 200, answer)
+    }
+
+    private fun respond(exchange: HttpExchange, code: Int, answer: Any) {
         exchange.responseHeaders.add(VersionCheckInterceptor.LATEST_VERSION_HEADER, state.latestVersion)
         exchange.responseHeaders.add(VersionCheckInterceptor.LAST_SUPPORTED_DATE_HEADER, state.lastSupportedDate)
         exchange.responseHeaders.add("Content-Type", "application/json")
-        val bytes = gson.toJson(answer ?: mapOf("detail" to "Not found")).toByteArray()
-        exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
+        val bytes = gson.toJson(answer).toByteArray()
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 }

@@ -11,3 +11,5 @@ data class OptimizelyConfigData(val enabled: Boolean = false, val optimizelySdkK
 data class BranchConfigData(val enabled: Boolean = false, val key: String = "")
 
 data class BrazeConfigData(val enabled: Boolean = false, val pushNotificationsEnabled: Boolean = false)
+
+data class SubscriptionBannerConfig(val enabled: Boolean = false, val url: String = "", val maxSessions: Int = 0)

@@ -1,9 +1,15 @@
 package di
 
+import account.AccountSettingsViewModel
+import api.AccountApi
 import api.NotificationApi
+import app.account.DeleteProfileViewModel
+import app.account2.AccountRepository
+import app.account2.ServiceContainer
 import app.analytics.FirebaseEventTracker
 import app.analytics.Tracker
 import app.appdata.AppData
+import app.course.effects.CourseEffectsHandler
 import app.feedback.FeedbackSharer
 import app.main.MainViewModel
 import app.network.VersionCheckInterceptor
@@ -12,15 +18,21 @@ import app.permission.NotificationsPrimerViewModel
 import app.permission.RemoteConfig
 import app.permission.Repository
 import app.permission2.ViewModelImpl
+import app.panel.ProfileViewModel
+import app.profile.ProfileViewModel as EditProfileViewModel
 import app.prefs.PreferenceStore
 import app.rating.ThankYouDialogViewModel
 import app.rating.ViewModelResolver
 import app.recaptcha.StringResolver
+import app.screen2.OtherProfileViewModel
+import app.semester.SemesterCompareSelectionViewModel
+import app.subscription.SubscriptionManager
 import app.version.VersionListener
 import app.whatsnew.WhatsNewViewModel
 import app.whatsnew.data.WhatsNewStateSource
 import androidx.fragment.app.FragmentActivity
 import config.ConfigStore
+import course.flow.CourseFlowHolder
 import observer.AppLifecycleHandler
 import okhttp3.OkHttpClient
 import org.galralix.app.AppRouter
@@ -51,6 +63,9 @@ val coreModule = module {
     single { StringResolver(androidContext()) }
     single { VersionListener(get()) }
     single { FeedbackSharer(get(), get()) }
+    // The app's event bus: what one screen tells others, such as a saved profile.
+    single { CourseFlowHolder() }
+    single { SubscriptionManager(get(), get(), get()) }
 }
 
 /** Sources of data and media: the platform's API at the configured host, and what the app ships. */
@@ -66,6 +81,9 @@ val dataModule = module {
     }
     single { get<Retrofit>().create(NotificationApi::class.java) }
     single { NotificationRepository(get(), get()) }
+    single { get<Retrofit>().create(AccountApi::class.java) }
+    single { ServiceContainer(get(), get(), get()) }
+    single { AccountRepository(get()) }
     single { Repository(get()) }
     single { RemoteConfig(get()) }
     single { WhatsNewStateSource(androidContext()) }
@@ -82,4 +100,11 @@ val uiModule = module {
     viewModel { ViewModelImpl(get(), get()) }
     factory { ThankYouDialogViewModel(androidContext()) }
     factory { (activity: FragmentActivity) -> ViewModelResolver(activity, get(), get()) }
+    viewModel { ProfileViewModel(get(), get(), get(), get<Tracker>(), get(), get()) }
+    viewModel { DeleteProfileViewModel(get(), get(), get(), get(), get<Tracker>()) }
+    viewModel { CourseEffectsHandler(get(), get(), get()) }
+    factory { SemesterCompareSelectionViewModel(get(), get()) }
+    viewModel { AccountSettingsViewModel(get(), get(), get()) }
+    viewModel { EditProfileViewModel(get(), get(), get(), get(), get()) }
+    viewModel { (username: String) -> OtherProfileViewModel(get(), get(), username) }
 }

@@ -1,6 +1,5 @@
 package app.account
 
-import I0.j_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -26,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -33,22 +33,22 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.common.EventChannel
 import app.ui.components.EventSnackbar
 import app.ui.components.PasswordField
 import app.ui.components.PrimaryButton
-import app.ui.components.ScreenSize
 import app.ui.components.TopBar
 import app.ui.components.applyHorizontalInsets
 import app.ui.components.applyImeInsets
 import app.ui.components.applyInsets
+import app.ui.WindowSize as ScreenSize
 import app.ui.dimens.dimensions
-import app.ui.layout.adaptive
-import app.ui.theme.appColors
-import app.ui.theme.appTypography
-import app.util3.F_2
+import app.layout.responsiveModifier as adaptive
+import app.theme.appColors
+import app.theme.appTypography
 
 /**
  * Scaffold body of the delete-account screen: explanation texts, the password field
@@ -92,12 +92,12 @@ fun deleteAccountScaffoldContent(
                 title = stringResource(2131952567),
                 showNavigation = true,
                 backgroundColor = MaterialTheme.appColors.toolbar,
-                contentColor = MaterialTheme.appColors.toolbar,
+                contentColor = MaterialTheme.appColors.textPrimary,
                 onNavigationClick = onBack
             )
             // Only this box scrolls. The top bar above it stays fixed.
             Box(
-                modifier = j_2.c(Modifier.fillMaxSize(), MaterialTheme.dimensions.elevation)
+                modifier = Modifier.fillMaxSize().shadow(MaterialTheme.dimensions.elevation)
                     .background(MaterialTheme.appColors.brand.surface, RectangleShape)
                     .applyHorizontalInsets()
                     .verticalScroll(scrollState)
@@ -152,7 +152,7 @@ fun deleteAccountScaffoldContent(
                         modifier = Modifier.fillMaxWidth(),
                         label = stringResource(2131951956),
                         imeAction = ImeAction.Done,
-                        visualTransformation = F_2(0),
+                        visualTransformation = PasswordVisualTransformation(),
                         value = password,
                         keyboardType = KeyboardType.Password,
                         onImeAction = remember(onDelete, passwordState) { { onDelete(passwordState.value) } },

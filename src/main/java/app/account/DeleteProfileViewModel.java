@@ -1,30 +1,31 @@
 package app.account;
 
 import app.account2.AccountRepository;
-import analytics.Analytics;
-import analytics.Event;
-import analytics.Param;
-import androidx.lifecycle.P_2;
-import bc.Q_2;
-import core.BaseViewModel;
-import core.UnitFeatureState;
+import app.analytics.Analytics;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParam;
+import app.analytics.Tracker;
+import app.common.Event;
+import androidx.lifecycle.MutableLiveData;
+import app.ui5.BaseViewModel;
+import config.ConfigStore;
 import course.flow.CourseFlowHolder;
-import collections.d_2;
+import kotlin.Unit;
+import kotlin.collections.builders.MapBuilder;
 import java.util.Map;
 import app.util2.CrashLogger;
 import app.recaptcha.StringResolver;
-import tracking.Tracker;
 
 public final class DeleteProfileViewModel extends BaseViewModel {
 
     public final StringResolver repository;
     public final AccountRepository accountRepository;
     public final CourseFlowHolder courseFlow;
-    public final UnitFeatureState featureState;
+    public final ConfigStore featureState;
     public final Analytics analytics;
     public final CrashLogger logger;
-    public final P_2 deleteResult;
-    public final P_2 errorMessage;
+    public final MutableLiveData<DeleteState> deleteResult;
+    public final MutableLiveData<Event<String>> errorMessage;
 
     static {
         // Runs once, on class initialization.
@@ -32,7 +33,7 @@ public final class DeleteProfileViewModel extends BaseViewModel {
     }
 
     public DeleteProfileViewModel(StringResolver repository, AccountRepository accountRepository,
-                                  CourseFlowHolder courseFlow, UnitFeatureState featureState, Analytics analytics) {
+                                  CourseFlowHolder courseFlow, ConfigStore featureState, Analytics analytics) {
 
         super();
 
@@ -43,8 +44,8 @@ public final class DeleteProfileViewModel extends BaseViewModel {
         this.analytics = analytics;
         this.logger = new CrashLogger("DeleteProfileViewModel");
         // ProfileContentLambda observes both fields and starts deleteResult at DeleteState.Idle.
-        this.deleteResult = new P_2();
-        this.errorMessage = new P_2();
+        this.deleteResult = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
 
     }
 
@@ -52,18 +53,18 @@ public final class DeleteProfileViewModel extends BaseViewModel {
      * Sends event.eventName with the name and PROFILE category params, followed by
      * additionalItems.
      */
-    public final void trackEvent(Event event, Map additionalItems) {
+    public final void trackEvent(AnalyticsEvent event, Map additionalItems) {
 
         String firebaseEvent = event.eventName;
-        d_2 params = new d_2();
-        params.put(Param.NAME.key, event.biValue);
-        params.put(Param.CATEGORY.key, Param.PROFILE.key);
+        MapBuilder params = new MapBuilder();
+        params.put(AnalyticsParam.NAME.key, event.biValue);
+        params.put(AnalyticsParam.CATEGORY.key, AnalyticsParam.PROFILE.key);
         // additionalItems is put after the name and category entries.
         params.putAll(additionalItems);
-        Q_2 unit = Q_2.a;
+        Unit unit = Unit.INSTANCE;
         // Throws ClassCastException if analytics is not a Tracker.
         Tracker tracker = (Tracker) this.analytics;
-        d_2 parameters = params.b();
+        Map parameters = params.build();
         tracker.logEvent(firebaseEvent, parameters);
 
     }
@@ -73,11 +74,11 @@ public final class DeleteProfileViewModel extends BaseViewModel {
      */
     public static final void trackDeleteResult(DeleteProfileViewModel viewModel, boolean success) {
 
-        Event event = Event.DELETE_ACCOUNT_SUCCESS;
-        d_2 params = new d_2();
-        params.put(Param.SUCCESS.key, success);
-        Q_2 unit = Q_2.a;
-        viewModel.trackEvent(event, params.b());
+        AnalyticsEvent event = AnalyticsEvent.DELETE_ACCOUNT_SUCCESS;
+        MapBuilder params = new MapBuilder();
+        params.put(AnalyticsParam.SUCCESS.key, success);
+        Unit unit = Unit.INSTANCE;
+        viewModel.trackEvent(event, params.build());
 
     }
 }

@@ -15,6 +15,10 @@ public abstract class DeleteState {
         public static final DeleteState.Loading INSTANCE = new DeleteState.Loading();
     }
 
+    public static final class Success extends DeleteState {
+        public static final Success INSTANCE = new Success();
+    }
+
     public static final class Failed extends DeleteState {
         public static final Failed INSTANCE = new Failed();
     }

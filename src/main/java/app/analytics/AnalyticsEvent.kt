@@ -5,6 +5,14 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     WHATS_NEW_VIEW("Whats New: Viewed", "app.whats_new.viewed"),
     WHATS_NEW_DONE("Whats New: Done", "app.whats_new.done"),
     WHATS_NEW_CLOSE("Whats New: Close", "app.whats_new.close"),
+    EDIT_CLICKED("Profile: Edit Clicked", "app.profile.edit.clicked"),
+    EDIT_DONE_CLICKED("Profile: Edit Done Clicked", "app.profile.edit_done.clicked"),
+    DELETE_ACCOUNT_CLICKED("Profile: Delete Account Clicked", "app.profile.delete_account.clicked"),
+    USER_DELETE_ACCOUNT_CLICKED("Profile: User Delete Account Clicked", "app.profile.user_delete_account.clicked"),
+    DELETE_ACCOUNT_SUCCESS("Profile: Delete Account Success", "app.profile.delete_account.success"),
+    SUBSCRIPTION_BANNER_VIEWED("Subscription Banner: Viewed", "app.subscription_banner.viewed"),
+    SUBSCRIPTION_BANNER_DISMISSED("Subscription Banner: Dismissed", "app.subscription_banner.dismissed"),
+    SUBSCRIPTION_BANNER_CTA_CLICKED("Subscription Banner: CTA Clicked", "app.subscription_banner.cta.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -14,4 +22,10 @@ enum class AnalyticsParam(@JvmField val key: String) {
     WHATS_NEW("whats_new"),
     TOTAL_SCREENS("total_screens"),
     CURRENTLY_VIEWED("currently_viewed"),
+    PROFILE("profile"),
+    SCREEN_NAME("screen_name"),
+    SESSION_COUNT("session_count"),
+    MAX_SESSIONS("max_sessions"),
+    URL("url"),
+    SUCCESS("success"),
 }

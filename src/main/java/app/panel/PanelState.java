@@ -2,6 +2,9 @@ package app.panel;
 
 public abstract class PanelState {
 
+    /** The state before an account is shown. */
+    public static final PanelState Loading = IdlePanelState.IdlePanelState;
+
     /**
      * It has no fields, so code uses the single shared IdlePanelState instance.
      */

@@ -7,17 +7,17 @@ import app.account2.AccountRepository
 import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.analytics.EventLogger
+import app.analytics.AnalyticsTracker
+import app.analytics.Tracker as EventLogger
 import course.flow.CourseFlowHolder
-import app.coroutines2.SuspendDispatchLambda
 import app.recaptcha.StringResolver
 import app.subscription.BannerPlacement
 import app.subscription.SubscriptionManager
-import app.tracking.AnalyticsTracker
 import app.ui5.BaseViewModel
 import app.ui5.SnackbarData
-import app.util2.ParsedUrl
-import app.util3.ExceptionClassifier
+import app.events.ProfileUpdated
+import app.network.isNetworkError
+import app.util2.CrashLogger as ParsedUrl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class ProfileViewModel(
     private val preferences: CourseFlowHolder,
     private val analytics: Analytics,
     private val eventLogger: EventLogger,
-    private val subscriptionManager: SubscriptionManager
+    val subscriptionManager: SubscriptionManager
 ) : BaseViewModel() {
 
     companion object {
@@ -39,7 +39,7 @@ class ProfileViewModel(
     private val accountState = MutableStateFlow<PanelState>(PanelState.Loading)
     val accountFlow = accountState.asStateFlow()
 
-    private val bannerVisible = MutableStateFlow(false)
+    val bannerVisible = MutableStateFlow(false)
     val bannerVisibleFlow = bannerVisible.asStateFlow()
 
     val errorMessage = MutableLiveData<SnackbarData?>()
@@ -54,19 +54,19 @@ class ProfileViewModel(
         viewModelScope.launch {
             try {
                 // Show the cached account first, then replace it with the fetched one
-                val cached = accountProvider.cachedAccount()
+                val cached = accountProvider.getAccount()
                 // With no cached account the state stays Loading until the fetch returns.
                 if (cached == null) {
                     accountState.value = PanelState.Loading
                 } else {
                     accountState.value = Data(cached)
                 }
-                val account = accountProvider.remote.fetchAccount()
+                val account = accountProvider.services.fetchAccount()
                 accountState.value = Data(account)
             } catch (e: Exception) {
                 ParsedUrl.logError(logger, e)
                 // Network failures and other failures get different message resources.
-                if (ExceptionClassifier.isNetworkError(e)) {
+                if (isNetworkError(e)) {
                     errorMessage.value = SnackbarData(resources.getString(2131951911))
                 } else {
                     errorMessage.value = SnackbarData(resources.getString(2131951913))
@@ -96,8 +96,10 @@ class ProfileViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Launched on every start in viewModelScope, so it is cancelled when the view model is
-        // cleared, not when the fragment stops.
-        viewModelScope.launch(block = SuspendDispatchLambda(this, null, 10))
+        // cleared, not when the fragment stops. A saved profile is shown again.
+        viewModelScope.launch {
+            preferences.eventFlow.collect { if (it is ProfileUpdated) loadAccount() }
+        }
     }
 
     fun trackEvent(eventName: AnalyticsEvent, extraParams: Map<String, Any?>) {

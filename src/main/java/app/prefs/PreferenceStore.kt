@@ -1,7 +1,9 @@
 package app.prefs
 
 import android.content.Context
+import app.account2.AccountDto
 import app.preferences.PreferenceProvider
+import com.google.gson.Gson
 
 /** The app's settings and small stored values, in its shared preferences. */
 class PreferenceStore(context: Context) : PreferenceProvider {
@@ -11,6 +13,13 @@ class PreferenceStore(context: Context) : PreferenceProvider {
     fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)
 
     fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+
+    fun getBoolean(key: String) = preferences.getBoolean(key, false)
+
+    fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
+
+    /** The signed-in user, as the account that the server last sent for them. */
+    fun currentUser(): AccountDto? = getString("account", null)?.let { Gson().fromJson(it, AccountDto::class.java) }
 
     /** The parts of a version name such as "2.14.1"; a part that is not a number counts as 0. */
     fun versionOf(versionName: String): List<Int> = versionName.split('.').map { it.toIntOrNull() ?: 0 }

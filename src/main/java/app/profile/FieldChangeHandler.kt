@@ -1,12 +1,13 @@
 package app.profile
 
-import K.w_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.model.OptionItem
 import app.util2.LocaleUtil
 import app.util2.OptionComparator
-import app.suspend.Y0_2
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -16,14 +17,15 @@ import kotlinx.coroutines.launch
  * Invoked with a field key and a sheet title. It fills the option list for that key and opens the
  * option sheet.
  */
+@OptIn(ExperimentalMaterialApi::class)
 class FieldChangeHandler(
     private val keyState: MutableState<String>,
     private val callback: SoftwareKeyboardController?,
     private val scope: CoroutineScope,
     private val valueState: MutableState<List<OptionItem>>,
     private val titleState: MutableState<String>,
-    private val onComplete: w_2,
-    private val onFinish: Y0_2,
+    private val onComplete: LazyListState,
+    private val onFinish: ModalBottomSheetState,
     private val options: Map<String, Any?>
 ) : (String, String) -> Unit {
 
@@ -43,7 +45,7 @@ class FieldChangeHandler(
             }
             "language_proficiencies" -> {
                 keyState.value = "language_proficiencies"
-                valueState.value = LocaleUtil.getAvailableLanguages()
+                valueState.value = LocaleUtil.availableLanguages.map { OptionItem(it.code, it.name, "") }
             }
             "year_of_birth" -> {
                 keyState.value = "year_of_birth"

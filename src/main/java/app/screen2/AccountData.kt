@@ -1,6 +1,6 @@
 package app.screen2
 
-import account.Account
+import app.account2.Account2 as Account
 
 data class AccountData(
     val account: Account

@@ -1,14 +1,17 @@
 package app.screen2
 
-import accounts.AccountSource
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.mutableStateOf as mutableValueOf
 import androidx.lifecycle.viewModelScope
-import app.coroutines2.SuspendStateMachine
-import base.BaseViewModel
-import coroutines.CoroutineBuilders
-import logging.Logger
-import profiles.ProfileSource
-import state.MutableValue
-import state.mutableValueOf
+import app.account2.AccountRepository as AccountSource
+import app.network.isNetworkError
+import app.recaptcha.StringResolver as ProfileSource
+import app.ui5.BaseViewModel
+import app.ui5.Descriptor
+import app.ui5.SnackbarData
+import app.util2.CrashLogger as Logger
+import kotlinx.coroutines.launch
+import org.galralix.app.R
 
 class OtherProfileViewModel(
     val accountSource: AccountSource,
@@ -17,9 +20,9 @@ class OtherProfileViewModel(
 ) : BaseViewModel() {
     val logger = Logger("AnothersProfileViewModel")
 
-    val uiState: MutableValue<ScreenState> = mutableValueOf(ScreenState.EmptyState)
+    val uiState: MutableValue<ScreenState> = mutableValueOf(ScreenState.EmptyState.INSTANCE)
 
-    val errorState: MutableValue<Error?> = mutableValueOf(null)
+    val errorState: MutableValue<Descriptor?> = mutableValueOf(null)
 
     /**
      * uiState stays EmptyState until the launched work updates it. That work runs in
@@ -27,14 +30,16 @@ class OtherProfileViewModel(
      */
     init {
         username.let {
-            uiState.value = ScreenState.EmptyState
-            CoroutineBuilders.launch(
-                viewModelScope,
-                null,
-                null,
-                SuspendStateMachine(this, it, null, 2),
-                3
-            )
+            uiState.value = ScreenState.EmptyState.INSTANCE
+            // A failed fetch is logged and becomes a snackbar message; nothing is rethrown.
+            viewModelScope.launch {
+                try {
+                    uiState.value = AccountData(accountSource.services.fetchProfile(it))
+                } catch (e: Exception) {
+                    logger.logError(e)
+                    errorState.value = SnackbarData(profileSource.getString(if (isNetworkError(e)) R.string.network_error else R.string.generic_error))
+                }
+            }
         }
     }
 

@@ -2,11 +2,12 @@ package app.screen2;
 
 import androidx.fragment.app.Fragment;
 
-import bc.Q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import app.util3.N_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
-public final class UsernameProvider implements pc.a_2 {
+public final class UsernameProvider implements Function0<Object> {
     public final int kind;
     public final ProfileFragment fragment;
 
@@ -17,20 +18,20 @@ public final class UsernameProvider implements pc.a_2 {
 
     @Override
     public final Object invoke() {
-        // kind 0 returns the "username" argument run through N_2.z. Every other kind calls N() on
-        // the activity's fragment manager and returns Q_2.a.
+        // kind 0 returns the "username" argument as the view model's parameters. Every other kind
+        // pops the activity's back stack.
         switch (this.kind) {
             case 0:
-                ProfileFragment.Companion companion = ProfileFragment.INSTANCE;
+                ProfileFragment.Companion companion = ProfileFragment.Companion;
                 Fragment fragment = this.fragment;
                 // requireArguments throws if the fragment has no arguments; a missing key yields
                 // an empty string.
-                return N_2.z(fragment.requireArguments().getString("username", ""));
+                return ParametersHolderKt.parametersOf(fragment.requireArguments().getString("username", ""));
             default:
-                ProfileFragment.Companion companion2 = ProfileFragment.INSTANCE;
+                ProfileFragment.Companion companion2 = ProfileFragment.Companion;
                 Fragment fragment2 = this.fragment;
-                fragment2.requireActivity().getSupportFragmentManager().N();
-                return Q_2.a;
+                fragment2.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,6 +25,9 @@ data class BackgroundColors(val primary: Color)
 /** The colours of a sheet or card laid over a screen, and of what is drawn on it. */
 data class SurfaceColors(val container: Color, val onContainer: Color)
 
+/** The brand's colours, and the surface that they are drawn on. */
+data class BrandColors(val primary: Color, val surface: Color)
+
 /** The app's colours beside Material's [colorScheme]. */
 data class AppColors(
     val colorScheme: ColorScheme,
@@ -36,6 +39,8 @@ data class AppColors(
     val highlightBackground: Color,
     val onHighlight: Color,
     val topBar: Color,
+    val toolbar: Color,
+    val brand: BrandColors,
     val switchTrack: Color,
     val star: Color,
 )
@@ -62,6 +67,8 @@ private fun appColorsOf(scheme: ColorScheme, dark: Boolean) = AppColors(
     highlightBackground = if (dark) Color(0xFF12305A) else Color(0xFFDCE8F8),
     onHighlight = if (dark) Color(0xFFDCE8F8) else Color(0xFF12305A),
     topBar = scheme.background,
+    toolbar = scheme.surface,
+    brand = BrandColors(scheme.primary, scheme.surface),
     switchTrack = scheme.outline,
     star = Color(0xFFF5B301),
 )
@@ -81,6 +88,12 @@ val MaterialTheme.appColors: AppColors
     @Composable @ReadOnlyComposable get() = LocalAppColors.current
 
 val MaterialTheme.appTypography: AppTypography
+    @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+
+val androidx.compose.material.MaterialTheme.appColors: AppColors
+    @Composable @ReadOnlyComposable get() = LocalAppColors.current
+
+val androidx.compose.material.MaterialTheme.appTypography: AppTypography
     @Composable @ReadOnlyComposable get() = LocalAppTypography.current
 
 /** The app's theme: Material 3 with the app's colours and text styles, light or dark. */

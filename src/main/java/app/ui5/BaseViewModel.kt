@@ -1,6 +1,7 @@
 package app.ui5
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 
-/** Base of the app's screen view models. */
-abstract class BaseViewModel : ViewModel()
+/** Base of the app's screen view models; a screen may have its view model follow its lifecycle. */
+abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver

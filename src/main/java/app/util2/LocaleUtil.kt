@@ -8,6 +8,9 @@ import java.util.Locale
 object LocaleUtil {
     private val excludedLanguages = listOf("RU")
 
+    /** ISO codes of the countries that the platform does not serve, left out of the country choice. */
+    val unsupportedCountries = setOf("RU")
+
     /**
      * Rebuilt on every access: one entry per ISO language code, excluded codes dropped, sorted by
      * display name.

@@ -1,7 +1,6 @@
 package app.permission
 
 import android.Manifest
-import android.os.Looper
 import app.prefs.PreferenceStore
 import localapi.LocalApiServer
 import org.galralix.app.Program2Test
@@ -16,7 +15,7 @@ class NotificationsPrimerTest : Program2Test() {
         val activity = launch()
         val fragment = PermissionDialogFragment()
         fragment.show(activity.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertEquals(ParsedUrl.Primer, fragment.viewModel.uiState.value)
         return fragment
     }

@@ -1,6 +1,5 @@
 package app.rating
 
-import android.os.Looper
 import androidx.compose.runtime.mutableIntStateOf
 import org.galralix.app.Program2Test
 import org.junit.Assert.assertFalse
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Shadows.shadowOf
 
 class RatingTest : Program2Test() {
 
@@ -19,7 +17,7 @@ class RatingTest : Program2Test() {
         val manager = GlobalContext.get().get<ViewModelResolver> { parametersOf(activity) }
         assertFalse(manager.rated)
         manager.requestRating()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         return activity to activity.shown<RatingDialogFragment>()!!
     }
 
@@ -27,14 +25,14 @@ class RatingTest : Program2Test() {
     fun twoStarsAndSubmitOpenTheFeedbackDialogAndFourTheThankYou() {
         val (activity, dialog) = ratingDialog()
         RatingActionHandler(1, dialog, mutableIntStateOf(2))()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertNotNull(activity.shown<FeedbackDialogFragment>())
         assertNull(activity.shown<RatingDialogFragment>())
 
         val second = RatingDialogFragment().also { it.show(activity.supportFragmentManager, null) }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         RatingActionHandler(1, second, mutableIntStateOf(4))()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
         assertNotNull(activity.shown<ThankYouDialogFragment>())
     }
 
@@ -42,7 +40,7 @@ class RatingTest : Program2Test() {
     fun notNowMarksThisVersionRated() {
         val (activity, dialog) = ratingDialog()
         RatingActionHandler(0, dialog, mutableIntStateOf(0))()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         assertNull(activity.shown<RatingDialogFragment>())
         assertTrue(GlobalContext.get().get<ViewModelResolver> { parametersOf(activity) }.rated)

@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.os.Bundle
-import android.os.Looper
 import app.notifications.NotificationRepository
 import app.version.VersionListener
 import auth.AppUpgradeEvent
@@ -13,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 
 class UpgradeRequiredTest : Program2Test() {
 
@@ -27,7 +25,7 @@ class UpgradeRequiredTest : Program2Test() {
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("UpgradeRequiredFragmentRequestKey", activity) { _, bundle -> result = bundle }
         FragmentAction(activity.shown<UpgradeRequiredFragment>()!!, 0)()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         assertTrue(result!!.containsKey("openAccountSettings"))
         assertNull(activity.shown<UpgradeRequiredFragment>())

@@ -1,6 +1,5 @@
 package app.whatsnew
 
-import android.os.Looper
 import app.prefs.PreferenceStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.galralix.app.MainFragment
@@ -11,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 class WhatsNewTest : Program2Test() {
 
@@ -24,7 +22,7 @@ class WhatsNewTest : Program2Test() {
         assertEquals(3, fragment.viewModel.uiState.value.data!!.items.size)
 
         WhatsNewAction(fragment, 1)()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         assertEquals("1.0", preferences.getString("last_whats_new_version", null))
         assertNotNull(activity.shown<MainFragment>())
@@ -37,7 +35,7 @@ class WhatsNewTest : Program2Test() {
         val fragment = activity.shown<WhatsNewFragment>()!!
 
         fragment.viewModel.onCloseClick(1, fragment.parentFragmentManager)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
 
         val params = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.last().second!!
         assertEquals(1L, params.getLong("currently_viewed"))

@@ -1,17 +1,13 @@
 package app.account2
 
-import Ag.Account
 import com.google.gson.Gson
 import java.io.File
-import mc.FileNames
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import wg.AccountDto
-import xg.ServiceContainer
 
 class AccountRepository(val services: ServiceContainer) {
-    fun getAccount(): Account? {
-        val json = services.preferences.getCode("account", "")
+    fun getAccount(): Account2? {
+        val json = services.preferences.getString("account", "")
         return Gson().fromJson(
             json, AccountDto::class.java
         )?.mapToDomain()
@@ -23,7 +19,7 @@ class AccountRepository(val services: ServiceContainer) {
     ) {
         services.attachmentUploader.upload(
             key = services.userPreferences.currentUser()?.username!!,
-            filename = "attachment;filename=filename." + FileNames.extension(file),
+            filename = "attachment;filename=filename." + file.extension,
             public = true,
             body = file.asRequestBody(mediaType.toMediaType())
         )

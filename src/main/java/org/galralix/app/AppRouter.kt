@@ -2,10 +2,14 @@ package org.galralix.app
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
+import app.account2.Account2
 import app.appdata.AppData
 import app.prefs.PreferenceStore
+import app.profile.ComposeHostFragment
 import app.whatsnew.WhatsNewFragment
 import app.whatsnew.data.VersionStore
+import com.google.gson.Gson
 
 /** Opens the app's screens in AppActivity's container. */
 class AppRouter(private val preferences: PreferenceStore, private val appData: AppData) : AppNavigator, VersionStore {
@@ -29,5 +33,10 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     /** Opens a screen over the current one; back closes it. */
     fun navigateTo(fm: FragmentManager, fragment: Fragment) {
         fm.beginTransaction().add(R.id.container, fragment).addToBackStack(null).commit()
+    }
+
+    /** Opens the edit-profile screen for [account]. */
+    fun navigateToEditProfile(fm: FragmentManager, account: Account2) {
+        navigateTo(fm, ComposeHostFragment().apply { arguments = bundleOf("account" to Gson().toJson(account)) })
     }
 }

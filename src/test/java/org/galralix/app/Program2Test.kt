@@ -2,7 +2,10 @@ package org.galralix.app
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.panel.ProfileFragment
+import app.prefs.PreferenceStore
 import localapi.LocalApiServer
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -10,8 +13,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import android.os.Looper
+import java.time.Duration
 
 /** Runs Program 2 from its start, GalraLixApp, with the local API server up. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +32,34 @@ abstract class Program2Test {
         LocalApiServer.stop()
     }
 
-    fun launch(): AppActivity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+    /**
+     * Opens the launcher. From then on frames run only as the clock moves on ([settle], [waitFor]):
+     * Robolectric otherwise runs each frame as soon as it is asked for, so a progress spinner's
+     * endless animation would keep the main thread busy for ever.
+     */
+    fun launch(): AppActivity =
+        Robolectric.buildActivity(AppActivity::class.java).setup().get().also { ShadowChoreographer.setPaused(true) }
+
+    /** Starts with What's New seen, and opens the main screen's profile tab. */
+    fun openProfileTab(): Pair<AppActivity, ProfileFragment> {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        val activity = launch()
+        val main = activity.shown<MainFragment>()!!
+        main.binding.bottomNavView.selectedItemId = R.id.profile
+        settle()
+        return activity to main.childFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
+    }
+
+    /** Runs the main thread's work, and the frames, of the next 100 ms. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Runs the main thread's work until [done] holds, for the answers of the server to come in. */
     fun waitFor(done: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         throw AssertionError("timed out")
     }

@@ -1,0 +1,52 @@
+package app.profile
+
+import app.panel.Data
+import app.subscription.ProfileEditClicked
+import localapi.LocalApiServer
+import org.galralix.app.Program2Test
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class EditProfileTest : Program2Test() {
+
+    private fun openEditProfile(): Pair<org.galralix.app.AppActivity, ComposeHostFragment> {
+        val (activity, tab) = openProfileTab()
+        waitFor { (tab.viewModel.accountFlow.value as? Data)?.account?.name == "Jordan Doe" }
+        tab.onAction(ProfileEditClicked)
+        settle()
+        return activity to activity.shown<ComposeHostFragment>()!!
+    }
+
+    @Test
+    fun aChangedBioSavedIsWhatTheServerThenReturnsAndTheProfileTabShows() {
+        val (activity, edit) = openEditProfile()
+        edit.viewModel.fields["bio"] = "Physics fan"
+
+        edit.save(edit.viewModel.fields.toMap())
+        waitFor { !edit.viewModel.uiState.value.loading }
+
+        assertEquals("Physics fan", LocalApiServer.state.accounts["jdoe"]!!.get("bio").asString)
+        assertEquals("Physics fan", edit.viewModel.profile.bio)
+        val tab = activity.shown<org.galralix.app.MainFragment>()!!.childFragmentManager.fragments.filterIsInstance<app.panel.ProfileFragment>().single()
+        waitFor { (tab.viewModel.accountFlow.value as Data).account.bio == "Physics fan" }
+    }
+
+    @Test
+    fun backWithChangesAsksBeforeLeaving() {
+        val (activity, edit) = openEditProfile()
+        edit.viewModel.fields["country"] = "FR"
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(edit.viewModel.leaveDialogShown.value)
+        assertNotNull(activity.shown<ComposeHostFragment>())
+
+        edit.viewModel.discardChanges()
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertNull(activity.shown<ComposeHostFragment>())
+    }
+}
