@@ -30,6 +30,7 @@ import app.subscription.SubscriptionManager
 import app.version.VersionListener
 import app.whatsnew.WhatsNewViewModel
 import app.whatsnew.data.WhatsNewStateSource
+import thememode.ThemeModeViewModel
 import androidx.fragment.app.FragmentActivity
 import config.ConfigStore
 import course.flow.CourseFlowHolder
@@ -107,4 +108,5 @@ val uiModule = module {
     viewModel { AccountSettingsViewModel(get(), get(), get()) }
     viewModel { EditProfileViewModel(get(), get(), get(), get(), get()) }
     viewModel { (username: String) -> OtherProfileViewModel(get(), get(), username) }
+    viewModel { ThemeModeViewModel(get(), get()) }
 }

@@ -1,0 +1,28 @@
+package app.appearance
+
+import android.app.UiModeManager
+import android.content.Context
+import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
+import app.video.ThemeMode
+
+object ThemeApplier {
+    /** Makes the app light, dark or as the system is, from now on and at later starts. */
+    fun applyTheme(context: Context, mode: ThemeMode) {
+        val night = when (mode) {
+            ThemeMode.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            ThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+            ThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+        }
+        if (Build.VERSION.SDK_INT >= 31) {
+            context.getSystemService(UiModeManager::class.java)?.setApplicationNightMode(
+                when (mode) {
+                    ThemeMode.SYSTEM -> UiModeManager.MODE_NIGHT_AUTO
+                    ThemeMode.LIGHT -> UiModeManager.MODE_NIGHT_NO
+                    ThemeMode.DARK -> UiModeManager.MODE_NIGHT_YES
+                },
+            )
+        }
+        AppCompatDelegate.setDefaultNightMode(night)
+    }
+}
