@@ -1,11 +1,16 @@
 package app.ui2
 
+import android.content.Intent
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -17,8 +22,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.layout.responsiveModifier
+import app.media2.AppTopBar
 import app.theme.appColors
 import app.theme.appTypography
+import app.ui.WindowSize
 import org.galralix.app.R
 
 /**
@@ -59,5 +68,35 @@ fun drawDeprecatedUpgrade(
                 Text(stringResource(R.string.app_upgrade_account_settings))
             }
         }
+    }
+}
+
+/**
+ * A web page under a title bar with back. Links on the platform's host ([apiHost]) open in the page;
+ * others leave for the browser.
+ */
+@Composable
+fun drawTopAppBar(windowSize: WindowSize, apiHost: String, title: String, onBack: () -> Unit, url: String) {
+    Column(Modifier.fillMaxSize()) {
+        AppTopBar(title = title, showBack = true, onBack = onBack)
+        AndroidView(
+            modifier = responsiveModifier(windowSize, Modifier.widthIn(max = 720.dp), Modifier.fillMaxWidth())
+                .weight(1f)
+                .testTag("web_view"),
+            factory = { context ->
+                WebView(context).apply {
+                    settings.javaScriptEnabled = true
+                    webViewClient = object : WebViewClient() {
+                        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                            val link = request.url.toString()
+                            if (link.startsWith(apiHost)) return false
+                            context.startActivity(Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            return true
+                        }
+                    }
+                    loadUrl(url)
+                }
+            },
+        )
     }
 }

@@ -2,8 +2,7 @@ package app.webview
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.course.CourseInfoProvider
-import app.dispatch.SwitchSupplier
+import app.theme.AppTheme
 import app.ui.util.AppUtils
 import app.ui2.drawTopAppBar
 
@@ -13,7 +12,7 @@ class WebPageContent(private val fragment: WebViewFragment, val tag: Int) {
         when (this.tag) {
             // Tag 0 only applies the theme and recomposes with tag 1, so the top bar is always
             // drawn inside the theme.
-            0-> CourseInfoProvider.Theme {
+            0-> AppTheme {
                 WebPageContent(fragment, 1).invoke()
             }
 
@@ -29,7 +28,7 @@ class WebPageContent(private val fragment: WebViewFragment, val tag: Int) {
                     s,
                     title,
                     remember(fragment) {
-                        SwitchSupplier(fragment, 15)
+                        { fragment.requireActivity().supportFragmentManager.popBackStack() }
                     },
                     url = url
                 )

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import config.ConfigStore
-import telemetry.TelemetryLambda
-import app.semantics.V1_2
+import org.koin.android.ext.android.get
 
 class WebViewFragment : Fragment() {
     /**
@@ -17,14 +17,14 @@ class WebViewFragment : Fragment() {
      * time.
      */
     val lazyHolder: kotlin.Lazy<ConfigStore> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, TelemetryLambda(this, 21))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ConfigStore>() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(V1_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent { WebPageContent(this@WebViewFragment, 0)() }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.util;
 
+import app.ui.WindowSize;
+
 import java.util.Calendar;
 
 public final class AppUtils {
@@ -14,5 +16,10 @@ public final class AppUtils {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
+    }
+
+    /** The size class of the device's screen. */
+    public static WindowSize getWindowSizeClass() {
+        return WindowSize.ofScreen();
     }
 }

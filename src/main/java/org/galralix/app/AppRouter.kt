@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import app.account2.Account2
 import app.appdata.AppData
 import app.prefs.PreferenceStore
+import app.webview.WebViewFragment
 import app.profile.ComposeHostFragment
 import app.whatsnew.WhatsNewFragment
 import app.whatsnew.data.VersionStore
@@ -38,5 +39,10 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     /** Opens the edit-profile screen for [account]. */
     fun navigateToEditProfile(fm: FragmentManager, account: Account2) {
         navigateTo(fm, ComposeHostFragment().apply { arguments = bundleOf("account" to Gson().toJson(account)) })
+    }
+
+    /** Opens the web page at [url] under [title]. */
+    fun navigateToWebContent(fm: FragmentManager, title: String, url: String) {
+        navigateTo(fm, WebViewFragment().apply { arguments = bundleOf("argTitle" to title, "argUrl" to url) })
     }
 }
