@@ -19,12 +19,14 @@ import app.permission.RemoteConfig
 import app.permission.Repository
 import app.permission2.ViewModelImpl
 import app.panel.ProfileViewModel
+import app.quality.QualityViewModel
 import app.profile.ProfileViewModel as EditProfileViewModel
 import app.prefs.PreferenceStore
 import app.rating.ThankYouDialogViewModel
 import app.rating.ViewModelResolver
 import app.recaptcha.StringResolver
 import app.screen2.OtherProfileViewModel
+import app.screens.ScreenViewModel
 import app.semester.SemesterCompareSelectionViewModel
 import app.subscription.SubscriptionManager
 import app.version.VersionListener
@@ -107,4 +109,6 @@ val uiModule = module {
     viewModel { AccountSettingsViewModel(get(), get(), get()) }
     viewModel { EditProfileViewModel(get(), get(), get(), get(), get()) }
     viewModel { (username: String) -> OtherProfileViewModel(get(), get(), username) }
+    viewModel { ScreenViewModel(get<PreferenceStore>(), get(), get<Tracker>(), get<AppRouter>()) }
+    viewModel { (qualityType: String) -> QualityViewModel(qualityType, get(), get()) }
 }

@@ -13,6 +13,9 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     SUBSCRIPTION_BANNER_VIEWED("Subscription Banner: Viewed", "app.subscription_banner.viewed"),
     SUBSCRIPTION_BANNER_DISMISSED("Subscription Banner: Dismissed", "app.subscription_banner.dismissed"),
     SUBSCRIPTION_BANNER_CTA_CLICKED("Subscription Banner: CTA Clicked", "app.subscription_banner.cta.clicked"),
+    WIFI_TOGGLE("Profile: Wifi Toggle", "app.profile.wifi.toggle"),
+    VIDEO_STREAMING_QUALITY_CHANGED("Profile: Video Streaming Quality Changed", "app.profile.video_streaming_quality.changed"),
+    VIDEO_DOWNLOAD_QUALITY_CHANGED("Profile: Video Download Quality Changed", "app.profile.video_download_quality.changed"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -28,4 +31,7 @@ enum class AnalyticsParam(@JvmField val key: String) {
     MAX_SESSIONS("max_sessions"),
     URL("url"),
     SUCCESS("success"),
+    ACTION("action"),
+    VALUE("value"),
+    OLD_VALUE("old_value"),
 }

@@ -3,6 +3,7 @@ package app.prefs
 import android.content.Context
 import app.account2.AccountDto
 import app.preferences.PreferenceProvider
+import app.video.VideoSettings
 import com.google.gson.Gson
 
 /** The app's settings and small stored values, in its shared preferences. */
@@ -20,6 +21,11 @@ class PreferenceStore(context: Context) : PreferenceProvider {
 
     /** The signed-in user, as the account that the server last sent for them. */
     fun currentUser(): AccountDto? = getString("account", null)?.let { Gson().fromJson(it, AccountDto::class.java) }
+
+    /** The video settings, kept as JSON; the defaults until the user changes one. */
+    var videoSettings: VideoSettings
+        get() = getString("video_settings", null)?.let { Gson().fromJson(it, VideoSettings::class.java) } ?: VideoSettings()
+        set(value) = putString("video_settings", Gson().toJson(value))
 
     /** The parts of a version name such as "2.14.1"; a part that is not a number counts as 0. */
     fun versionOf(versionName: String): List<Int> = versionName.split('.').map { it.toIntOrNull() ?: 0 }

@@ -2,11 +2,11 @@ package app.quality;
 
 import androidx.fragment.app.Fragment;
 
-import app.util3.MiscExtensionsKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class QualityTypeSupplier implements Function0 {
   public final int id;
@@ -26,10 +26,10 @@ public final class QualityTypeSupplier implements Function0 {
     switch (i) {
       case 0:
         QualityFragment.Companion unused = QualityFragment.Companion;
-        return MiscExtensionsKt.nonEmptyListOf(fragment.requireArguments().getString("quality_type", ""));
+        return ParametersHolderKt.parametersOf(fragment.requireArguments().getString("quality_type", ""));
       default:
         QualityFragment.Companion unused2 = QualityFragment.Companion;
-        fragment.requireActivity().getSupportFragmentManager().N();
+        fragment.requireActivity().getSupportFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
   }

@@ -3,12 +3,15 @@ package app.screens
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.datafile.DatafileRepository
-import app.events.EventNotifier
-import app.navigation.Analytics
-import app.navigation.Router
-import app.preference.PreferenceStore
-import app.ui5.BaseUiViewModel
+import app.preferences.PreferenceProvider as DatafileRepository
+import course.flow.CourseFlowHolder as EventNotifier
+import app.analytics.Analytics
+import org.galralix.app.AppNavigator as Router
+import app.prefs.PreferenceStore
+import app.ui5.BaseViewModel as BaseUiViewModel
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.analytics.Tracker
 import kotlinx.coroutines.launch
 
 class ScreenViewModel(
@@ -35,5 +38,21 @@ class ScreenViewModel(
         viewModelScope.launch {
             state.value = (repository as PreferenceStore).videoSettings
         }
+    }
+
+    /**
+     * The Wi-Fi-only switch (DispatchFunction kind 3): stores wifiDownloadOnly alone, sets the state from
+     * the stored settings and logs the toggle with its new value.
+     */
+    fun onWifiDownloadOnlyChanged(wifiOnly: Boolean) {
+        val preferences = repository as PreferenceStore
+        preferences.videoSettings = preferences.videoSettings.copy(wifiDownloadOnly = wifiOnly)
+        state.value = preferences.videoSettings
+        val event = AnalyticsEvent.WIFI_TOGGLE
+        (navigator as Tracker).logEvent(event.eventName, buildMap<String, Any> {
+            put(AnalyticsParam.NAME.key, event.biValue)
+            put(AnalyticsParam.CATEGORY.key, AnalyticsParam.PROFILE.key)
+            put(AnalyticsParam.ACTION.key, wifiOnly)
+        })
     }
 }

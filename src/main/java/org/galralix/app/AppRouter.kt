@@ -7,6 +7,8 @@ import app.account2.Account2
 import app.appdata.AppData
 import app.prefs.PreferenceStore
 import app.profile.ComposeHostFragment
+import app.quality.QualityFragment
+import app.quality.QualityType
 import app.whatsnew.WhatsNewFragment
 import app.whatsnew.data.VersionStore
 import com.google.gson.Gson
@@ -38,5 +40,10 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     /** Opens the edit-profile screen for [account]. */
     fun navigateToEditProfile(fm: FragmentManager, account: Account2) {
         navigateTo(fm, ComposeHostFragment().apply { arguments = bundleOf("account" to Gson().toJson(account)) })
+    }
+
+    /** Opens the chooser of the streaming or the download video quality. */
+    fun navigateToVideoQuality(fm: FragmentManager, qualityType: QualityType) {
+        navigateTo(fm, QualityFragment().apply { arguments = bundleOf(QualityFragment.ARG_QUALITY_TYPE to qualityType.name) })
     }
 }
