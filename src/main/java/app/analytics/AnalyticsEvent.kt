@@ -14,6 +14,9 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     SUBSCRIPTION_BANNER_DISMISSED("Subscription Banner: Dismissed", "app.subscription_banner.dismissed"),
     SUBSCRIPTION_BANNER_CTA_CLICKED("Subscription Banner: CTA Clicked", "app.subscription_banner.cta.clicked"),
     APP_THEME_CHANGED("Profile: App Theme Changed", "app.profile.app_theme.changed"),
+    WIFI_TOGGLE("Profile: Wifi Toggle", "app.profile.wifi.toggle"),
+    VIDEO_STREAMING_QUALITY_CHANGED("Profile: Video Streaming Quality Changed", "app.profile.video_streaming_quality.changed"),
+    VIDEO_DOWNLOAD_QUALITY_CHANGED("Profile: Video Download Quality Changed", "app.profile.video_download_quality.changed"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -31,4 +34,7 @@ enum class AnalyticsParam(@JvmField val key: String) {
     SUCCESS("success"),
     PREVIOUS_MODE("previous_mode"),
     NEW_MODE("new_mode"),
+    ACTION("action"),
+    VALUE("value"),
+    OLD_VALUE("old_value"),
 }

@@ -8,6 +8,8 @@ import app.appdata.AppData
 import app.prefs.PreferenceStore
 import app.webview.WebViewFragment
 import app.profile.ComposeHostFragment
+import app.quality.QualityFragment
+import app.quality.QualityType
 import app.whatsnew.WhatsNewFragment
 import app.whatsnew.data.VersionStore
 import com.google.gson.Gson
@@ -44,5 +46,10 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     /** Opens the web page at [url] under [title]. */
     fun navigateToWebContent(fm: FragmentManager, title: String, url: String) {
         navigateTo(fm, WebViewFragment().apply { arguments = bundleOf("argTitle" to title, "argUrl" to url) })
+    }
+
+    /** Opens the chooser of the streaming or the download video quality. */
+    fun navigateToVideoQuality(fm: FragmentManager, qualityType: QualityType) {
+        navigateTo(fm, QualityFragment().apply { arguments = bundleOf(QualityFragment.ARG_QUALITY_TYPE to qualityType.name) })
     }
 }

@@ -28,6 +28,7 @@ abstract class Program2Test {
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         stopKoin()
         LocalApiServer.stop()
     }
