@@ -31,6 +31,8 @@ import app.version.VersionListener
 import app.whatsnew.WhatsNewViewModel
 import app.whatsnew.data.WhatsNewStateSource
 import androidx.fragment.app.FragmentActivity
+import calendar.CalendarHelper
+import calendar.CalendarSettingsViewModel
 import config.ConfigStore
 import course.flow.CourseFlowHolder
 import observer.AppLifecycleHandler
@@ -44,6 +46,7 @@ import org.koin.dsl.module
 import player.PlayerFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ui.dialog.OptionsViewModel
 
 /** App-wide services: the config, the lifecycle handler, the router, the stored settings and analytics. */
 val coreModule = module {
@@ -87,6 +90,7 @@ val dataModule = module {
     single { Repository(get()) }
     single { RemoteConfig(get()) }
     single { WhatsNewStateSource(androidContext()) }
+    single { CalendarHelper(androidContext()) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -107,4 +111,6 @@ val uiModule = module {
     viewModel { AccountSettingsViewModel(get(), get(), get()) }
     viewModel { EditProfileViewModel(get(), get(), get(), get(), get()) }
     viewModel { (username: String) -> OtherProfileViewModel(get(), get(), username) }
+    viewModel { OptionsViewModel(get()) }
+    viewModel { CalendarSettingsViewModel(get(), get()) }
 }

@@ -13,6 +13,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     SUBSCRIPTION_BANNER_VIEWED("Subscription Banner: Viewed", "app.subscription_banner.viewed"),
     SUBSCRIPTION_BANNER_DISMISSED("Subscription Banner: Dismissed", "app.subscription_banner.dismissed"),
     SUBSCRIPTION_BANNER_CTA_CLICKED("Subscription Banner: CTA Clicked", "app.subscription_banner.cta.clicked"),
+    DATES_CALENDAR_SYNC_DIALOG_ACTION("Dates: Calendar Sync Dialog Action", "app.dates.calendar_sync.dialog_action"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -28,4 +29,9 @@ enum class AnalyticsParam(@JvmField val key: String) {
     MAX_SESSIONS("max_sessions"),
     URL("url"),
     SUCCESS("success"),
+    ADD("add"),
+    REMOVE("remove"),
+    UPDATE("update"),
+    CONFIRMED("confirmed"),
+    PERMISSION("permission"),
 }

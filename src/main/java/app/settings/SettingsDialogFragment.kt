@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
-import app.semantics.V1_2
 
 class SettingsDialogFragment : DialogFragment() {
 
@@ -29,14 +29,14 @@ class SettingsDialogFragment : DialogFragment() {
             )
 
             setViewCompositionStrategy(
-                V1_2.b
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
             // The fragment itself is passed to SettingsDialogContent, with 0 as its variant
             // argument.
-            setContent(
-                x0.g_2(true, 2137886002, SettingsDialogContent(this@SettingsDialogFragment, 0))
-            )
+            setContent {
+                SettingsDialogContent(this@SettingsDialogFragment, 0)
+            }
         }
     }
 

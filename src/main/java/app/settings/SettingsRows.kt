@@ -47,11 +47,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.R
-import app.ui.dialog.SettingsDialog
-import app.ui.theme.appColors
-import app.ui.theme.appShapes
-import app.ui.theme.appTypography
+import app.theme.appColors
+import app.theme.appTypography
+import app.ui.dialog.DialogContainer as SettingsDialog
+import org.galralix.app.R
 
 /**
  * Titled single-line text field; every edit is reported through [onValueChange].
@@ -67,8 +66,8 @@ fun TextFieldSetting(modifier: Modifier = Modifier, onValueChange: (String) -> U
         Text(
             text = stringResource(R.string.settings_text_field_title),
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.appColors.secondaryText,
-            style = MaterialTheme.appTypography.label
+            color = MaterialTheme.appColors.textSecondary,
+            style = MaterialTheme.appTypography.caption
         )
         Spacer(modifier = Modifier.height(8.dp))
         // onValueChange also fires on selection-only changes, so the callback can receive the same
@@ -91,9 +90,9 @@ fun TextFieldSetting(modifier: Modifier = Modifier, onValueChange: (String) -> U
             // Any IME action just drops the focus
             keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
             singleLine = true,
-            shape = MaterialTheme.appShapes.medium,
+            shape = MaterialTheme.shapes.medium,
             colors = OutlinedTextFieldDefaults.colors(
-                unfocusedBorderColor = MaterialTheme.appColors.border
+                unfocusedBorderColor = MaterialTheme.colorScheme.outline
             )
         )
     }
@@ -132,8 +131,8 @@ fun AccentSelector(modifier: Modifier = Modifier, onAccentSelect: (AccentOption)
         Text(
             text = stringResource(R.string.settings_accent),
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.appColors.secondaryText,
-            style = MaterialTheme.appTypography.label
+            color = MaterialTheme.appColors.textSecondary,
+            style = MaterialTheme.appTypography.caption
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Clip comes before border and clickable, so the ripple stays inside the rounded shape.
@@ -143,8 +142,8 @@ fun AccentSelector(modifier: Modifier = Modifier, onAccentSelect: (AccentOption)
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp)
-                .clip(MaterialTheme.appShapes.medium)
-                .border(1.dp, MaterialTheme.appColors.border, MaterialTheme.appShapes.medium)
+                .clip(MaterialTheme.shapes.medium)
+                .border(1.dp, MaterialTheme.colorScheme.outline, MaterialTheme.shapes.medium)
                 .onGloballyPositioned { coordinates ->
                     menuWidth = with(density) { coordinates.size.width.toDp() }
                 }
@@ -160,7 +159,7 @@ fun AccentSelector(modifier: Modifier = Modifier, onAccentSelect: (AccentOption)
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 8.dp),
-                color = MaterialTheme.appColors.primaryText,
+                color = MaterialTheme.appColors.textPrimary,
                 style = MaterialTheme.appTypography.body
             )
             Icon(
@@ -169,14 +168,14 @@ fun AccentSelector(modifier: Modifier = Modifier, onAccentSelect: (AccentOption)
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .rotate(rotation),
-                tint = MaterialTheme.appColors.primaryText
+                tint = MaterialTheme.appColors.textPrimary
             )
         }
         // DropdownMenu takes its container color from colorScheme.surface and its shape from
         // shapes.extraSmall. Overriding them in this nested theme restyles only this menu.
         MaterialTheme(
-            colorScheme = MaterialTheme.colorScheme.copy(surface = MaterialTheme.appColors.menu.container),
-            shapes = MaterialTheme.shapes.copy(extraSmall = MaterialTheme.appShapes.medium)
+            colorScheme = MaterialTheme.colorScheme.copy(surface = MaterialTheme.appColors.surfaces.container),
+            shapes = MaterialTheme.shapes.copy(extraSmall = MaterialTheme.shapes.medium)
         ) {
             DropdownMenu(
                 expanded = expanded,
@@ -209,7 +208,7 @@ fun DialogHost(modifier: Modifier = Modifier, onDismiss: () -> Unit, onConfirm: 
     var first by rememberSaveable { mutableStateOf("") }
     var second by rememberSaveable { mutableStateOf("") }
 
-    SettingsDialog(modifier = modifier, onDismissRequest = onDismiss) {
+    SettingsDialog(modifier = modifier, onDismiss = onDismiss) {
         OutlinedTextField(value = first, onValueChange = { first = it }, singleLine = true)
         OutlinedTextField(value = second, onValueChange = { second = it }, singleLine = true)
         // isBlank treats whitespace-only input as empty. Any blank field shows a toast and keeps

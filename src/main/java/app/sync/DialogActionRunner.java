@@ -1,9 +1,9 @@
 package app.sync;
 
-import bc.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
-import pc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the stored dialog to action on each invoke. Every kind, including values outside 0 to 10,
@@ -26,40 +26,40 @@ public final class DialogActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(this.dialog);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.sync;
 
-import bc.Unit;
+import kotlin.Unit;
 
-import pc.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SyncCallbackRunner implements Function0 {
     public final int kind;
@@ -23,11 +23,11 @@ public final class SyncCallbackRunner implements Function0 {
             case 0:
                 this.callback.invoke();
                 this.viewModel.onAccept.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke();
                 this.viewModel.onDecline.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

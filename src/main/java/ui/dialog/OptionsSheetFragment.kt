@@ -9,15 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.semantics.ComposeStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.galralix.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OptionsSheetFragment : BottomSheetDialogFragment() {
 
-    private val viewModel: OptionsViewModel by viewModel()
+    val viewModel: OptionsViewModel by viewModel()
 
     companion object Factory {
         // The copy is needed because an ArrayList<out Parcelable> cannot be passed where
@@ -66,7 +67,7 @@ class OptionsSheetFragment : BottomSheetDialogFragment() {
                 }
             }
             // The composition is released as soon as the view detaches from its window.
-            setViewCompositionStrategy(ComposeStrategies.DisposeOnDetached)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent { OptionsSheetContent(this@OptionsSheetFragment) }
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import app.dialog.CalendarSyncDialog
+import calendar.CalendarSettingsFragment as CalendarFragment
 
 /** Shows the calendar sync dialogs and runs the effects tied to the sync state. */
 @Composable

@@ -3,14 +3,16 @@ package app.calendar.ui
 import android.content.ContentUris
 import android.content.Intent
 import android.provider.CalendarContract
-import app.common.CommonCallback
-import app.permissions.PermissionRequester
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.analytics.toEventValue
+import app.util2.PermissionUtils as PermissionRequester
 import app.selection.SelectionMode
 import app.sync.DialogType
 import app.theme.AppTheme
-import app.tracking.PermissionState
-import app.tracking.SettingKey
-import app.semantics.V1_2
+import app.analytics.AnalyticsParam as PermissionState
+import app.analytics.AnalyticsEvent as SettingKey
+import calendar.CalendarSettingsFragment as CalendarFragment
+import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
 
 /**
@@ -99,27 +101,27 @@ class CalendarDialogActionFunction(
                     // below runs on every grant.
                     if (fragment.viewModel.syncState.value.isEnabled) {
                         val composeView = fragment.binding.composeView
-                        composeView.setViewCompositionStrategy(V1_2.b)
+                        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                         composeView.setContent {
                             AppTheme {
                                 CalendarSyncDialogHost(fragment)
                             }
                         }
                     }
-                    PermissionRequester.request(
+                    PermissionRequester.requestNotificationPermission(
                         fragment.requireActivity(),
                         fragment.permissionLauncher,
-                        CommonCallback(21),
-                        CommonCallback(22)
+                        {},
+                        {}
                     )
                 }
             }
             // Message to show
             4 -> {
                 val message = value as String
-                val messageBar = S9.k_2.f(fragment.binding.rootLayout, message)
+                val messageBar = Snackbar.make(fragment.binding.rootLayout, message, Snackbar.LENGTH_LONG)
                 fragment.messageHandler = messageBar
-                messageBar.g()
+                messageBar.show()
             }
             // Day clicked
             else -> {

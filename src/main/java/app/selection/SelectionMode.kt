@@ -1,0 +1,7 @@
+package app.selection
+
+/** Whether a day of the calendar screen is selected. */
+enum class SelectionMode {
+    NONE,
+    DAY,
+}

@@ -1,0 +1,39 @@
+package org.galralix.app
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
+
+/** The Compose nodes that a view tree shows (a screen, or a dialog's window). */
+fun View.composeNodes(): List<SemanticsNode> = when {
+    this is ViewRootForTest -> semanticsOwner.unmergedRootSemanticsNode.let { listOf(it) + descendants(it) }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeNodes() }
+    else -> emptyList()
+}
+
+private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
+
+fun View.texts(): List<String> = composeNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Clicks the node that shows [text], or the nearest node around it that takes clicks. */
+fun View.clickText(text: String) {
+    var node: SemanticsNode? = composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [text] into the [index]th text field. */
+fun View.typeInto(index: Int, text: String) {
+    val field = composeNodes().filter { SemanticsActions.SetText in it.config }[index]
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+}
+
+/** The window of the dialog shown last that is still showing. */
+fun shownDialog(): View? = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)?.window?.decorView
