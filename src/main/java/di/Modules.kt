@@ -34,6 +34,8 @@ import app.whatsnew.WhatsNewViewModel
 import app.whatsnew.data.WhatsNewStateSource
 import thememode.ThemeModeViewModel
 import androidx.fragment.app.FragmentActivity
+import calendar.CalendarHelper
+import calendar.CalendarSettingsViewModel
 import config.ConfigStore
 import course.flow.CourseFlowHolder
 import observer.AppLifecycleHandler
@@ -47,6 +49,7 @@ import org.koin.dsl.module
 import player.PlayerFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ui.dialog.OptionsViewModel
 
 /** App-wide services: the config, the lifecycle handler, the router, the stored settings and analytics. */
 val coreModule = module {
@@ -90,6 +93,7 @@ val dataModule = module {
     single { Repository(get()) }
     single { RemoteConfig(get()) }
     single { WhatsNewStateSource(androidContext()) }
+    single { CalendarHelper(androidContext()) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -113,4 +117,6 @@ val uiModule = module {
     viewModel { ThemeModeViewModel(get(), get()) }
     viewModel { ScreenViewModel(get<PreferenceStore>(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { (qualityType: String) -> QualityViewModel(qualityType, get(), get(), get()) }
+    viewModel { OptionsViewModel(get()) }
+    viewModel { CalendarSettingsViewModel(get(), get()) }
 }

@@ -17,6 +17,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     WIFI_TOGGLE("Profile: Wifi Toggle", "app.profile.wifi.toggle"),
     VIDEO_STREAMING_QUALITY_CHANGED("Profile: Video Streaming Quality Changed", "app.profile.video_streaming_quality.changed"),
     VIDEO_DOWNLOAD_QUALITY_CHANGED("Profile: Video Download Quality Changed", "app.profile.video_download_quality.changed"),
+    DATES_CALENDAR_SYNC_DIALOG_ACTION("Dates: Calendar Sync Dialog Action", "app.dates.calendar_sync.dialog_action"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -37,4 +38,9 @@ enum class AnalyticsParam(@JvmField val key: String) {
     ACTION("action"),
     VALUE("value"),
     OLD_VALUE("old_value"),
+    ADD("add"),
+    REMOVE("remove"),
+    UPDATE("update"),
+    CONFIRMED("confirmed"),
+    PERMISSION("permission"),
 }
