@@ -1,6 +1,6 @@
 package thememode
 
-import androidx.appcompat.app.AppCompatDelegate
+import android.app.UiModeManager
 import app.video.ThemeMode
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.galralix.app.AppRouter
@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class ThemeModeTest : Program2Test() {
 
@@ -21,7 +22,7 @@ class ThemeModeTest : Program2Test() {
         val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events
 
         fragment.onModeSelected(activity, ThemeMode.DARK)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(activity.getSystemService(UiModeManager::class.java)).applicationNightMode)
         assertEquals("DARK", fragment.viewModelLazy.value.preferences.getString("app_theme_mode", null))
         val params = events.last().second!!
         assertEquals("system", params.getString("previous_mode"))
@@ -30,6 +31,5 @@ class ThemeModeTest : Program2Test() {
         val logged = events.size
         fragment.onModeSelected(activity, ThemeMode.DARK)
         assertEquals(logged, events.size)
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 }

@@ -7,13 +7,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.video.ThemeMode
 
 object ThemeApplier {
-    /** Makes the app light, dark or as the system is, from now on and at later starts. */
+    /**
+     * Makes the app light, dark or as the system is, from now on and at later starts: through the
+     * system from Android 12 on, through AppCompat before.
+     */
     fun applyTheme(context: Context, mode: ThemeMode) {
-        val night = when (mode) {
-            ThemeMode.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-            ThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
-            ThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
-        }
         if (Build.VERSION.SDK_INT >= 31) {
             context.getSystemService(UiModeManager::class.java)?.setApplicationNightMode(
                 when (mode) {
@@ -22,7 +20,14 @@ object ThemeApplier {
                     ThemeMode.DARK -> UiModeManager.MODE_NIGHT_YES
                 },
             )
+        } else {
+            AppCompatDelegate.setDefaultNightMode(
+                when (mode) {
+                    ThemeMode.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                    ThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                    ThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                },
+            )
         }
-        AppCompatDelegate.setDefaultNightMode(night)
     }
 }

@@ -5,6 +5,7 @@ import org.galralix.app.AppActivity
 import org.galralix.app.AppRouter
 import org.galralix.app.Program2Test
 import org.galralix.app.R
+import org.galralix.app.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,9 +35,8 @@ class DeleteAccountTest : Program2Test() {
     fun aRefusedDeleteLeavesTheAccountAndReturnsToIdleWithAMessage() {
         val (activity, viewModel) = open()
         viewModel.onDeleteClick("wrong password")
-        waitFor { viewModel.errorMessage.value != null }
+        waitFor { activity.window.decorView.texts().contains(activity.getString(R.string.api_error)) }
         assertEquals(DeleteState.Idle.INSTANCE, viewModel.deleteResult.value)
-        assertEquals(activity.getString(R.string.api_error), viewModel.errorMessage.value!!.take())
         assertNotNull(LocalApiServer.state.accounts["jdoe"])
     }
 

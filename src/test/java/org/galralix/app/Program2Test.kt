@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import android.os.Looper
 import java.time.Duration
@@ -26,11 +27,22 @@ abstract class Program2Test {
     @Before
     fun startServer() = LocalApiServer.start()
 
+    private val launched = mutableListOf<ActivityController<AppActivity>>()
+
+    /**
+     * Closes what the test opened and lets the frames asked for run out: a frame left pending when the
+     * test ends would keep Compose, which is shared by the tests, from drawing in the next ones.
+     */
     @After
     fun stop() {
-        ShadowChoreographer.setPaused(false)
-        stopKoin()
-        LocalApiServer.stop()
+        try {
+            launched.forEach { it.pause().stop().destroy() }
+            ShadowChoreographer.setPaused(false)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            stopKoin()
+            LocalApiServer.stop()
+        }
     }
 
     /**
@@ -39,7 +51,8 @@ abstract class Program2Test {
      * endless animation would keep the main thread busy for ever.
      */
     fun launch(): AppActivity =
-        Robolectric.buildActivity(AppActivity::class.java).setup().get().also { ShadowChoreographer.setPaused(true) }
+        Robolectric.buildActivity(AppActivity::class.java).also { launched += it }.setup().get()
+            .also { ShadowChoreographer.setPaused(true) }
 
     /** Starts with What's New seen, and opens the main screen's profile tab. */
     fun openProfileTab(): Pair<AppActivity, ProfileFragment> {
