@@ -2,12 +2,15 @@ package localapi
 
 import app.network.VersionCheckInterceptor
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
 
 /**
  * Stand-in for the learning platform's REST API: a small HTTP server on this machine, at the port of
@@ -36,8 +39,19 @@ object LocalApiServer {
         val passwords: Map<String, String> = seed.getAsJsonArray("users")
             .associate { it.asJsonObject.getAsJsonObject("account").get("username").asString to it.asJsonObject.get("password").asString }
 
-        /** Whose requests these are; the server has no sign-in yet. */
+        /** Whose requests these are when they carry no token of a signed-in user. */
         val currentUser: String = seed.get("currentUser").asString
+
+        /** The users' e-mail addresses, by username. */
+        val emails: Map<String, String> = seed.getAsJsonArray("users")
+            .associate { it.asJsonObject.getAsJsonObject("account").get("username").asString to it.asJsonObject.get("email").asString }
+
+        /** The access and the refresh tokens handed out, each to its user's name. */
+        val tokens: MutableMap<String, String> = mutableMapOf()
+        val refreshTokens: MutableMap<String, String> = mutableMapOf()
+
+        /** The registration form's fields. */
+        val registrationFields: JsonArray = seed.getAsJsonArray("registrationFields")
 
         /** The profile pictures uploaded, by username. */
         val images: MutableMap<String, ByteArray> = mutableMapOf()
@@ -73,6 +87,8 @@ object LocalApiServer {
         val bytes = exchange.requestBody.readBytes()
         val body = String(bytes)
         val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
+        val form = body.split('&').associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
         val answer: Any? = when {
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/settings" ->
                 mapOf("enabled" to (state.pushEnabled["discussion"] ?: false))
@@ -92,8 +108,24 @@ object LocalApiServer {
             }
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/enabled" ->
                 mapOf("message" to if (state.pushEnabled[query["type"]] == true) "enabled" else null)
+            exchange.requestMethod == "POST" && path == "/oauth2/access_token" -> {
+                val username = when (form["grant_type"]) {
+                    "password" -> state.passwords.keys.firstOrNull { it == form["username"] || state.emails[it] == form["username"] }
+                        ?.takeIf { state.passwords[it] == form["password"] && it in state.accounts }
+                    else -> state.refreshTokens.remove(form["refresh_token"])
+                } ?: return respond(exchange, 401, mapOf("error" to "invalid_grant"))
+                val access = UUID.randomUUID().toString().also { state.tokens[it] = username }
+                val refresh = UUID.randomUUID().toString().also { state.refreshTokens[it] = username }
+                mapOf("access_token" to access, "refresh_token" to refresh, "expires_in" to 36000, "token_type" to form["token_type"])
+            }
+            exchange.requestMethod == "POST" && path == "/oauth2/revoke_token" ->
+                mapOf("success" to (state.tokens.remove(form["token"]) != null || state.refreshTokens.remove(form["token"]) != null))
+            exchange.requestMethod == "GET" && path == "/api/user/v1/me" -> state.accounts[user]?.let { account ->
+                mapOf("id" to state.passwords.keys.indexOf(user) + 1, "username" to user, "email" to state.emails[user], "name" to account.get("name").asString)
+            }
+            exchange.requestMethod == "GET" && path == "/api/user/v1/account/registration" -> mapOf("fields" to state.registrationFields)
             path == "/api/user/v1/account" -> {
-                val account = state.accounts[state.currentUser]
+                val account = state.accounts[user]
                 if (account != null && exchange.requestMethod == "PATCH") {
                     JsonParser.parseString(body).asJsonObject.entrySet().forEach { (key, value) ->
                         // The year comes as text; it is kept as a number.
@@ -104,9 +136,9 @@ object LocalApiServer {
             }
             exchange.requestMethod == "POST" && path == "/api/user/v1/account/delete" -> {
                 val password = JsonParser.parseString(body).asJsonObject.get("password")?.asString
-                if (password != null && password == state.passwords[state.currentUser]) {
-                    state.accounts.remove(state.currentUser)
-                    mapOf("deleted" to state.currentUser)
+                if (password != null && password == state.passwords[user]) {
+                    state.accounts.remove(user)
+                    mapOf("deleted" to user)
                 } else {
                     return respond(exchange, 403, mapOf("detail" to "The password is not right."))
                 }

@@ -22,6 +22,9 @@ import app.panel.ProfileViewModel
 import app.quality.QualityViewModel
 import app.profile.ProfileViewModel as EditProfileViewModel
 import app.prefs.PreferenceStore
+import app.auth.AuthRepository
+import app.network.AuthHeaderInterceptor
+import remote.AuthApi
 import app.rating.ThankYouDialogViewModel
 import app.rating.ViewModelResolver
 import app.recaptcha.StringResolver
@@ -77,7 +80,10 @@ val coreModule = module {
 /** Sources of data and media: the platform's API at the configured host, and what the app ships. */
 val dataModule = module {
     single { PlayerFactory() }
-    single { OkHttpClient.Builder().addInterceptor(VersionCheckInterceptor(get())).build() }
+    single {
+        OkHttpClient.Builder().addInterceptor(AuthHeaderInterceptor(androidContext(), get(), get<PreferenceStore>()))
+            .addInterceptor(VersionCheckInterceptor(get())).build()
+    }
     single {
         Retrofit.Builder()
             .baseUrl(get<ConfigStore>().getString("API_HOST_URL"))
@@ -94,6 +100,9 @@ val dataModule = module {
     single { RemoteConfig(get()) }
     single { WhatsNewStateSource(androidContext()) }
     single { CalendarHelper(androidContext()) }
+    single { get<Retrofit>().create(AuthApi::class.java) }
+    single { AuthRepository(get(), get(), get<PreferenceStore>(), get()) }
+    single { app.recaptcha.RecaptchaHolder() } // TEMP
 }
 
 /** The screens' view models, and what the dialogs ask for. */

@@ -4,10 +4,10 @@ import app.recaptcha.AuthException
 import app.recaptcha.RecaptchaHolder
 import app.util2.DateUtil
 import com.google.gson.Gson
-import datafile.DatafileRepository
+import app.preferences.PreferenceProvider as DatafileRepository
 import domain.AuthTokens
 import dto.RefreshRequest
-import prefs.PreferenceStore
+import app.prefs.PreferenceStore
 import remote.AuthApi
 import config.ConfigStore
 import java.io.Serializable
@@ -31,8 +31,8 @@ class AuthRepository(config: ConfigStore, api: AuthApi, storage: DatafileReposit
     }
 
     suspend fun login(username: String, password: String) {
-        val clientId = ConfigStore.readString(config, "OAUTH_CLIENT_ID")
-        val tokenType = ConfigStore.readString(config, "TOKEN_TYPE")
+        val clientId = config.getString("OAUTH_CLIENT_ID")
+        val tokenType = config.getString("TOKEN_TYPE")
         val response = api.passwordGrant(
             "password",
             clientId,
@@ -81,8 +81,8 @@ class AuthRepository(config: ConfigStore, api: AuthApi, storage: DatafileReposit
         if (token == null || token.isBlank()) {
             throw IllegalArgumentException("Token is null")
         }
-        val clientId = ConfigStore.readString(config, "OAUTH_CLIENT_ID")
-        val tokenType = ConfigStore.readString(config, "TOKEN_TYPE")
+        val clientId = config.getString("OAUTH_CLIENT_ID")
+        val tokenType = config.getString("TOKEN_TYPE")
         val response = api.refresh(token, clientId, tokenType, true, request.postfix)
         val tokens = response.mapToDomain()
         saveTokens(tokens)

@@ -6,14 +6,13 @@ import config.ConfigStore;
 
 import app.prefs.PreferenceStore;
 
-import app.data.DatafileRepository;
+import app.preferences.PreferenceProvider;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
-import org.soltenex.mobile.R;
+import org.galralix.app.R;
 
 /**
  * Adds "Authorization", "Accept" and "User-Agent" headers to requests.
@@ -21,16 +20,16 @@ import org.soltenex.mobile.R;
 public final class AuthHeaderInterceptor implements Interceptor {
     public final Context context;
     public final ConfigStore configStore;
-    public final DatafileRepository tokenStore;
+    public final PreferenceProvider tokenStore;
 
-    public AuthHeaderInterceptor(Context context, ConfigStore configStore, DatafileRepository tokenStore) {
+    public AuthHeaderInterceptor(Context context, ConfigStore configStore, PreferenceProvider tokenStore) {
         this.context = context;
         this.configStore = configStore;
         this.tokenStore = tokenStore;
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain raw) {
+    public final Response intercept(Interceptor.Chain raw) throws java.io.IOException {
         Request request = raw.request();
         Request.Builder rawBuilder = request.newBuilder();
 
@@ -41,18 +40,18 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
         // With no stored token, no Authorization header is added and the request still proceeds.
         if (accessToken.length() > 0) {
-            String tokenType = ConfigStore.get(configStore, "TOKEN_TYPE");
+            String tokenType = configStore.getString("TOKEN_TYPE");
             // The header value is the configured token type, a single space, then the token.
-            rawBuilder.a("Authorization", tokenType + " " + accessToken);
+            rawBuilder.header("Authorization", tokenType + " " + accessToken);
         }
 
-        rawBuilder.a("Accept", "application/json");
+        rawBuilder.header("Accept", "application/json");
 
         String agent = System.getProperty("http.agent");
         // The http.agent property can be unset. In that case the header starts with a space.
         if (agent == null) agent = "";
         String appName = context.getString(R.string.platform_name);
-        rawBuilder.a(
+        rawBuilder.header(
             "User-Agent",
             agent + " " + appName + "/org.example.mobile/6.5.0");
 

@@ -1,7 +1,6 @@
 package app.prefs
 
 import android.content.Context
-import app.account2.AccountDto
 import app.preferences.PreferenceProvider
 import app.video.VideoSettings
 import com.google.gson.Gson
@@ -9,7 +8,7 @@ import com.google.gson.Gson
 /** The app's settings and small stored values, in its shared preferences. */
 class PreferenceStore(context: Context) : PreferenceProvider {
 
-    private val preferences = context.getSharedPreferences("galralix_preferences", Context.MODE_PRIVATE)
+    val preferences = context.getSharedPreferences("galralix_preferences", Context.MODE_PRIVATE)
 
     fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)
 
@@ -19,8 +18,8 @@ class PreferenceStore(context: Context) : PreferenceProvider {
 
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
-    /** The signed-in user, as the account that the server last sent for them. */
-    fun currentUser(): AccountDto? = getString("account", null)?.let { Gson().fromJson(it, AccountDto::class.java) }
+    /** The signed-in user, as the server sent them at sign-in. */
+    fun currentUser(): User? = getString("user", null)?.let { Gson().fromJson(it, User::class.java) }
 
     /** The video settings, kept as JSON; the defaults until the user changes one. */
     var videoSettings: VideoSettings

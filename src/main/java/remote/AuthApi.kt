@@ -1,0 +1,44 @@
+package remote
+
+import dto.RegistrationFieldsResponse
+import dto.RevokeResponse
+import dto.TokenResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/** The platform's OAuth endpoints and the registration form, as the auth repository calls them. */
+interface AuthApi {
+
+    @GET("api/user/v1/account/registration/")
+    suspend fun fetchRegistrationFields(): RegistrationFieldsResponse
+
+    @FormUrlEncoded
+    @POST("oauth2/access_token/")
+    suspend fun passwordGrant(
+        @Field("grant_type") grantType: String,
+        @Field("client_id") clientId: String,
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("token_type") tokenType: String,
+        @Field("asymmetric_jwt") asymmetricJwt: Boolean,
+    ): TokenResponse
+
+    @FormUrlEncoded
+    @POST("oauth2/revoke_token/")
+    suspend fun revoke(@Field("token") token: String): RevokeResponse
+
+    @GET("api/user/v1/me")
+    suspend fun fetchUser(): app.account2.AccountDto
+
+    @FormUrlEncoded
+    @POST("oauth2/access_token/")
+    suspend fun refresh(
+        @Field("refresh_token") refreshToken: String,
+        @Field("client_id") clientId: String,
+        @Field("token_type") tokenType: String,
+        @Field("asymmetric_jwt") asymmetricJwt: Boolean,
+        @Field("grant_type") grantType: String,
+    ): TokenResponse
+}
