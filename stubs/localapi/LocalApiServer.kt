@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 
 /**
  * Stand-in for the learning platform's REST API: a small HTTP server on this machine, at the port of
@@ -120,6 +121,11 @@ object LocalApiServer {
                 }
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/user/v1/accounts/") -> state.accounts[path.split('/')[5]]
+            exchange.requestMethod == "POST" && path == "/password_reset" -> {
+                // A form post: the reset link goes out only to the e-mail of an account the server holds.
+                val email = URLDecoder.decode(body.split('&').firstOrNull { it.startsWith("email=") }?.substringAfter('=').orEmpty(), "UTF-8")
+                mapOf("success" to state.accounts.values.any { it.get("email")?.asString.equals(email, ignoreCase = true) })
+            }
             else -> null
         }
         if (answer == null) respond(exchange, 404, mapOf("detail" to "Not found")) else respond(exchange, 200, answer)

@@ -9,8 +9,11 @@ import app.account2.ServiceContainer
 import app.analytics.FirebaseEventTracker
 import app.analytics.Tracker
 import app.appdata.AppData
+import app.auth.PasswordResetApi
+import app.auth.PasswordResetUseCase
 import app.course.effects.CourseEffectsHandler
 import app.feedback.FeedbackSharer
+import app.login2.RestorePasswordViewModel
 import app.main.MainViewModel
 import app.network.VersionCheckInterceptor
 import app.notifications.NotificationRepository
@@ -94,6 +97,8 @@ val dataModule = module {
     single { RemoteConfig(get()) }
     single { WhatsNewStateSource(androidContext()) }
     single { CalendarHelper(androidContext()) }
+    single { get<Retrofit>().create(PasswordResetApi::class.java) }
+    single { PasswordResetUseCase(get()) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -119,4 +124,5 @@ val uiModule = module {
     viewModel { (qualityType: String) -> QualityViewModel(qualityType, get(), get(), get()) }
     viewModel { OptionsViewModel(get()) }
     viewModel { CalendarSettingsViewModel(get(), get()) }
+    viewModel { RestorePasswordViewModel(get(), get(), get(), get()) }
 }

@@ -18,6 +18,8 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     VIDEO_STREAMING_QUALITY_CHANGED("Profile: Video Streaming Quality Changed", "app.profile.video_streaming_quality.changed"),
     VIDEO_DOWNLOAD_QUALITY_CHANGED("Profile: Video Download Quality Changed", "app.profile.video_download_quality.changed"),
     DATES_CALENDAR_SYNC_DIALOG_ACTION("Dates: Calendar Sync Dialog Action", "app.dates.calendar_sync.dialog_action"),
+    RESET_PASSWORD_CLICKED("Reset Password: Clicked", "app.reset_password.clicked"),
+    RESET_PASSWORD_SUCCESS("Reset Password: Success", "app.reset_password.success"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */

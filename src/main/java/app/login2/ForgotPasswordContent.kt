@@ -27,8 +27,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.media2.ActionButton
-import app.dispatch.screenContent
+import app.components.PrimaryButton as ActionButton
+import app.media2.imeInsets as screenContent
 import app.forms.FormTextField
 import app.theme.appColors
 import app.theme.appTypography
@@ -55,7 +55,7 @@ fun ForgotPasswordContent(
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(scrollState)
-            .background(MaterialTheme.appColors.palette.background),
+            .background(MaterialTheme.appColors.background.primary),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -74,7 +74,7 @@ fun ForgotPasswordContent(
                         text = stringResource(2131951682),
                         style = MaterialTheme.appTypography.title,
                         modifier = Modifier.testTag("txt_forgot_password_title").fillMaxWidth(),
-                        color = MaterialTheme.appColors.text
+                        color = MaterialTheme.appColors.textPrimary
                     )
 
                     Spacer(Modifier.height(2.dp))
@@ -83,7 +83,7 @@ fun ForgotPasswordContent(
                         text = stringResource(2131951690),
                         modifier = Modifier.testTag("txt_forgot_password_description").fillMaxWidth(),
                         style = MaterialTheme.appTypography.caption,
-                        color = MaterialTheme.appColors.text
+                        color = MaterialTheme.appColors.textPrimary
                     )
 
                     Spacer(Modifier.height(32.dp))
@@ -120,7 +120,7 @@ fun ForgotPasswordContent(
                                 .height(42.dp),
                             contentAlignment = Alignment.Center
                         ) {
-                            CircularProgressIndicator(color = MaterialTheme.appColors.palette.accent)
+                            CircularProgressIndicator(color = MaterialTheme.appColors.primary.main)
                         }
                     } else {
                         // Both the submit button and the confirmation button take their modifier
@@ -147,7 +147,7 @@ fun ForgotPasswordContent(
                     Icon(
                         modifier = Modifier.size(100.dp),
                         painter = painterResource(2131230847),
-                        tint = MaterialTheme.appColors.text,
+                        tint = MaterialTheme.appColors.textPrimary,
                         contentDescription = null
                     )
                     Spacer(Modifier.height(48.dp))
@@ -155,7 +155,7 @@ fun ForgotPasswordContent(
                         text = stringResource(2131951664),
                         style = MaterialTheme.appTypography.headline,
                         modifier = Modifier.fillMaxWidth(),
-                        color = MaterialTheme.appColors.text,
+                        color = MaterialTheme.appColors.textPrimary,
                         textAlign = TextAlign.Center
                     )
                     Spacer(Modifier.height(16.dp))
@@ -165,7 +165,7 @@ fun ForgotPasswordContent(
                         text = stringResource(2131951693, uiState.email),
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.appTypography.body,
-                        color = MaterialTheme.appColors.text,
+                        color = MaterialTheme.appColors.textPrimary,
                         textAlign = TextAlign.Center
                     )
                     Spacer(Modifier.height(48.dp))

@@ -1,26 +1,19 @@
 package app.login2;
 
-import Bc.H_2;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.ViewModelKt;
-
-import app.analytics.AuthAnalytics;
-import app.analytics.AuthAnalyticsEvent;
-import app.analytics.AuthAnalyticsKey;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParam;
+import app.analytics.Tracker;
 import app.auth.PasswordResetUseCase;
-import app.coroutines2.SuspendDispatchLambda;
-import app.navigation.Router;
-import app.screen.ResourceProvider;
-import app.screen.ScreenState;
-import app.tracking.Tracker;
+import app.recaptcha.StringResolver;
+import auth.AppUpgradeEvent;
+import org.galralix.app.AppRouter;
 import app.ui5.BaseViewModel;
 import app.ui5.Descriptor;
-import app.ui5.SingleEventLiveData;
 import app.util2.CrashLogger;
 
-import collections.d_2;
-
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -31,55 +24,54 @@ import kotlin.Unit;
  */
 public final class RestorePasswordViewModel extends BaseViewModel {
     public final PasswordResetUseCase resetUseCase;
-    public final Router router;
-    public final AuthAnalytics analyticsTracker;
-    public final ResourceProvider resources;
+    public final AppRouter router;
+    public final Tracker analyticsTracker;
+    public final StringResolver resources;
     public final CrashLogger logger;
-    public final P_2<RestorePasswordState> resetResult;
-    public final SingleEventLiveData<Descriptor> events;
-    public final P_2<ScreenState> errorMessage;
+    public final MutableLiveData<RestorePasswordState> resetResult;
+    public final MutableLiveData<Descriptor> events;
+    public final MutableLiveData<AppUpgradeEvent> errorMessage;
 
     static {
         new RestorePasswordDefaults();
     }
 
-    public RestorePasswordViewModel(PasswordResetUseCase resetUseCase, Router router, AuthAnalytics tracker, ResourceProvider resources) {
+    public RestorePasswordViewModel(PasswordResetUseCase resetUseCase, AppRouter router, Tracker tracker, StringResolver resources) {
         super();
         this.resetUseCase = resetUseCase;
         this.router = router;
         this.analyticsTracker = tracker;
         this.resources = resources;
         this.logger = new CrashLogger("RestorePasswordViewModel");
-        this.resetResult = new P_2();
-        this.events = new SingleEventLiveData();
-        this.errorMessage = new P_2();
-        // Launched last, after every field is assigned, so the lambda never sees an unset field.
-        SuspendDispatchLambda type = new SuspendDispatchLambda(this, null, 24);
-        H_2.z(ViewModelKt.getViewModelScope(this), null, null, type, 3);
+        this.resetResult = new MutableLiveData();
+        this.events = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        // The collection of app-upgrade events into errorMessage (SuspendDispatchLambda kind 24, AppFlowCollector
+        // kind 10) is not built: the update-only prompt that it switches on is not in the tree.
     }
 
     /**
      * Always sends RESET_PASSWORD_SUCCESS. Only the SUCCESS flag tells a failed reset apart.
      */
-    public static final void reportResetResult(RestorePasswordViewModel restorePasswordViewModel, boolean success) {
-        AuthAnalyticsEvent event = AuthAnalyticsEvent.RESET_PASSWORD_SUCCESS;
-        d_2 res = new d_2();
-        res.put(AuthAnalyticsKey.SUCCESS.key, success);
+    public static final void onEmailChecked(RestorePasswordViewModel restorePasswordViewModel, boolean success) {
+        AnalyticsEvent event = AnalyticsEvent.RESET_PASSWORD_SUCCESS;
+        LinkedHashMap res = new LinkedHashMap();
+        res.put(AnalyticsParam.SUCCESS.key, success);
         Unit unit = Unit.INSTANCE;
-        restorePasswordViewModel.trackEvent(event, res.b());
+        restorePasswordViewModel.trackEvent(event, res);
     }
 
     /**
      * The event name comes from eventName, while the NAME entry carries biValue. Params are added
      * after NAME. The analytics instance must also be a Tracker, or the cast throws.
      */
-    public final void trackEvent(AuthAnalyticsEvent evt, Map params) {
+    public final void trackEvent(AnalyticsEvent evt, Map params) {
         String eventName = evt.eventName;
-        d_2 res = new d_2();
-        res.put(AuthAnalyticsKey.NAME.key, evt.biValue);
+        LinkedHashMap res = new LinkedHashMap();
+        res.put(AnalyticsParam.NAME.key, evt.biValue);
         res.putAll(params);
         Unit unit = Unit.INSTANCE;
-        d_2 built = res.b();
+        Map built = res;
         ((Tracker) this.analyticsTracker).logEvent(eventName, built);
     }
 }
