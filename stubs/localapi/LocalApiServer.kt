@@ -42,10 +42,6 @@ object LocalApiServer {
         /** Whose requests these are when they carry no token of a signed-in user. */
         val currentUser: String = seed.get("currentUser").asString
 
-        /** The users' e-mail addresses, by username. */
-        val emails: Map<String, String> = seed.getAsJsonArray("users")
-            .associate { it.asJsonObject.getAsJsonObject("account").get("username").asString to it.asJsonObject.get("email").asString }
-
         /** The access and the refresh tokens handed out, each to its user's name. */
         val tokens: MutableMap<String, String> = mutableMapOf()
         val refreshTokens: MutableMap<String, String> = mutableMapOf()
@@ -110,7 +106,7 @@ object LocalApiServer {
                 mapOf("message" to if (state.pushEnabled[query["type"]] == true) "enabled" else null)
             exchange.requestMethod == "POST" && path == "/oauth2/access_token" -> {
                 val username = when (form["grant_type"]) {
-                    "password" -> state.passwords.keys.firstOrNull { it == form["username"] || state.emails[it] == form["username"] }
+                    "password" -> state.passwords.keys.firstOrNull { it == form["username"] || state.accounts[it]?.get("email")?.asString == form["username"] }
                         ?.takeIf { state.passwords[it] == form["password"] && it in state.accounts }
                     else -> state.refreshTokens.remove(form["refresh_token"])
                 } ?: return respond(exchange, 401, mapOf("error" to "invalid_grant"))
@@ -121,7 +117,7 @@ object LocalApiServer {
             exchange.requestMethod == "POST" && path == "/oauth2/revoke_token" ->
                 mapOf("success" to (state.tokens.remove(form["token"]) != null || state.refreshTokens.remove(form["token"]) != null))
             exchange.requestMethod == "GET" && path == "/api/user/v1/me" -> state.accounts[user]?.let { account ->
-                mapOf("id" to state.passwords.keys.indexOf(user) + 1, "username" to user, "email" to state.emails[user], "name" to account.get("name").asString)
+                mapOf("id" to state.passwords.keys.indexOf(user) + 1, "username" to user, "email" to account.get("email").asString, "name" to account.get("name").asString)
             }
             exchange.requestMethod == "GET" && path == "/api/user/v1/account/registration" -> mapOf("fields" to state.registrationFields)
             path == "/api/user/v1/account" -> {
@@ -152,6 +148,10 @@ object LocalApiServer {
                 }
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/user/v1/accounts/") -> state.accounts[path.split('/')[5]]
+            exchange.requestMethod == "POST" && path == "/password_reset" -> {
+                // A form post: the reset link goes out only to the e-mail of an account the server holds.
+                mapOf("success" to state.accounts.values.any { it.get("email")?.asString.equals(form["email"], ignoreCase = true) })
+            }
             else -> null
         }
         if (answer == null) respond(exchange, 404, mapOf("detail" to "Not found")) else respond(exchange, 200, answer)
