@@ -110,9 +110,14 @@ object LocalApiServer {
                         ?.takeIf { state.passwords[it] == form["password"] && it in state.accounts }
                     else -> state.refreshTokens.remove(form["refresh_token"])
                 } ?: return respond(exchange, 401, mapOf("error" to "invalid_grant"))
-                val access = UUID.randomUUID().toString().also { state.tokens[it] = username }
-                val refresh = UUID.randomUUID().toString().also { state.refreshTokens[it] = username }
-                mapOf("access_token" to access, "refresh_token" to refresh, "expires_in" to 36000, "token_type" to form["token_type"])
+                tokensFor(username, form["token_type"])
+            }
+            exchange.requestMethod == "POST" && path.startsWith("/oauth2/exchange_access_token/") -> {
+                // The sign-in stand-ins' provider tokens end with the user's e-mail address: "<provider>-token-<e-mail>".
+                val email = form["access_token"].orEmpty().substringAfter("-token-")
+                val username = state.accounts.entries.firstOrNull { it.value.get("email")?.asString == email }?.key
+                    ?: return respond(exchange, 401, mapOf("error" to "invalid_grant"))
+                tokensFor(username, form["token_type"])
             }
             exchange.requestMethod == "POST" && path == "/oauth2/revoke_token" ->
                 mapOf("success" to (state.tokens.remove(form["token"]) != null || state.refreshTokens.remove(form["token"]) != null))
@@ -155,6 +160,13 @@ object LocalApiServer {
             else -> null
         }
         if (answer == null) respond(exchange, 404, mapOf("detail" to "Not found")) else respond(exchange, 200, answer)
+    }
+
+    /** Hands out a new access and refresh token for [username]. */
+    private fun tokensFor(username: String, tokenType: String?): Map<String, Any?> {
+        val access = UUID.randomUUID().toString().also { state.tokens[it] = username }
+        val refresh = UUID.randomUUID().toString().also { state.refreshTokens[it] = username }
+        return mapOf("access_token" to access, "refresh_token" to refresh, "expires_in" to 36000, "token_type" to tokenType)
     }
 
     private fun respond(exchange: HttpExchange, code: Int, answer: Any) {

@@ -13,6 +13,8 @@ import org.galralix.app.R
 class ConfigStore(context: Context) {
 
     private val gson = Gson()
+    val values: JsonObject get() = json
+
     private val json: JsonObject = context.resources.openRawResource(R.raw.galralix_config)
         .bufferedReader().use { JsonParser.parseReader(it).asJsonObject }
 
@@ -26,4 +28,7 @@ class ConfigStore(context: Context) {
     fun isOptionalModuleEnabled(): Boolean = json.get("OPTIONAL_MODULE_ENABLED")?.asBoolean ?: false
 
     fun isStartScreenEnabled(): Boolean = json.get("START_SCREEN_ENABLED")?.asBoolean ?: false
+
+    /** The sign-in screen's isAppAuthEnabled switch (APP_AUTH_ENABLED; absent = off). */
+    fun isEnabled(): Boolean = json.get("APP_AUTH_ENABLED")?.asBoolean ?: false
 }

@@ -28,6 +28,10 @@ import app.prefs.PreferenceStore
 import app.auth.AuthRepository
 import app.network.AuthHeaderInterceptor
 import remote.AuthApi
+import app.signin.SignInViewModel
+import common.DataSyncer
+import navigation.Navigator
+import tracking.TokenProvider
 import app.rating.ThankYouDialogViewModel
 import app.rating.ViewModelResolver
 import app.recaptcha.StringResolver
@@ -105,9 +109,11 @@ val dataModule = module {
     single { CalendarHelper(androidContext()) }
     single { get<Retrofit>().create(AuthApi::class.java) }
     single { AuthRepository(get(), get(), get<PreferenceStore>(), get()) }
-    single { app.recaptcha.RecaptchaHolder() } // TEMP
     single { get<Retrofit>().create(PasswordResetApi::class.java) }
     single { PasswordResetUseCase(get()) }
+    single { Navigator() }
+    single { DataSyncer(get(), get()) }
+    single { TokenProvider(get()) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -134,4 +140,11 @@ val uiModule = module {
     viewModel { OptionsViewModel(get()) }
     viewModel { CalendarSettingsViewModel(get(), get()) }
     viewModel { RestorePasswordViewModel(get(), get(), get(), get()) }
+    viewModel {
+        val config = get<ConfigStore>()
+        SignInViewModel(
+            get(), get(), get(), config, get(), get<Tracker>(), get(), get(), get(), get(), get(), config,
+            config.getString("OAUTH_CLIENT_ID"), config.getString("API_HOST_URL"),
+        )
+    }
 }

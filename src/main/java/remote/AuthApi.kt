@@ -7,6 +7,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /** The platform's OAuth endpoints and the registration form, as the auth repository calls them. */
 interface AuthApi {
@@ -21,6 +22,17 @@ interface AuthApi {
         @Field("client_id") clientId: String,
         @Field("username") username: String,
         @Field("password") password: String,
+        @Field("token_type") tokenType: String,
+        @Field("asymmetric_jwt") asymmetricJwt: Boolean,
+    ): TokenResponse
+
+    /** Trades a provider's token ([backend]: the provider) for the platform's own tokens. */
+    @FormUrlEncoded
+    @POST("oauth2/exchange_access_token/{backend}/")
+    suspend fun exchangeAccessToken(
+        @Path("backend") backend: String,
+        @Field("access_token") accessToken: String,
+        @Field("client_id") clientId: String,
         @Field("token_type") tokenType: String,
         @Field("asymmetric_jwt") asymmetricJwt: Boolean,
     ): TokenResponse

@@ -3,6 +3,7 @@ package app.auth
 import app.recaptcha.AuthException
 import app.recaptcha.RecaptchaHolder
 import app.util2.DateUtil
+import auth.SignInType
 import com.google.gson.Gson
 import app.preferences.PreferenceProvider as DatafileRepository
 import domain.AuthTokens
@@ -43,6 +44,14 @@ class AuthRepository(config: ConfigStore, api: AuthApi, storage: DatafileReposit
         )
         val tokens = response.mapToDomain()
         saveTokens(tokens)
+    }
+
+    /** The social sign-in: the provider's [credential] traded for the platform's tokens, which are saved. */
+    suspend fun signIn(credential: String, type: SignInType) {
+        val clientId = config.getString("OAUTH_CLIENT_ID")
+        val tokenType = config.getString("TOKEN_TYPE")
+        val response = api.exchangeAccessToken(type.name.lowercase(), credential, clientId, tokenType, true)
+        saveTokens(response.mapToDomain())
     }
 
     suspend fun revokeToken(token: String): Boolean {

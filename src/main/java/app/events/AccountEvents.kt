@@ -5,3 +5,6 @@ class AccountDeleted
 
 /** The signed-in user's profile was changed on the server. */
 class ProfileUpdated
+
+/** A user signed in. */
+class SignedInEvent

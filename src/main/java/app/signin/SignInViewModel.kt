@@ -1,10 +1,10 @@
 package app.signin
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData as P_2
 import androidx.lifecycle.viewModelScope
 import auth.SignInType
-import base.BaseViewModel
-import base.RemoteConfig
+import app.ui5.BaseViewModel
+import config.ConfigStore as RemoteConfig
 import app.ui5.SingleEventLiveData
 import app.ui5.SnackbarData
 import callbacks.RequestCodeOffset
@@ -17,29 +17,28 @@ import config.ConfigStore
 import config.FacebookConfig
 import config.GoogleConfig
 import config.MicrosoftConfig
-import app.coroutines.CoroutineLauncher
 import errors.WrappedException
-import flow.StateHolder
-import flow.StateHolders
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
 import java.util.Locale
-import app.coroutines2.SuspendDispatchLambda
 import logging.CrashReporter
-import logging.Logger
+import app.util2.CrashLogger as Logger
 import login.LoginManager
-import metrics.Tracker
+import app.analytics.Tracker
 import navigation.NavigationAction
 import navigation.Navigator
-import network.ServiceException
+import retrofit2.HttpException as ServiceException
 import parsing.TokenParser
-import prefs.AppPreferences
-import repository.AuthRepository
-import session.SessionManager
+import app.prefs.PreferenceStore as AppPreferences
+import app.auth.AuthRepository
+import app.prefs.PreferenceStore as SessionManager
 import social.SocialLoginManager
-import storage.PreferenceStore
-import tracking.AnalyticsEvent
-import tracking.AnalyticsParam
-import tracking.AnalyticsReporter
-import tracking.AppInfo
+import app.prefs.PreferenceStore
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.analytics.Analytics as AnalyticsReporter
+import app.appdata.AppData as AppInfo
+import org.galralix.app.R
 import tracking.TokenProvider
 
 class SignInViewModel(
@@ -85,9 +84,9 @@ class SignInViewModel(
         val microsoftConfig = configStore.get(MicrosoftConfig::class.java, "MICROSOFT")
         val isMicrosoftAuthEnabled = microsoftConfig.enabled && !microsoftConfig.appId.isBlank() && !microsoftConfig.signature.isBlank()
 
-        val socialAuthElement = configStore.values.q("SOCIAL_AUTH_ENABLED")
+        val socialAuthElement = configStore.values.get("SOCIAL_AUTH_ENABLED")
         // A missing SOCIAL_AUTH_ENABLED entry is treated as disabled.
-        val isSocialAuthEnabled = if (socialAuthElement != null) socialAuthElement.a() else false
+        val isSocialAuthEnabled = if (socialAuthElement != null) socialAuthElement.asBoolean else false
 
         val isAppAuthEnabled = configStore.isEnabled()
 
@@ -99,7 +98,7 @@ class SignInViewModel(
         val token = tokenProvider.getToken(true)
         val injectToken = token?.let { TokenParser.parse(it) }
 
-        uiState = StateHolders.create(AuthState(
+        uiState = MutableStateFlow(AuthState(
             isFacebookAuthEnabled = isFacebookEnabled,
             isGoogleAuthEnabled = isGoogleAuthEnabled,
             isMicrosoftAuthEnabled = isMicrosoftAuthEnabled,
@@ -112,15 +111,15 @@ class SignInViewModel(
         // the other.
         stateAlias = uiState
 
-        val scope = viewModelScope
-        CoroutineLauncher.launch(scope, block = SuspendDispatchLambda(this, null, 26))
+        // The app-upgrade watch that started here (SuspendDispatchLambda kind 26) is not in the tree;
+        // AppActivity shows the upgrade screen app-wide.
 
         val signInEvent = AnalyticsEvent.SIGN_IN
         val eventName = signInEvent.eventName
         val params = buildMap {
             put(AnalyticsParam.NAME.key, signInEvent.biValue)
         }
-        (analytics as Tracker).trackScreen(eventName, params)
+        (analytics as Tracker).logScreen(eventName, params)
     }
 
     override fun onCleared() {
@@ -148,7 +147,7 @@ class SignInViewModel(
      */
     suspend fun signIn(credential: String, type: SignInType) {
         try {
-            authRepository.service.signIn(credential, type)
+            authRepository.signIn(credential, type)
         } catch (e: Throwable) {
             Logger.logError(logger, e)
             trackSignInFailure(type, e)
@@ -214,7 +213,7 @@ class SignInViewModel(
             val errorCode = if (error is MsalException) {
                 error.getErrorCode()
             } else if (error is ServiceException) {
-                error.statusCode.toString()
+                error.code().toString()
             } else {
                 null
             }

@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Live data for single events.
@@ -11,8 +11,8 @@ import androidx.lifecycle.P_2
  * Only one observer may observe it at a time; adding another while one is
  * active throws.
  */
-class SingleEventLiveData : P_2<Any?>() {
-    public override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+class SingleEventLiveData<T> : MutableLiveData<T>() {
+    public override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Only active observers count, so an observer registered earlier but now inactive does not
         // block a new one.
         if (hasActiveObservers()) {

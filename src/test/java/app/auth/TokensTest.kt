@@ -20,7 +20,7 @@ class TokensTest : Program2Test() {
 
     @Test
     fun aPasswordSignInStoresTheTokensAndTheUserAndLaterCallsCarryTheToken() = runBlocking {
-        launch()
+        launch(signedIn = false)
         repository.login("asmith@example.com", "letmein42")
         val token = preferences.getString("access_token", "")!!
         assertEquals("asmith", LocalApiServer.state.tokens[token])
@@ -31,14 +31,14 @@ class TokensTest : Program2Test() {
 
     @Test
     fun aWrongPasswordStoresNoToken() = runBlocking {
-        launch()
+        launch(signedIn = false)
         assertTrue(runCatching { repository.login("jdoe", "wrong") }.exceptionOrNull() is HttpException)
         assertEquals("", preferences.getString("access_token", ""))
     }
 
     @Test
     fun aRevokedTokenIsNoLongerHeldByTheServer() = runBlocking {
-        launch()
+        launch(signedIn = false)
         repository.login("jdoe", "secret123")
         val token = preferences.getString("access_token", "")!!
         assertTrue(repository.revokeToken(token))
@@ -48,7 +48,7 @@ class TokensTest : Program2Test() {
 
     @Test
     fun aRefreshTradesTheRefreshTokenForNewTokensAndABlankOneIsRefusedBeforeAnyCall() = runBlocking {
-        launch()
+        launch(signedIn = false)
         repository.login("jdoe", "secret123")
         val refresh = preferences.getString("refresh_token", "")!!
         repository.refreshToken(refresh, RefreshRequest("refresh_token"))

@@ -13,16 +13,19 @@ import app.quality.QualityType
 import app.whatsnew.WhatsNewFragment
 import app.whatsnew.data.VersionStore
 import com.google.gson.Gson
+import signin.SignInFragment
 
 /** Opens the app's screens in AppActivity's container. */
 class AppRouter(private val preferences: PreferenceStore, private val appData: AppData) : AppNavigator, VersionStore {
 
     /**
-     * Opens the start screen. The screen meant for a disabled start screen (sign-in) is not in the build,
-     * so both cases open the main screen, or What's New first when this version's has not been seen.
+     * Opens the start screen: sign-in for a signed-out user while the start screen is disabled, else the
+     * main screen, or What's New first when this version's has not been seen.
      */
     fun navigateToStartScreen(fm: FragmentManager, startScreenEnabled: Boolean) {
-        if (preferences.getString("last_whats_new_version", null) != appData.versionName) {
+        if (!startScreenEnabled && preferences.getString("access_token", "").isNullOrEmpty()) {
+            fm.beginTransaction().replace(R.id.container, SignInFragment()).commit()
+        } else if (preferences.getString("last_whats_new_version", null) != appData.versionName) {
             fm.beginTransaction().replace(R.id.container, WhatsNewFragment.newInstance(null, null)).commit()
         } else {
             navigate(fm, null, null, "")

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.panel.ProfileFragment
 import app.prefs.PreferenceStore
+import app.auth.AuthRepository
+import kotlinx.coroutines.runBlocking
 import localapi.LocalApiServer
 import org.koin.core.context.GlobalContext
 import org.junit.After
@@ -46,13 +48,15 @@ abstract class Program2Test {
     }
 
     /**
-     * Opens the launcher. From then on frames run only as the clock moves on ([settle], [waitFor]):
+     * Opens the launcher, with jdoe signed in unless [signedIn] is false. From then on frames run only as the clock moves on ([settle], [waitFor]):
      * Robolectric otherwise runs each frame as soon as it is asked for, so a progress spinner's
      * endless animation would keep the main thread busy for ever.
      */
-    fun launch(): AppActivity =
-        Robolectric.buildActivity(AppActivity::class.java).also { launched += it }.setup().get()
+    fun launch(signedIn: Boolean = true): AppActivity {
+        if (signedIn) runBlocking { GlobalContext.get().get<AuthRepository>().login("jdoe", "secret123") }
+        return Robolectric.buildActivity(AppActivity::class.java).also { launched += it }.setup().get()
             .also { ShadowChoreographer.setPaused(true) }
+    }
 
     /** Starts with What's New seen, and opens the main screen's profile tab. */
     fun openProfileTab(): Pair<AppActivity, ProfileFragment> {
