@@ -1,6 +1,6 @@
 package auth;
 
-import signin.AuthMethod;
+import auth.SignInType;
 
 public abstract class AuthMethodMap {
     public static final int[] $SwitchMap$signin$AuthMethod;
@@ -8,21 +8,21 @@ public abstract class AuthMethodMap {
     static {
         // Switch case numbers keyed by AuthMethod ordinal; a constant missing at run time leaves
         // its slot 0, the default.
-        int[] is = new int[AuthMethod.values().length];
+        int[] is = new int[SignInType.values().length];
         try {
-            is[AuthMethod.PASSWORD.ordinal()] = 1;
+            is[SignInType.PASSWORD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[AuthMethod.GOOGLE.ordinal()] = 2;
+            is[SignInType.GOOGLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[AuthMethod.FACEBOOK.ordinal()] = 3;
+            is[SignInType.FACEBOOK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[AuthMethod.MICROSOFT.ordinal()] = 4;
+            is[SignInType.MICROSOFT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$signin$AuthMethod = is;

@@ -1,9 +1,8 @@
 package auth;
 
-import app.dispatch5.Lists;
+import kotlin.collections.CollectionsKt;
 import app.util2.CrashLogger;
 import callbacks.FacebookCallbacks;
-import fbsdk.SdkState;
 
 import java.util.List;
 
@@ -16,12 +15,10 @@ public final class FacebookAuth {
         new Companion();
         // Login asks for exactly these two permissions; the list is built once when the class
         // loads.
-        PERMISSIONS = Lists.listOf(new String[]{"email", "public_profile"});
+        PERMISSIONS = CollectionsKt.listOf(new String[]{"email", "public_profile"});
     }
 
     public FacebookAuth() {
-        // reads SdkState before the callback manager is created
-        int state = SdkState.value;
         callbackManager = new FacebookCallbacks();
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // the credential library's provider lookup that CredentialManager uses
 package auth
 
 import android.accounts.Account
@@ -11,17 +12,21 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.GoogleAuthUtil
 import compat.BundleUris
 import config.ConfigStore
-import config.ProviderConfig
+import config.GoogleConfig as ProviderConfig
 import credential.SocialCredential
-import g2.p_2
-import g2.s_2
-import g2.t_2
-import g2.u_2
-import g2.w_2
-import g2.x_2
+import androidx.credentials.CredentialProviderFactory as p_2
+import androidx.credentials.CredentialProviderFrameworkImpl as s_2
+import androidx.credentials.CustomCredential as t_2
+import androidx.credentials.GetCredentialRequest.Builder as u_2
+import androidx.credentials.GetCredentialResponse as x_2
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
+import java.util.concurrent.Executor
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.util2.CrashLogger
-import social.SocialType
 import app.tasks.TaskResumer
 
 /**
@@ -40,21 +45,21 @@ class GoogleCredentialHelper(
     *
     * @param activity the activity calling the prompt
     */
-   suspend fun requestCredential(activity: Activity): s9.d_2 {
-     val clientId = providerRegistry.getConfig(ProviderConfig::class.java, "GOOGLE").clientId
+   suspend fun requestCredential(activity: Activity): GoogleIdTokenCredential {
+     val clientId = providerRegistry.getConfigData(ProviderConfig::class.java, "GOOGLE").webClientId
      val googleIdOption =
-       s9.b_2(clientId)
+       GetSignInWithGoogleOption(clientId, null, null)
      val requestBuilder = u_2()
-     requestBuilder.a.add(googleIdOption)
-     val request = w_2(requestBuilder.a.toList())
+     requestBuilder.addCredentialOption(googleIdOption)
+     val request = requestBuilder.build()
      // Suspends until the callback resumes it. Cancelling the coroutine cancels the signal, so the
      // pending prompt is dropped.
-     val result = suspendCancellableCoroutine<x_2> { cont ->
+     val result = suspendCancellableCoroutine<Any?> { cont ->
        val cancellationSignal = CancellationSignal()
        cont.invokeOnCancellation { cancellationSignal.cancel() }
-       val callback = TaskResumer(cont, 4)
+       val callback = TaskResumer(cont as CancellableContinuation<Any?>, 4)
        with(activity) {
-         val executor = g2.e_2(0)
+         val executor = Executor(Runnable::run)
 	 // Selecting lazyCredentialManager is necessary to handle devices on lower version, namely devices running API level < 34
          val lazyCredentialManager = p_2(this)
          // On API 34 and above the platform manager is used when available, with the lazy manager
@@ -62,9 +67,9 @@ class GoogleCredentialHelper(
          // callback is given an error so the continuation still resumes.
          when {
            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
-             s_2(this).takeIf { it.isAvailableOnDevice() } ?: lazyCredentialManager.a()
+             s_2(this).takeIf { it.isAvailableOnDevice() } ?: lazyCredentialManager.getBestAvailableProvider()
            Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU ->
-             lazyCredentialManager.a()
+             lazyCredentialManager.getBestAvailableProvider()
            else -> null
          }?.onGetCredential(
             this,
@@ -73,20 +78,20 @@ class GoogleCredentialHelper(
             executor,
             callback
           )
-         ?: callback.error(h2.f_2(
+         ?: callback.onError(GetCredentialProviderConfigurationException(
            "getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"
          ))
        }
        Unit
-     }
+     } as x_2
 
-     val credential = result.a
+     val credential = result.credential
      // Only these two credential shapes are accepted. Any other type is logged and thrown.
      when {
-       (credential is s9.d_2) -> return parseCredential(credential.b)
-       (credential is t_2) && credential.a.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") -> return parseCredential(credential.b)
+       (credential is GoogleIdTokenCredential) -> return parseCredential(credential.data)
+       (credential is t_2) && credential.type.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") -> return parseCredential(credential.data)
        else -> {
-         val message = "Unknown credential type: {${credential.a}}"
+         val message = "Unknown credential type: {${credential.type}}"
          logger.log(message)
          throw Exception(message)
        }
@@ -95,7 +100,7 @@ class GoogleCredentialHelper(
 
   suspend fun fetchAccessToken(activity: FragmentActivity): SocialCredential {
     val credential = requestCredential(activity)
-    val email = credential.d
+    val email = credential.id
     // An Account needs a non-blank name, so a credential without an email fails before any token
     // request.
     if (email.isBlank()) throw Exception("Unknown credential: {$credential}")
@@ -104,9 +109,9 @@ class GoogleCredentialHelper(
     logger.log("Google Auth")
     return SocialCredential(
       token,
-      credential.e ?: "",
+      credential.displayName ?: "",
       email,
-      SocialType.GOOGLE
+      SignInType.GOOGLE
     )
   }
 
@@ -117,7 +122,7 @@ class GoogleCredentialHelper(
      * key throws from !!, and that error, like any other, is rethrown wrapped in s9.e_2.
      */
     @JvmStatic
-    fun parseCredential(data: Bundle): s9.d_2 =
+    fun parseCredential(data: Bundle): GoogleIdTokenCredential =
       try {
         val id = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")
         val idToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")
@@ -132,7 +137,7 @@ class GoogleCredentialHelper(
           data.getParcelable<Uri>("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI")
         }
         val phoneNumber = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER")
-        s9.d_2(
+        GoogleIdTokenCredential(
           id!!,
           idToken!!,
           displayName,
@@ -142,7 +147,7 @@ class GoogleCredentialHelper(
           phoneNumber,
         )
       } catch (e: Exception) {
-        throw s9.e_2(e)
+        throw GoogleIdTokenParsingException(e)
       }
   }
 }

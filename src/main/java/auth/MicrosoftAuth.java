@@ -1,6 +1,6 @@
 package auth;
 
-import app.dispatch5.Lists;
+import kotlin.collections.CollectionsKt;
 import app.util2.CrashLogger;
 
 import java.util.List;
@@ -15,9 +15,7 @@ public final class MicrosoftAuth {
 
     static {
         new Companion();
-        // reads CrashLogger before the permission list is built
-        int level = CrashLogger.level;
         // Scopes requested at sign-in, built once when the class loads.
-        PERMISSIONS = Lists.listOf(new String[]{"User.Read", "email"});
+        PERMISSIONS = CollectionsKt.listOf(new String[]{"User.Read", "email"});
     }
 }

@@ -5,7 +5,7 @@ import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.exception.MsalException
 import credential.SocialCredential
 import kotlinx.coroutines.CancellableContinuation
-import social.SocialType
+import auth.SignInType as SocialType
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -50,7 +50,7 @@ class MicrosoftAuthCallback(
   }
 
   override fun onCancel() {
-    microsoftAuth.logger.log(MicrosoftAuthCanceled)
+    microsoftAuth.logger.log(MicrosoftAuthCanceled.INSTANCE)
     // default behaviour is to throw an exception
     continuation.resumeWithException(Exception("Activity is cancelled by the user."))
   }

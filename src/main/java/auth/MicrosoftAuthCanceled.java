@@ -1,6 +1,6 @@
 package auth;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single shared instance that returns the message for a canceled login.

@@ -13,3 +13,11 @@ data class BranchConfigData(val enabled: Boolean = false, val key: String = "")
 data class BrazeConfigData(val enabled: Boolean = false, val pushNotificationsEnabled: Boolean = false)
 
 data class SubscriptionBannerConfig(val enabled: Boolean = false, val url: String = "", val maxSessions: Int = 0)
+
+data class FacebookConfig(val enabled: Boolean = false, val applicationId: String = "", val clientToken: String = "")
+
+data class GoogleConfig(val enabled: Boolean = false, val webClientId: String = "")
+
+data class MicrosoftConfig(val enabled: Boolean = false, val appId: String = "", val signature: String = "")
+
+data class RecaptchaConfig(val enabled: Boolean = false)

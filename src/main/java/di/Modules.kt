@@ -46,6 +46,15 @@ import org.galralix.app.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import auth.FacebookAuth
+import auth.GoogleCredentialHelper
+import auth.MicrosoftAuth
+import auth.SocialLoginLauncher
+import app.recaptcha.NoOpRecaptchaHandler
+import app.recaptcha.RecaptchaHandler
+import app.recaptcha.RecaptchaHolder
+import com.google.android.recaptcha.Recaptcha
+import org.koin.android.ext.koin.androidApplication
 import player.PlayerFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -94,6 +103,12 @@ val dataModule = module {
     single { RemoteConfig(get()) }
     single { WhatsNewStateSource(androidContext()) }
     single { CalendarHelper(androidContext()) }
+    single { MicrosoftAuth() }
+    single { FacebookAuth() }
+    single { GoogleCredentialHelper(androidContext(), get()) }
+    single { SocialLoginLauncher(get(), get(), get()) }
+    single { RecaptchaHolder(Recaptcha.getClient(androidApplication())) }
+    single<RecaptchaHandler> { NoOpRecaptchaHandler() }
 }
 
 /** The screens' view models, and what the dialogs ask for. */

@@ -1,6 +1,6 @@
 package app.recaptcha;
 
-import app.recaptcha.config.RecaptchaConfig;
+import config.RecaptchaConfig;
 
 /**
  * Pairs a config with an enabled flag, which starts false.

@@ -2,11 +2,10 @@ package app.recaptcha;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.base.Unit;
-import app.context.Continuation2;
-import app.coroutines2.SuspendStateMachine;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashMap;
 
@@ -19,17 +18,17 @@ public final class NoOpRecaptchaHandler implements RecaptchaHandler {
     }
 
     @Override
-    public final void init(Context context, c0_2 fragmentManager) {
+    public final void init(Context context, FragmentManager fragmentManager) {
     }
 
     @Override
-    public final Object initialize(Continuation2 continuation) {
+    public final Object initialize(Continuation continuation) {
         // Returns 0 at once without suspending. handleResult also returns Unit straight away.
         return new Integer(0);
     }
 
     @Override
-    public final Object handleResult(int i, SuspendStateMachine suspendStateMachine) {
+    public final Object handleResult(int i, Continuation suspendStateMachine) {
         return Unit.INSTANCE;
     }
 

@@ -2,10 +2,9 @@ package app.recaptcha;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.context.Continuation2;
-import app.coroutines2.SuspendStateMachine;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashMap;
 
@@ -16,11 +15,11 @@ import java.util.LinkedHashMap;
 public interface RecaptchaHandler {
     void close(Context context);
 
-    void init(Context context, c0_2 fragmentManager);
+    void init(Context context, FragmentManager fragmentManager);
 
-    Object initialize(Continuation2 continuation);
+    Object initialize(Continuation continuation);
 
-    Object handleResult(int i, SuspendStateMachine suspendStateMachine);
+    Object handleResult(int i, Continuation suspendStateMachine);
 
     void setDebugMode(boolean enabled);
 

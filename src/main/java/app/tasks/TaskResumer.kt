@@ -3,8 +3,8 @@ package app.tasks
 import androidx.credentials.CredentialManagerCallback
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import g2.x_2
-import h2.d_2
+import androidx.credentials.GetCredentialResponse as x_2
+import androidx.credentials.exceptions.GetCredentialException as d_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation

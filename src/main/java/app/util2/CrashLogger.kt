@@ -37,6 +37,12 @@ class CrashLogger(private val tag: String) {
         }
     }
 
+    /** Adds a message, or a throwable's text, to the next crash report. */
+    fun log(message: Any) = log(message.toString(), emptyMap())
+
+    /** Adds the text that [message] gives to the next crash report. */
+    fun log(message: () -> Any?) = log(message().toString(), emptyMap())
+
     /** Reports the throwable with no extras. */
     fun logError(throwable: Throwable) = report(throwable, emptyMap())
 
