@@ -23,6 +23,8 @@ class ConfigStore(context: Context) {
     /** The object under [key]; a feature missing from the file reads as its defaults (switched off). */
     fun <T> getConfigData(cls: Class<T>, key: String): T = gson.fromJson(json.get(key) ?: JsonObject(), cls)
 
+    fun <T> get(cls: Class<T>, key: String): T = getConfigData(cls, key)
+
     fun getFirebaseConfig(): FirebaseConfig = getConfigData(FirebaseConfig::class.java, "FIREBASE")
 
     fun isOptionalModuleEnabled(): Boolean = json.get("OPTIONAL_MODULE_ENABLED")?.asBoolean ?: false

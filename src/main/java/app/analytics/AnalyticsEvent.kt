@@ -20,6 +20,11 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     DATES_CALENDAR_SYNC_DIALOG_ACTION("Dates: Calendar Sync Dialog Action", "app.dates.calendar_sync.dialog_action"),
     RESET_PASSWORD_CLICKED("Reset Password: Clicked", "app.reset_password.clicked"),
     RESET_PASSWORD_SUCCESS("Reset Password: Success", "app.reset_password.success"),
+    SIGN_IN("Sign In", "app.sign_in.viewed"),
+    USER_SIGN_IN_CLICKED("Sign In: Clicked", "app.sign_in.clicked"),
+    SIGN_IN_SUCCESS("Sign In: Success", "app.sign_in.success"),
+    SIGN_IN_FAILURE("Sign In: Failure", "app.sign_in.failure"),
+    FORGOT_PASSWORD_CLICKED("Sign In: Forgot Password Clicked", "app.sign_in.forgot_password.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -45,4 +50,7 @@ enum class AnalyticsParam(@JvmField val key: String) {
     UPDATE("update"),
     CONFIRMED("confirmed"),
     PERMISSION("permission"),
+    METHOD("method"),
+    ERROR_CODE("error_code"),
+    ERROR_MESSAGE("error_message"),
 }

@@ -7,7 +7,7 @@ import app.ui5.BaseViewModel
 import config.ConfigStore as RemoteConfig
 import app.ui5.SingleEventLiveData
 import app.ui5.SnackbarData
-import callbacks.RequestCodeOffset
+import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.microsoft.identity.client.exception.MsalException
@@ -17,13 +17,13 @@ import config.ConfigStore
 import config.FacebookConfig
 import config.GoogleConfig
 import config.MicrosoftConfig
-import errors.WrappedException
+import com.facebook.FacebookException as WrappedException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
 import java.util.Locale
 import logging.CrashReporter
 import app.util2.CrashLogger as Logger
-import login.LoginManager
+import com.facebook.login.LoginManager
 import app.analytics.Tracker
 import navigation.NavigationAction
 import navigation.Navigator
@@ -78,7 +78,7 @@ class SignInViewModel(
         val isGoogleAuthEnabled = if (!googleConfig.enabled || googleConfig.webClientId.isBlank()) {
             false
         } else {
-            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(loginManager.googleSession.context) == ConnectionResult.SUCCESS
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(loginManager.googleAuth.context) == ConnectionResult.SUCCESS
         }
 
         val microsoftConfig = configStore.get(MicrosoftConfig::class.java, "MICROSOFT")
@@ -92,7 +92,7 @@ class SignInViewModel(
 
         // Falls back to PASSWORD when nothing is stored; valueOf throws IllegalArgumentException
         // if the stored text matches no SignInType constant.
-        val lastSignInType = SignInType.valueOf((preferences as PreferenceStore).getString("last_sign_in_type", "PASSWORD"))
+        val lastSignInType = SignInType.valueOf((preferences as PreferenceStore).getString("last_sign_in_type", "PASSWORD")!!)
 
         // The token is parsed only when present, so injectToken stays null without one.
         val token = tokenProvider.getToken(true)

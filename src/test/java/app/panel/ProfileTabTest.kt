@@ -26,8 +26,9 @@ class ProfileTabTest : Program2Test() {
     fun theCachedAccountShowsWhileTheServerIsOutOfReachWithTheNetworkErrorMessage() {
         val cached = AccountDto("jdoe", "Cached Name", null, null, null, null, null, null)
         GlobalContext.get().get<PreferenceStore>().putString("account", Gson().toJson(cached))
+        signIn()
         LocalApiServer.stop()
-        val (activity, tab) = openProfileTab()
+        val (activity, tab) = openProfileTab(signedIn = false)
         waitFor { tab.viewModel.errorMessage.value != null }
         assertEquals(activity.getString(R.string.network_error), tab.viewModel.errorMessage.value!!.message)
         assertEquals("Cached Name", name(tab))

@@ -65,8 +65,9 @@ class GalraLixAppTest {
     }
 
     @Test
-    fun launcherOpensTheMainScreenOnceWhatsNewIsSeen() {
+    fun launcherOpensTheMainScreenForASignedInUserOnceWhatsNewIsSeen() {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        GlobalContext.get().get<PreferenceStore>().putString("access_token", "a token")
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFragment
         val nav = fragment.requireView().findViewById<BottomNavigationView>(R.id.bottomNavView)!!

@@ -53,15 +53,18 @@ abstract class Program2Test {
      * endless animation would keep the main thread busy for ever.
      */
     fun launch(signedIn: Boolean = true): AppActivity {
-        if (signedIn) runBlocking { GlobalContext.get().get<AuthRepository>().login("jdoe", "secret123") }
+        if (signedIn) signIn()
         return Robolectric.buildActivity(AppActivity::class.java).also { launched += it }.setup().get()
             .also { ShadowChoreographer.setPaused(true) }
     }
 
+    /** Signs jdoe in with the local server. */
+    fun signIn() = runBlocking { GlobalContext.get().get<AuthRepository>().login("jdoe", "secret123") }
+
     /** Starts with What's New seen, and opens the main screen's profile tab. */
-    fun openProfileTab(): Pair<AppActivity, ProfileFragment> {
+    fun openProfileTab(signedIn: Boolean = true): Pair<AppActivity, ProfileFragment> {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
-        val activity = launch()
+        val activity = launch(signedIn)
         val main = activity.shown<MainFragment>()!!
         main.binding.bottomNavView.selectedItemId = R.id.profile
         settle()
