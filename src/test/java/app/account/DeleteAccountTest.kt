@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import signin.SignInFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 
@@ -41,11 +42,11 @@ class DeleteAccountTest : Program2Test() {
     }
 
     @Test
-    fun theRightPasswordDeletesTheAccountSignsOutAndOpensTheStartScreen() {
+    fun theRightPasswordDeletesTheAccountSignsOutAndOpensTheSignInScreen() {
         val (activity, viewModel) = open()
         viewModel.onDeleteClick("secret123")
-        waitFor { activity.shown<ComposeFragment>() == null }
+        waitFor { activity.shown<SignInFragment>() != null }
         assertNull(LocalApiServer.state.accounts["jdoe"])
-        assertNull(GlobalContext.get().get<app.prefs.PreferenceStore>().getString("account", null))
+        assertNull(GlobalContext.get().get<app.prefs.PreferenceStore>().getString("access_token", null))
     }
 }

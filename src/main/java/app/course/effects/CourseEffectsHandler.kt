@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Signs the user out once their account is deleted, while the screen that observes it lives: the
- * account kept for them is dropped, and the start screen opens.
+ * account, the user and the tokens kept for them are dropped, and the start screen (sign-in) opens.
  */
 class CourseEffectsHandler(
     private val eventBus: CourseFlowHolder,
@@ -25,7 +25,7 @@ class CourseEffectsHandler(
         owner.lifecycleScope.launch {
             eventBus.eventFlow.collect {
                 if (it is AccountDeleted) {
-                    preferences.putString("account", null)
+                    listOf("account", "user", "access_token", "refresh_token").forEach { preferences.putString(it, null) }
                     navigation.openStartScreen((owner as Fragment).parentFragmentManager)
                 }
             }
