@@ -21,20 +21,29 @@ import org.koin.core.context.GlobalContext
 
 class SocialSignInTest : Program2Test() {
 
-    @Test
-    fun aGoogleSignInTradesTheAccountsTokenForTheServersSessionOfItsUser() {
+    /** Signs in with [type] from a signed-out start on a device whose account is [email]; the server's user of it is signed in. */
+    private fun signInWith(type: SignInType, email: String, accountType: String): String? {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
         val activity = launch(signedIn = false)
-        AccountManager.get(activity).addAccountExplicitly(Account("asmith@example.com", "com.google"), null, null)
+        AccountManager.get(activity).addAccountExplicitly(Account(email, accountType), null, null)
         // A device whose platform has no credential service: the credential library asks its provider.
         Shadow.extract<ShadowContextImpl>(activity.baseContext).removeSystemService("credential")
 
-        activity.shown<SignInFragment>()!!.onEvent(SocialSignInRequested(SignInType.GOOGLE))
+        activity.shown<SignInFragment>()!!.onEvent(SocialSignInRequested(type))
 
         waitFor { activity.shown<MainFragment>() != null }
-        val token = GlobalContext.get().get<PreferenceStore>().getString("access_token", "")
-        assertEquals("asmith", LocalApiServer.state.tokens[token])
-        assertEquals("GOOGLE", GlobalContext.get().get<PreferenceStore>().getString("last_sign_in_type", null))
+        assertEquals(type.name, GlobalContext.get().get<PreferenceStore>().getString("last_sign_in_type", null))
+        return LocalApiServer.state.tokens[GlobalContext.get().get<PreferenceStore>().getString("access_token", "")]
+    }
+
+    @Test
+    fun aGoogleSignInTradesTheAccountsTokenForTheServersSessionOfItsUser() {
+        assertEquals("asmith", signInWith(SignInType.GOOGLE, "asmith@example.com", "com.google"))
+    }
+
+    @Test
+    fun aFacebookSignInTradesItsTokenForTheServersSessionOfItsUser() {
+        assertEquals("jdoe", signInWith(SignInType.FACEBOOK, "jdoe@example.com", "com.facebook.auth.login"))
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for the Facebook SDK's login (com.facebook.android:facebook-login): no Facebook app or server is
-// reached; logIn hands the registered callback an access token made here.
+// reached; logIn hands the registered callback an access token made here for the device's first account.
 package com.facebook.login
 
+import android.accounts.AccountManager
 import androidx.fragment.app.Fragment
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -19,9 +20,11 @@ class LoginManager private constructor() {
 
     fun logOut() {}
 
+    /** Signs in the device's first account: its token names the account, as the local server reads it. */
     fun logIn(fragment: Fragment, callbackManager: CallbackManager?, permissions: Collection<String>) {
-        val userId = UUID.randomUUID().toString()
-        callback?.onSuccess(LoginResult(AccessToken("facebook-token-$userId", userId)))
+        val account = AccountManager.get(fragment.requireContext()).accounts.firstOrNull()
+            ?: return callback?.onCancel() ?: Unit
+        callback?.onSuccess(LoginResult(AccessToken("facebook-token-${account.name}", UUID.randomUUID().toString())))
     }
 
     companion object {
