@@ -11,6 +11,7 @@ import auth.AppUpgradeEvent;
 import org.galralix.app.AppRouter;
 import app.ui5.BaseViewModel;
 import app.ui5.Descriptor;
+import app.ui5.SingleEventLiveData;
 import app.util2.CrashLogger;
 
 import java.util.LinkedHashMap;
@@ -29,7 +30,7 @@ public final class RestorePasswordViewModel extends BaseViewModel {
     public final StringResolver resources;
     public final CrashLogger logger;
     public final MutableLiveData<RestorePasswordState> resetResult;
-    public final MutableLiveData<Descriptor> events;
+    public final SingleEventLiveData<Descriptor> events;
     public final MutableLiveData<AppUpgradeEvent> errorMessage;
 
     static {
@@ -44,7 +45,7 @@ public final class RestorePasswordViewModel extends BaseViewModel {
         this.resources = resources;
         this.logger = new CrashLogger("RestorePasswordViewModel");
         this.resetResult = new MutableLiveData();
-        this.events = new MutableLiveData();
+        this.events = new SingleEventLiveData();
         this.errorMessage = new MutableLiveData();
         // The collection of app-upgrade events into errorMessage (SuspendDispatchLambda kind 24, AppFlowCollector
         // kind 10) is not built: the update-only prompt that it switches on is not in the tree.
