@@ -36,8 +36,8 @@ object LocalApiServer {
         /** The users' accounts as the API sends them, by username, and their passwords. */
         val accounts: MutableMap<String, JsonObject> = seed.getAsJsonArray("users")
             .associateTo(mutableMapOf()) { it.asJsonObject.getAsJsonObject("account").let { a -> a.get("username").asString to a } }
-        val passwords: Map<String, String> = seed.getAsJsonArray("users")
-            .associate { it.asJsonObject.getAsJsonObject("account").get("username").asString to it.asJsonObject.get("password").asString }
+        val passwords: MutableMap<String, String> = seed.getAsJsonArray("users")
+            .associateTo(mutableMapOf()) { it.asJsonObject.getAsJsonObject("account").get("username").asString to it.asJsonObject.get("password").asString }
 
         /** Whose requests these are when they carry no token of a signed-in user. */
         val currentUser: String = seed.get("currentUser").asString
@@ -125,6 +125,28 @@ object LocalApiServer {
                 mapOf("id" to state.passwords.keys.indexOf(user) + 1, "username" to user, "email" to account.get("email").asString, "name" to account.get("name").asString)
             }
             exchange.requestMethod == "GET" && path == "/api/user/v1/account/registration" -> mapOf("fields" to state.registrationFields)
+            exchange.requestMethod == "POST" && path == "/api/user/v1/validation/registration" ->
+                // Each field sent gets its decision: "" when it is fine, else the message to show under it.
+                mapOf("validation_decisions" to form.keys.associateWith { registrationErrors(form)[it].orEmpty() })
+            exchange.requestMethod == "POST" && path == "/api/user/v2/account/registration" -> {
+                // Refused: a field's error, a taken username or e-mail, no honor code, or no reCAPTCHA token.
+                val errors = registrationErrors(form).toMutableMap()
+                if (form["honor_code"] != "true") errors["honor_code"] = "The honor code must be accepted."
+                if (form["captcha_token"].isNullOrEmpty()) errors["captcha_token"] = "The reCAPTCHA check is missing."
+                if (errors.isNotEmpty()) {
+                    return respond(exchange, 400, errors.mapValues { listOf(mapOf("user_message" to it.value)) })
+                }
+                val username = form.getValue("username")
+                state.accounts[username] = JsonObject().apply {
+                    addProperty("username", username)
+                    addProperty("email", form["email"])
+                    addProperty("name", form["name"].orEmpty())
+                    form["country"]?.let { addProperty("country", it) }
+                    add("profile_image_url", null)
+                }
+                state.passwords[username] = form["password"].orEmpty()
+                mapOf("success" to true)
+            }
             path == "/api/user/v1/account" -> {
                 val account = state.accounts[user]
                 if (account != null && exchange.requestMethod == "PATCH") {
@@ -160,6 +182,23 @@ object LocalApiServer {
             else -> null
         }
         if (answer == null) respond(exchange, 404, mapOf("detail" to "Not found")) else respond(exchange, 200, answer)
+    }
+
+    /** What is wrong with a registration form: its required fields left empty, a username or e-mail taken. */
+    private fun registrationErrors(form: Map<String, String>): Map<String, String> {
+        val errors = mutableMapOf<String, String>()
+        state.registrationFields.map { it.asJsonObject }
+            .filter { it.get("required").asBoolean && form[it.get("name").asString].isNullOrBlank() }
+            .forEach { errors[it.get("name").asString] = it.get("label").asString + " is required." }
+        val username = form["username"]
+        if (!username.isNullOrEmpty() && username in state.accounts) {
+            errors["username"] = "An account with the username $username already exists."
+        }
+        val email = form["email"]
+        if (!email.isNullOrEmpty() && state.accounts.values.any { it.get("email")?.asString.equals(email, ignoreCase = true) }) {
+            errors["email"] = "An account with the e-mail $email already exists."
+        }
+        return errors
     }
 
     /** Hands out a new access and refresh token for [username]. */

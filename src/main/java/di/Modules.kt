@@ -29,6 +29,7 @@ import app.auth.AuthRepository
 import app.network.AuthHeaderInterceptor
 import remote.AuthApi
 import app.signin.SignInViewModel
+import app.registration.RegistrationViewModel
 import common.DataSyncer
 import navigation.Navigator
 import tracking.TokenProvider
@@ -162,4 +163,5 @@ val uiModule = module {
             config.getString("OAUTH_CLIENT_ID"), config.getString("API_HOST_URL"),
         )
     }
+    viewModel { RegistrationViewModel(get(), get(), get(), get(), get(), get<Tracker>(), get(), get()) }
 }

@@ -24,3 +24,10 @@ data class RegistrationFieldsResponse(val fields: List<RegistrationFieldDto>?)
 data class RegistrationFieldDto(val name: String, val label: String?, val type: String?, val required: Boolean) {
     fun mapToDomain() = Registration.Field(name, label.orEmpty(), type.orEmpty(), required)
 }
+
+/** The registration check's answer: each field's message, "" where the field is fine. */
+data class ValidationResponse(@SerializedName("validation_decisions") val validationDecisions: Map<String, String>?) {
+    fun getValidationResult(): Map<String, String> = validationDecisions.orEmpty()
+
+    fun hasValidationError(): Boolean = getValidationResult().values.any { it.isNotEmpty() }
+}

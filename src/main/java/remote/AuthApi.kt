@@ -3,7 +3,9 @@ package remote
 import dto.RegistrationFieldsResponse
 import dto.RevokeResponse
 import dto.TokenResponse
+import dto.ValidationResponse
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -53,4 +55,14 @@ interface AuthApi {
         @Field("asymmetric_jwt") asymmetricJwt: Boolean,
         @Field("grant_type") grantType: String,
     ): TokenResponse
+
+    /** Checks a registration form's fields; each one's decision is "" or the message to show under it. */
+    @FormUrlEncoded
+    @POST("api/user/v1/validation/registration")
+    suspend fun validate(@FieldMap fields: Map<String, String>): ValidationResponse
+
+    /** Creates the account that the registration form describes. */
+    @FormUrlEncoded
+    @POST("api/user/v2/account/registration/")
+    suspend fun register(@FieldMap fields: Map<String, String>)
 }

@@ -11,4 +11,6 @@ class SocialSignInRequested(val authType: SignInType) : SignInEvent
 
 object ForgotPasswordRequested : SignInEvent
 
+object RegisterRequested : SignInEvent
+
 object BackRequested : SignInEvent

@@ -74,6 +74,10 @@ class SignInFragment : Fragment() {
                 router.navigateTo(parentFragmentManager, RestorePasswordFragment())
                 vm.trackEvent(AnalyticsEvent.FORGOT_PASSWORD_CLICKED, emptyMap())
             }
+            RegisterRequested -> {
+                router.navigateToSignUp(parentFragmentManager, null, null)
+                vm.trackEvent(AnalyticsEvent.REGISTER_CLICKED, emptyMap())
+            }
             BackRequested -> requireActivity().supportFragmentManager.popBackStack()
         }
     }

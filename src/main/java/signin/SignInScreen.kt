@@ -69,6 +69,7 @@ fun SignInScreen(viewModel: SignInViewModel, onEvent: (SignInEvent) -> Unit) {
                 PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.sign_in_button)) { onEvent(SignInRequested(username, password)) }
             }
             TextButton({ onEvent(ForgotPasswordRequested) }) { Text(stringResource(R.string.sign_in_forgot_password)) }
+            TextButton({ onEvent(RegisterRequested) }) { Text(stringResource(R.string.sign_in_register)) }
             if (state.isSocialAuthEnabled) {
                 if (state.isGoogleAuthEnabled) ProviderButton(R.string.sign_in_with_google) { onEvent(SocialSignInRequested(SignInType.GOOGLE)) }
                 if (state.isFacebookAuthEnabled) ProviderButton(R.string.sign_in_with_facebook) { onEvent(SocialSignInRequested(SignInType.FACEBOOK)) }

@@ -25,6 +25,9 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     SIGN_IN_SUCCESS("Sign In: Success", "app.sign_in.success"),
     SIGN_IN_FAILURE("Sign In: Failure", "app.sign_in.failure"),
     FORGOT_PASSWORD_CLICKED("Sign In: Forgot Password Clicked", "app.sign_in.forgot_password.clicked"),
+    REGISTER_CLICKED("Sign In: Register Clicked", "app.sign_in.register.clicked"),
+    CREATE_ACCOUNT_CLICKED("Registration: Create Account Clicked", "app.registration.create_account.clicked"),
+    SOCIAL_REGISTER_CLICKED("Registration: Social Register Clicked", "app.registration.social.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */

@@ -1,5 +1,6 @@
 package org.galralix.app
 
+import signup.SignUpFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.core.os.bundleOf
@@ -54,5 +55,12 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     /** Opens the chooser of the streaming or the download video quality. */
     fun navigateToVideoQuality(fm: FragmentManager, qualityType: QualityType) {
         navigateTo(fm, QualityFragment().apply { arguments = bundleOf(QualityFragment.ARG_QUALITY_TYPE to qualityType.name) })
+    }
+
+    /** Opens the sign-up screen; once registered, the user goes on to [courseId]'s [infoType] page, if given. */
+    fun navigateToSignUp(fm: FragmentManager, courseId: String?, infoType: String?) {
+        navigateTo(fm, SignUpFragment().apply {
+            arguments = bundleOf(SignUpFragment.ARG_COURSE_ID to courseId, SignUpFragment.ARG_INFO_TYPE to infoType)
+        })
     }
 }
