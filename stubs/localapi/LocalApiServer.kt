@@ -52,6 +52,9 @@ object LocalApiServer {
         /** The profile pictures uploaded, by username. */
         val images: MutableMap<String, ByteArray> = mutableMapOf()
 
+        /** The user's notifications, each with its read flag. */
+        val inbox: JsonArray = notifications.getAsJsonArray("inbox")
+
         /** The discussions followed, as "type/id". */
         val subscriptions: Set<String> = notifications.getAsJsonArray("subscriptions").map { it.asString }.toSet()
     }
@@ -102,6 +105,8 @@ object LocalApiServer {
                 val key = request.get("type").asString + "/" + request.get("instanceId")
                 mapOf("message" to if (key in state.subscriptions) "subscribed" else null)
             }
+            exchange.requestMethod == "GET" && path == "/api/notifications/v1/count" ->
+                mapOf("count" to state.inbox.count { !it.asJsonObject.get("read").asBoolean })
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/enabled" ->
                 mapOf("message" to if (state.pushEnabled[query["type"]] == true) "enabled" else null)
             exchange.requestMethod == "POST" && path == "/oauth2/access_token" -> {

@@ -5,6 +5,7 @@ import dto.MessageResponse
 import dto.NotificationCategoriesResponse
 import dto.NotificationSettingsResponse
 import dto.PushRequest
+import dto.UnreadCountResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -30,4 +31,7 @@ interface NotificationApi {
 
     @GET("api/notifications/v1/enabled/")
     suspend fun getDiscussionEnabled(@Query("type") type: String): MessageResponse
+
+    @GET("api/notifications/v1/count/")
+    suspend fun getUnreadCount(): UnreadCountResponse
 }

@@ -29,6 +29,9 @@ class ConfigStore(context: Context) {
 
     fun isOptionalModuleEnabled(): Boolean = json.get("OPTIONAL_MODULE_ENABLED")?.asBoolean ?: false
 
+    /** Whether the in-app notifications (the learn tab's bell) are on; absent = off. */
+    fun isNotificationsEnabled(): Boolean = json.get("NOTIFICATIONS_ENABLED")?.asBoolean ?: false
+
     fun isStartScreenEnabled(): Boolean = json.get("START_SCREEN_ENABLED")?.asBoolean ?: false
 
     /** The sign-in screen's isAppAuthEnabled switch (APP_AUTH_ENABLED; absent = off). */

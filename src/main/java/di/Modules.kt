@@ -28,6 +28,7 @@ import app.prefs.PreferenceStore
 import app.auth.AuthRepository
 import app.network.AuthHeaderInterceptor
 import remote.AuthApi
+import app.learn.LearnViewModel
 import app.signin.SignInViewModel
 import app.registration.RegistrationViewModel
 import common.DataSyncer
@@ -164,4 +165,5 @@ val uiModule = module {
         )
     }
     viewModel { RegistrationViewModel(get(), get(), get(), get(), get(), get<Tracker>(), get(), get()) }
+    viewModel { (openTab: String) -> LearnViewModel(openTab, get(), get(), get(), get(), get()) }
 }

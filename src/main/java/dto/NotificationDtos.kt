@@ -18,3 +18,5 @@ data class NotificationCategoriesResponse(val categories: List<String>) {
 
 /** The server's answer: a message where the thing asked about holds, none where it doesn't. */
 data class MessageResponse(val message: String?)
+
+data class UnreadCountResponse(val count: Int)

@@ -28,6 +28,8 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     REGISTER_CLICKED("Sign In: Register Clicked", "app.sign_in.register.clicked"),
     CREATE_ACCOUNT_CLICKED("Registration: Create Account Clicked", "app.registration.create_account.clicked"),
     SOCIAL_REGISTER_CLICKED("Registration: Social Register Clicked", "app.registration.social.clicked"),
+    LEARN_MY_COURSES("Learn: My Courses", "app.learn.my_courses"),
+    LEARN_MY_PROGRAMS("Learn: My Programs", "app.learn.my_programs"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -56,4 +58,5 @@ enum class AnalyticsParam(@JvmField val key: String) {
     METHOD("method"),
     ERROR_CODE("error_code"),
     ERROR_MESSAGE("error_message"),
+    LEARN("learn"),
 }

@@ -28,14 +28,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.notifications.NotificationIcon
 import app.suspend.ProgramConfig
-import app.ui.screens.ScrollController
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import app.ui.WindowSize as ScrollController
 import app.ui.screens.adaptiveWidth
 import app.ui.screens.withBottomInset
 import app.ui.screens.withTopInset
-import app.ui.theme.appColors
-import app.ui.theme.appTypography
+import app.theme.appColors
+import app.theme.appTypography
 import app.ui.util.AppUtils
-import h0.i_2
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -68,7 +69,7 @@ fun LearnScreen(
         )
         // The tab selector is only shown when programs are opened in a web view
         if ("WEBVIEW".equals(
-                viewStateVM.userProfile.getConfig(ProgramConfig::class.java, "PROGRAM").mode,
+                viewStateVM.userProfile.getConfigData(ProgramConfig::class.java, "PROGRAM").mode,
                 ignoreCase = true
             )
         ) {
@@ -104,7 +105,7 @@ fun LearnTabItem(
                 style = MaterialTheme.appTypography.body
             )
             Icon(
-                imageVector = i_2.a(),
+                imageVector = Icons.Filled.KeyboardArrowDown,
                 contentDescription = null,
                 modifier = Modifier.rotate(rotation),
                 tint = MaterialTheme.appColors.onBackground

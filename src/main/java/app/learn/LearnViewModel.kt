@@ -1,18 +1,18 @@
 package app.learn
 
 import androidx.lifecycle.viewModelScope
-import app.async.tasks.ProgressRepository
+import app.notifications.NotificationRepository as ProgressRepository
 import app.recaptcha.RecaptchaHandler
-import app.screen.EventsSource
-import app.suspend.ConfigStore
+import course.flow.CourseFlowHolder as EventsSource
+import config.ConfigStore
 import app.ui5.BaseViewModel
 import app.util2.CrashLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import telemetry.Event
-import telemetry.EventParam
-import telemetry.Tracker
+import app.analytics.AnalyticsEvent as Event
+import app.analytics.AnalyticsParam as EventParam
+import app.analytics.Tracker
 
 class LearnViewModel constructor(
     openTab: String,

@@ -1,6 +1,6 @@
 package app.learn
 
-import app.download.flow.AppFlowCollector
+import notifier.ConnectivityEvent
 import app.util2.CrashLogger
 import kotlinx.coroutines.flow.update
 
@@ -8,7 +8,10 @@ class LearnViewModelJob(private val viewModel: LearnViewModel, private val jobTy
     suspend fun run() {
         when (jobType) {
             0 -> {
-                viewModel.eventsSource.events.collect(AppFlowCollector(viewModel, 20))
+                // AppFlowCollector kind 20: back online, the unread count is fetched again.
+                viewModel.eventsSource.events.collect { event ->
+                    if (event is ConnectivityEvent.Connected) LearnViewModelJob(viewModel, 1).run()
+                }
             }
 
             else -> {

@@ -65,4 +65,7 @@ class NotificationRepository(
         val store = preferences as PreferenceStore
         store.putString("notifications_configuration", Gson().toJson(configuration))
     }
+
+    /** How many of the user's notifications are unread. */
+    suspend fun getUnreadCount(): Int = api.getUnreadCount().count
 }

@@ -43,7 +43,9 @@ data class AppColors(
     val brand: BrandColors,
     val switchTrack: Color,
     val star: Color,
-)
+) {
+    val onBackground: Color get() = textPrimary
+}
 
 /** The app's text styles. */
 data class AppTypography(

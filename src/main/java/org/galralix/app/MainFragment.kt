@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.learn.LearnFragment
 import app.main.MainViewModel
 import app.panel.ProfileFragment
 import org.galralix.app.databinding.FragmentMainBinding
@@ -25,11 +26,13 @@ class MainFragment : Fragment() {
         return binding.root
     }
 
-    /** The profile tab shows the profile screen; the others' screens are not in the build yet. */
+    /** The courses tab shows the learn screen, the profile tab the profile screen; the dashboard is not in the build yet. */
     private fun showTab(itemId: Int) {
         val transaction = childFragmentManager.beginTransaction()
         if (itemId == R.id.profile) {
             transaction.replace(R.id.main_container, ProfileFragment())
+        } else if (itemId == R.id.courses) {
+            transaction.replace(R.id.main_container, LearnFragment())
         } else {
             childFragmentManager.findFragmentById(R.id.main_container)?.let { transaction.remove(it) }
         }
