@@ -21,7 +21,7 @@ import java.util.UUID
 object LocalApiServer {
 
     /** What the server knows; tests may change it between requests. */
-    class ServerState(seed: JsonObject) {
+    class ServerState(seed: JsonObject, courseSeed: JsonObject) {
         private val version = seed.getAsJsonObject("appVersion")
         private val notifications = seed.getAsJsonObject("notifications")
 
@@ -54,6 +54,9 @@ object LocalApiServer {
 
         /** The discussions followed, as "type/id". */
         val subscriptions: Set<String> = notifications.getAsJsonArray("subscriptions").map { it.asString }.toSet()
+        /** The course catalogue (seeded from courses.json), by id, and the users' enrollments in it. */
+        val courses: Map<String, JsonObject> = courseSeed.getAsJsonArray("courses").associate { it.asJsonObject.get("id").asString to it.asJsonObject }
+        val enrollments: MutableList<JsonObject> = courseSeed.getAsJsonArray("enrollments").mapTo(mutableListOf()) { it.asJsonObject }
     }
 
     private val gson = Gson()
@@ -64,7 +67,10 @@ object LocalApiServer {
     /** Starts the server at [port], with the seed's state. */
     @Synchronized
     fun start(port: Int = 8080) {
-        state = ServerState(JsonParser.parseString(File("stubs/localapi/seed.json").readText()).asJsonObject)
+        state = ServerState(
+            JsonParser.parseString(File("stubs/localapi/seed.json").readText()).asJsonObject,
+            JsonParser.parseString(File("stubs/localapi/courses.json").readText()).asJsonObject,
+        )
         if (server != null) return
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -157,6 +163,29 @@ object LocalApiServer {
                 // A form post: the reset link goes out only to the e-mail of an account the server holds.
                 mapOf("success" to state.accounts.values.any { it.get("email")?.asString.equals(form["email"], ignoreCase = true) })
             }
+            exchange.requestMethod == "GET" && path == "/api/courses/v1/courses" -> {
+                val term = query["search_term"]?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+                page(state.courses.values.filter { it.get("name").asString.contains(term, ignoreCase = true) }.map { catalogueCourse(it, user) }, query)
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/api/courses/v1/courses/") ->
+                state.courses[URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")]?.let { mapOf("course" to catalogueCourse(it, user)) }
+            exchange.requestMethod == "POST" && path == "/api/enrollment/v1/enrollment" -> {
+                val courseId = JsonParser.parseString(body).asJsonObject.get("courseId").asString
+                if (courseId !in state.courses) null
+                else {
+                    if (state.enrollments.none { it.get("username").asString == user && it.get("courseId").asString == courseId }) {
+                        state.enrollments += gson.toJsonTree(mapOf("username" to user, "courseId" to courseId, "mode" to "audit", "created" to "2026-12-16T00:00:00Z",
+                            "status" to "in_progress", "assignmentsCompleted" to 0, "totalAssignmentsCount" to 0)).asJsonObject
+                    }
+                    mapOf("course_id" to courseId, "user" to user, "is_active" to true)
+                }
+            }
+            exchange.requestMethod == "GET" && path.matches(Regex("/api/mobile/v4/users/[^/]+/course_enrollments")) -> {
+                val username = path.split('/')[5]
+                val status = query["status"]?.takeIf { it.isNotEmpty() && it != "all" }
+                page(state.enrollments.filter { it.get("username").asString == username && (status == null || it.get("status").asString == status) }
+                    .map { enrolledCourse(it, "http://127.0.0.1:${exchange.localAddress.port}") }, query)
+            }
             else -> null
         }
         if (answer == null) respond(exchange, 404, mapOf("detail" to "Not found")) else respond(exchange, 200, answer)
@@ -167,6 +196,56 @@ object LocalApiServer {
         val access = UUID.randomUUID().toString().also { state.tokens[it] = username }
         val refresh = UUID.randomUUID().toString().also { state.refreshTokens[it] = username }
         return mapOf("access_token" to access, "refresh_token" to refresh, "expires_in" to 36000, "token_type" to tokenType)
+    }
+
+    /** The [query]'s page of [items], two to a page, with the platform's pagination. */
+    private fun page(items: List<Any>, query: Map<String, String>): Map<String, Any> {
+        val number = query["page"]?.toIntOrNull() ?: 1
+        val pages = maxOf(1, (items.size + 1) / 2)
+        return mapOf(
+            "pagination" to mapOf("next" to if (number < pages) "?page=${number + 1}" else "", "numPages" to pages, "count" to items.size),
+            "results" to items.drop((number - 1) * 2).take(2),
+        )
+    }
+
+    /** A catalogue course as the API sends it, enrolled or not for [user]. */
+    private fun catalogueCourse(course: JsonObject, user: String): Map<String, Any?> {
+        val id = course.get("id").asString
+        return mapOf(
+            "id" to id, "courseId" to id, "blocksUrl" to "/api/courses/v2/blocks/?course_id=$id", "effort" to course.get("effort").asString,
+            "hidden" to false, "invitationOnly" to false, "mobileAvailable" to true, "media" to media(id),
+            "name" to course.get("name").asString, "number" to course.get("number").asString, "org" to course.get("org").asString,
+            "pacing" to course.get("pacing").asString, "shortDescription" to course.get("shortDescription").asString,
+            "start" to course.get("start").asString, "end" to course.get("end").asString, "startDisplay" to course.get("startDisplay").asString,
+            "startType" to course.get("startType").asString, "overview" to course.get("overview").asString,
+            "isEnrolled" to state.enrollments.any { it.get("username").asString == user && it.get("courseId").asString == id },
+        )
+    }
+
+    private fun media(id: String) = mapOf(
+        "bannerImage" to mapOf("uri" to "/asset/$id/banner.png"), "courseImage" to mapOf("uri" to "/asset/$id/course.png"),
+        "courseVideo" to mapOf("uri" to ""), "image" to mapOf("raw" to "/asset/$id/image.png", "small" to "/asset/$id/image-small.png", "large" to "/asset/$id/image.png"),
+    )
+
+    /** An enrollment with its course, as the enrollments endpoint sends it. */
+    private fun enrolledCourse(enrollment: JsonObject, host: String): Map<String, Any?> {
+        val course = state.courses.getValue(enrollment.get("courseId").asString)
+        val id = course.get("id").asString
+        return mapOf(
+            "auditAccessExpires" to "", "created" to enrollment.get("created").asString, "mode" to enrollment.get("mode").asString, "isActive" to true,
+            "course" to mapOf(
+                "id" to id, "name" to course.get("name").asString, "number" to course.get("number").asString, "org" to course.get("org").asString,
+                "start" to course.get("start").asString, "startDisplay" to course.get("startDisplay").asString, "startType" to course.get("startType").asString,
+                "end" to course.get("end").asString, "upgradeDeadline" to "", "subscriptionId" to "",
+                "coursewareAccess" to mapOf("hasAccess" to true, "errorCode" to "", "developerMessage" to "", "userMessage" to "", "additionalContextUserMessage" to "", "userFragment" to ""),
+                "media" to media(id), "courseImage" to "/asset/$id/course.png", "courseAbout" to "$host/courses/$id/about",
+                "courseSharingUtmParameters" to mapOf("facebook" to "utm_source=facebook", "twitter" to "utm_source=twitter"),
+                "courseUpdates" to "$host/api/mobile/v4/course_info/$id/updates", "courseHandouts" to "$host/api/mobile/v4/course_info/$id/handouts",
+                "discussionUrl" to "$host/api/discussion/v1/courses/$id", "videoOutline" to "$host/api/mobile/v4/video_outlines/courses/$id",
+                "isSelfPaced" to course.get("selfPaced").asBoolean,
+            ),
+            "progress" to mapOf("assignmentsCompleted" to enrollment.get("assignmentsCompleted").asInt, "totalAssignmentsCount" to enrollment.get("totalAssignmentsCount").asInt),
+        )
     }
 
     private fun respond(exchange: HttpExchange, code: Int, answer: Any) {

@@ -69,6 +69,13 @@ import player.PlayerFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ui.dialog.OptionsViewModel
+import androidx.room.Room
+import app.api.CourseApi
+import app.api.EnrollmentApi
+import app.course.CourseDetailsViewModel
+import app.progress.ProgressTracker
+import app.repository.CourseRepository
+import org.galralix.app.room.AppDatabase
 
 /** App-wide services: the config, the lifecycle handler, the router, the stored settings and analytics. */
 val coreModule = module {
@@ -129,6 +136,16 @@ val dataModule = module {
     single { SocialLoginLauncher(get(), get(), get()) }
     single { RecaptchaHolder(Recaptcha.getClient(androidApplication())) }
     single<RecaptchaHandler> { NoOpRecaptchaHandler() }
+    // The app's database and its DAOs; the course lists and details fall back to it.
+    single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "galralix.db").build() }
+    single { get<AppDatabase>().courseDao() }
+    single { get<AppDatabase>().courseProgressDao() }
+    single { get<AppDatabase>().enrolledCourseDao() }
+    single { get<AppDatabase>().downloadDao() }
+    single { get<Retrofit>().create(CourseApi::class.java) }
+    single { get<Retrofit>().create(EnrollmentApi::class.java) }
+    single { CourseRepository(get(), get(), get(), get(), get()) }
+    single { ProgressTracker() }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -161,5 +178,8 @@ val uiModule = module {
             get(), get(), get(), config, get(), get<Tracker>(), get(), get(), get(), get(), get(), config,
             config.getString("OAUTH_CLIENT_ID"), config.getString("API_HOST_URL"),
         )
+    }
+    viewModel { (courseId: String) ->
+        CourseDetailsViewModel(courseId, get(), get<PreferenceStore>(), get(), get(), get(), get(), get<Tracker>())
     }
 }

@@ -53,4 +53,7 @@ enum class AnalyticsParam(@JvmField val key: String) {
     METHOD("method"),
     ERROR_CODE("error_code"),
     ERROR_MESSAGE("error_message"),
+    COURSE_ID("course_id"),
+    COURSE_NAME("course_name"),
+    CONVERSION("conversion"),
 }

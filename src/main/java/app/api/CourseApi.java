@@ -3,17 +3,15 @@ package app.api;
 import app.course.CourseDetail;
 import app.course.CourseListResponse;
 
-import Yg.a_2;
-import Yg.f_2;
-import Yg.o_2;
-import Yg.s_2;
-import Yg.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import app.dispatch5.x_2;
+import kotlin.collections.CollectionsKt;
 
-import app.context.g_2;
-
-import hc.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.enrollment.EnrollmentRequest;
 
@@ -28,31 +26,31 @@ public interface CourseApi {
      * always true, username and org are always null, and permissions is fixed to the three listed
      * values.
      */
-    static Object getCourses$default(CourseApi courseApi, String searchTerm, int page, boolean mobileSearch, d_2 continuation, int defaultsMask) {
-        return courseApi.getCourses((defaultsMask & 1) != 0 ? null : searchTerm, page, true, mobileSearch, null, null, x_2.h(new String[]{"enroll", "see_in_catalog", "see_about_page"}), continuation);
+    static Object getCourses$default(CourseApi courseApi, String searchTerm, int page, boolean mobileSearch, Continuation continuation, int defaultsMask) {
+        return courseApi.getCourses((defaultsMask & 1) != 0 ? null : searchTerm, page, true, mobileSearch, null, null, CollectionsKt.listOf(new String[]{"enroll", "see_in_catalog", "see_about_page"}), continuation);
     }
 
-    @f_2("/api/courses/v1/courses/")
+    @GET("/api/courses/v1/courses/")
     Object getCourses(
-            @t_2("search_term") String searchTerm,
-            @t_2("page") int page,
-            @t_2("mobile") boolean mobile,
-            @t_2("mobile_search") boolean mobileSearch,
-            @t_2("username") String username,
-            @t_2("org") String org,
-            @t_2("permissions") List<String> permissions,
-            g_2<? super CourseListResponse> continuation);
+            @Query("search_term") String searchTerm,
+            @Query("page") int page,
+            @Query("mobile") boolean mobile,
+            @Query("mobile_search") boolean mobileSearch,
+            @Query("username") String username,
+            @Query("org") String org,
+            @Query("permissions") List<String> permissions,
+            Continuation<? super CourseListResponse> continuation);
 
     /**
      * courseId is substituted into the {course_id} path segment; username is sent as a query
      * parameter.
      */
-    @f_2("/api/courses/v1/courses/{course_id}")
+    @GET("/api/courses/v1/courses/{course_id}")
     Object getCourseDetail(
-            @s_2("course_id") String courseId,
-            @t_2("username") String username,
-            g_2<? super CourseDetail> continuation);
+            @Path("course_id") String courseId,
+            @Query("username") String username,
+            Continuation<? super CourseDetail> continuation);
 
-    @o_2("/api/enrollment/v1/enrollment")
-    Object enroll(@a_2 EnrollmentRequest body, g_2<? super ResponseBody> continuation);
+    @POST("/api/enrollment/v1/enrollment")
+    Object enroll(@Body EnrollmentRequest body, Continuation<? super ResponseBody> continuation);
 }

@@ -2,18 +2,18 @@ package app.course
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.ui5.BaseViewModel
 import app.ui5.SingleEventLiveData
 import config.ConfigStore
-import app.course.analytics.CourseAnalytics
-import app.course.analytics.CourseEvent
-import app.course.analytics.CourseEventAttributes
-import app.datafile.DatafileRepository
+import app.analytics.Tracker as CourseAnalytics
+import app.analytics.AnalyticsEvent as CourseEvent
+import app.analytics.AnalyticsParam as CourseEventAttributes
+import app.preferences.PreferenceProvider as DatafileRepository
 import app.logging.Logger
 import app.progress.ProgressTracker
 import app.repository.CourseRepository
 import app.repository.Result
-import app.resources.ResourceProvider
+import app.recaptcha.StringResolver as ResourceProvider
 import app.recaptcha.StringResolver
 import course.model.Course
 import kotlinx.coroutines.launch
@@ -31,18 +31,18 @@ class CourseDetailsViewModel(
 
     private val logger = Logger("CourseDetailsViewModel")
 
-    val uiState = MutableLiveData<LoadState>(LoadState.Loading)
+    val uiState = MutableLiveData<LoadState>(LoadState.Loading.instance)
     val eventChannel = SingleEventLiveData<CourseDetailsEvent>()
     /**
      * Set only when the fetch succeeds; stays null after an error.
      */
-    private var course: Course? = null
+    var course: Course? = null
 
     /**
      * The fetch starts as soon as the view model is created, under viewModelScope.
      */
     init {
-        uiState.setValue(LoadState.Loading)
+        uiState.setValue(LoadState.Loading.instance)
         viewModelScope.launch {
             val courseResponse = courseRepository.getCourseDetails(courseId)
             when (courseResponse) {

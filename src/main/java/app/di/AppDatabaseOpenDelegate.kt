@@ -71,7 +71,7 @@ class AppDatabaseOpenDelegate(
      * of later writes. It runs on every open, not only after create.
      */
     override fun onOpen(connection: Connection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     /**

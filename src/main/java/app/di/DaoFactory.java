@@ -2,7 +2,7 @@ package app.di;
 
 import app.course.db.CourseProgressDao;
 import app.enrolled.EnrolledCourseHolder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import course.room.CourseDao2;
 

@@ -3,7 +3,7 @@ package course.room
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
-import enrolled.EnrolledCourseHolder
+import app.enrolled.EnrolledCourseHolder
 import media.BannerImage
 import media.CourseImage
 import media.CourseMedia

@@ -1,0 +1,10 @@
+package app.logging
+
+import android.util.Log
+
+/** Writes a class's messages to the log under its [tag]. */
+class Logger(private val tag: String) {
+    fun info(message: () -> String) {
+        Log.i(tag, message())
+    }
+}

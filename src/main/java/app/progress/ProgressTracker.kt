@@ -1,0 +1,4 @@
+package app.progress
+
+/** Course progress as the course details screen is handed it; nothing reads it yet. */
+class ProgressTracker

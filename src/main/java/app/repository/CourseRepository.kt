@@ -1,0 +1,77 @@
+package app.repository
+
+import app.api.CourseApi
+import app.api.EnrollmentApi
+import app.enrolled.EnrolledCourseHolder
+import app.enrollment.EnrollmentRequest
+import app.prefs.PreferenceStore
+import app.video.VideoMedia
+import coremodel.EnrolledCourse
+import coremodel.EnrolledCourses
+import course.model.Course
+import course.room.CourseDao2
+import media.CourseMedia
+import org.galralix.core.data.model.room.discovery.EnrolledCourseEntity
+import org.galralix.discovery.data.model.room.CourseEntity
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * The courses of the platform and the signed-in user's enrollments. What the server sends is kept in
+ * the app's database, which answers when the server cannot be reached.
+ */
+class CourseRepository(
+    private val api: CourseApi,
+    private val enrollmentApi: EnrollmentApi,
+    private val courseDao: CourseDao2,
+    private val enrolledCourseDao: EnrolledCourseHolder,
+    private val preferences: PreferenceStore,
+) {
+    private val username get() = preferences.currentUser()?.username.orEmpty()
+
+    /** One page of the user's enrollments, of [statusFilter]'s status only unless it is null; each is kept in the cache. */
+    suspend fun getEnrolledCourses(page: Int, statusFilter: String?): EnrolledCourses {
+        val response = enrollmentApi.getEnrolledCourses(username, page, statusFilter)
+        enrolledCourseDao.insertEnrolledCourseEntity(*response.results.map { it.toEntity() }.toTypedArray())
+        return response
+    }
+
+    suspend fun getEnrolledCoursesFromCache(): List<EnrolledCourse> =
+        enrolledCourseDao.getAllCourseData().map { it.mapToDomain() }
+
+    /** The course from the server, kept in the cache; from the cache when the server cannot be reached. */
+    suspend fun getCourseDetails(courseId: String): Result<Course> = try {
+        val course = api.getCourseDetail(courseId, username).course
+        courseDao.insertCourseEntity(course.toEntity())
+        Result.Success(course)
+    } catch (e: IOException) {
+        courseDao.getCourseById(courseId)?.let { Result.Success(it.mapToDomain()) } ?: Result.Error(e)
+    } catch (e: Exception) {
+        Result.Error(e)
+    }
+
+    /** Enrolls the signed-in user in [courseId]. */
+    suspend fun enroll(courseId: String) {
+        api.enroll(EnrollmentRequest(courseId))
+    }
+
+    private fun EnrolledCourse.toEntity() =
+        EnrolledCourseEntity(course.id, auditAccessExpires, created, mode, isActive, course, certificate, progress, courseStatus, courseAssignments)
+
+    private fun Course.toEntity() = CourseEntity(
+        id, blocksUrl, courseId, effort, enrollmentStart?.let(dateFormat()::format).orEmpty(), enrollmentEnd?.let(dateFormat()::format).orEmpty(),
+        hidden, invitationOnly, media.let { CourseMedia(it.bannerImage, it.courseImage, it.courseVideo, it.image) }, mobileAvailable,
+        name, number, org, pacing, shortDescription, start, end, startDisplay, startType, overview, isEnrolled,
+    )
+
+    private fun CourseEntity.mapToDomain() = Course(
+        id, blocksUrl, courseId, effort, enrollmentStart.takeIf { it.isNotEmpty() }?.let(dateFormat()::parse),
+        enrollmentEnd.takeIf { it.isNotEmpty() }?.let(dateFormat()::parse), hidden, invitationOnly,
+        VideoMedia(media.bannerImage, media.courseImage, media.courseVideo, media.image), mobileAvailable, name, number, org, pacing,
+        shortDescription, start, end, startDisplay, startType, overview, isEnrolled,
+    )
+
+    private fun dateFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+}

@@ -1,0 +1,74 @@
+package app.course
+
+import app.repository.CourseRepository
+import app.repository.Result
+import kotlinx.coroutines.runBlocking
+import localapi.LocalApiServer
+import org.galralix.app.Program2Test
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+
+class CoursesTest : Program2Test() {
+
+    private val repository get() = GlobalContext.get().get<CourseRepository>()
+
+    private fun details(courseId: String) = GlobalContext.get().get<CourseDetailsViewModel> { parametersOf(courseId) }
+
+    @Test
+    fun enrolledCoursesComeFromTheServerPageByPageAndAreCached() {
+        launch()
+        val first = runBlocking { repository.getEnrolledCourses(1, null) }
+        assertEquals(listOf("galralix-cs101", "galralix-ma201"), first.results.map { it.course.id })
+        assertEquals(2, first.pagination.numPages)
+        val second = runBlocking { repository.getEnrolledCourses(2, null) }
+        assertEquals(listOf("galralix-hi110"), second.results.map { it.course.id })
+        assertEquals("", second.pagination.next)
+
+        val cached = runBlocking { repository.getEnrolledCoursesFromCache() }
+        assertEquals(setOf("galralix-cs101", "galralix-ma201", "galralix-hi110"), cached.map { it.course.id }.toSet())
+        assertEquals(first.results + second.results, cached.sortedBy { c -> (first.results + second.results).indexOfFirst { it.course.id == c.course.id } })
+    }
+
+    @Test
+    fun withTheServerStoppedTheListAndACourseComeFromTheDatabase() {
+        launch()
+        runBlocking { repository.getEnrolledCourses(1, null) }
+        val online = details("galralix-cs101")
+        waitFor { online.course != null }
+
+        LocalApiServer.stop()
+        assertEquals(listOf("galralix-cs101", "galralix-ma201"), runBlocking { repository.getEnrolledCoursesFromCache() }.map { it.course.id }.sorted())
+        val offline = details("galralix-cs101")
+        waitFor { offline.course != null }
+        assertEquals(online.course, offline.course)
+        assertEquals("Introduction to Programming", offline.course!!.name)
+        // A course never fetched is in no cache.
+        assertTrue(runBlocking { repository.getCourseDetails("galralix-ph150") } is Result.Error)
+    }
+
+    @Test
+    fun anUnknownCourseGivesTheErrorState() {
+        launch()
+        assertTrue(runBlocking { repository.getCourseDetails("no-such-course") } is Result.Error)
+        val viewModel = details("no-such-course")
+        repeat(5) { settle() }
+        assertNull(viewModel.course)
+        assertEquals(LoadState.Loading.instance, viewModel.uiState.value)
+        assertEquals("black", viewModel.colorToHex(0L))
+        assertEquals("336699", viewModel.colorToHex(0xFF336699))
+    }
+
+    @Test
+    fun theStatusFilterLeavesOnlyMatchingCourses() {
+        launch()
+        val completed = runBlocking { repository.getEnrolledCourses(1, "completed") }
+        assertEquals(listOf("galralix-ma201"), completed.results.map { it.course.id })
+        runBlocking { repository.enroll("galralix-ph150") }
+        val inProgress = runBlocking { repository.getEnrolledCourses(1, "in_progress") } .results + runBlocking { repository.getEnrolledCourses(2, "in_progress") }.results
+        assertEquals(listOf("galralix-cs101", "galralix-hi110", "galralix-ph150"), inProgress.map { it.course.id })
+    }
+}
