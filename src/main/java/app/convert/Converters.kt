@@ -17,6 +17,11 @@ object Converters {
     fun courseVideoToString(value: CourseVideo?): String? = value?.let(gson::toJson)
     fun courseMediaToString(value: Image?): String? = value?.let(gson::toJson)
 
+    fun fromBannerImage(value: BannerImage?): String? = courseBannerImagetoString(value)
+    fun fromCourseImage(value: CourseImage?): String? = courseImageToString(value)
+    fun fromCourseVideo(value: CourseVideo?): String? = courseVideoToString(value)
+    fun fromImage(value: Image?): String? = courseMediaToString(value)
+
     fun toBannerImage(value: String): BannerImage? = gson.fromJson(value, BannerImage::class.java)
     fun toCourseImage(value: String): CourseImage? = gson.fromJson(value, CourseImage::class.java)
     fun toCourseVideo(value: String): CourseVideo? = gson.fromJson(value, CourseVideo::class.java)

@@ -1,6 +1,15 @@
 package app.course
 
+import app.course.db.CourseProgressDao
 import app.repository.CourseRepository
+import model.CourseSharingUtmParameters
+import org.galralix.app.room.AppDatabase
+import org.galralix.core.data.model.room.CourseAccessDetails
+import org.galralix.core.data.model.room.CourseEnrollmentDetailsEntity
+import org.galralix.core.data.model.room.CourseInfoOverview
+import org.galralix.core.data.model.room.CourseStructureEntity
+import org.galralix.core.data.model.room.EnrollmentDetails
+import org.galralix.core.data.model.room.StructureProgress
 import app.repository.Result
 import kotlinx.coroutines.runBlocking
 import localapi.LocalApiServer
@@ -70,5 +79,31 @@ class CoursesTest : Program2Test() {
         runBlocking { repository.enroll("galralix-ph150") }
         val inProgress = runBlocking { repository.getEnrolledCourses(1, "in_progress") } .results + runBlocking { repository.getEnrolledCourses(2, "in_progress") }.results
         assertEquals(listOf("galralix-cs101", "galralix-hi110", "galralix-ph150"), inProgress.map { it.course.id })
+    }
+
+    @Test
+    fun structuresAndEnrollmentDetailsAreStoredAndTheStructuresCleared() {
+        launch()
+        val dao = GlobalContext.get().get<CourseProgressDao>()
+        val database = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+        fun count(table: String) = database.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+        val access = CourseAccessDetails(false, false, false, null, null)
+        val enrollment = EnrollmentDetails("2026-01-02T09:00:00Z", "audit", true, null)
+        runBlocking {
+            dao.insertCourseStructureEntity(
+                CourseStructureEntity("root", "galralix-cs101", listOf("root", "unit-1"), "Introduction to Programming", "CS101", "GalraLix",
+                    null, "Jan 10, 2026", "timestamp", null, false, null, access, null, enrollment, StructureProgress(2, 6)),
+            )
+            dao.insertCourseEnrollmentDetailsEntity(
+                CourseEnrollmentDetailsEntity("galralix-cs101", "updates", "handouts", "discussion", access, null, enrollment,
+                    CourseInfoOverview("Introduction to Programming", "CS101", "GalraLix", null, null, "Jan 10, 2026", "timestamp", null, false,
+                        "about", null, null, CourseSharingUtmParameters("", ""), null)),
+            )
+        }
+        assertEquals(1, count("course_structure_table"))
+        assertEquals(1, count("course_enrollment_details_table"))
+        runBlocking { dao.clearCachedData() }
+        assertEquals(0, count("course_structure_table"))
+        assertEquals(1, count("course_enrollment_details_table"))
     }
 }

@@ -3,6 +3,7 @@ package app.course.db
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.convert.Converters
+import app.convert.Converters as CourseConverters
 import com.google.gson.Gson
 import org.galralix.core.data.model.room.CourseEnrollmentDetailsEntity
 import org.galralix.core.data.model.room.CourseStructureEntity
