@@ -59,4 +59,7 @@ enum class AnalyticsParam(@JvmField val key: String) {
     ERROR_CODE("error_code"),
     ERROR_MESSAGE("error_message"),
     LEARN("learn"),
+    COURSE_ID("course_id"),
+    COURSE_NAME("course_name"),
+    CONVERSION("conversion"),
 }
