@@ -2,26 +2,32 @@ package org.galralix.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.time.Duration
+import signin.SignInFragment
 import localapi.LocalApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts Program 2 (see README) with the local API server: opens the launcher, prints the texts it shows,
- * saves target/program2.png.
+ * Starts Program 2 (see README) with the local API server: opens the launcher, signs the seed's user in,
+ * prints the texts that the screen shows, saves target/program2.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GalraLixApp::class, qualifiers = "w411dp-h891dp")
@@ -32,15 +38,35 @@ class StartProgram2 {
     fun start() {
         LocalApiServer.start()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        // Frames run only as the clock moves on, so that a progress spinner does not keep the main thread busy.
+        ShadowChoreographer.setPaused(true)
         val root = activity.window.decorView
+        // A signed-out start shows the sign-in screen: a user that the seed holds signs in, as a user would.
+        if (activity.supportFragmentManager.fragments.any { it is SignInFragment }) {
+            root.typeInto(0, "jdoe@example.com")
+            root.typeInto(1, "secret123")
+            run(100)
+            root.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "btn_primary" }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            val deadline = System.currentTimeMillis() + 20_000
+            while (activity.supportFragmentManager.fragments.none { it is MainFragment } && System.currentTimeMillis() < deadline) {
+                run(20)
+                Thread.sleep(10)
+            }
+        }
+        run(1000)
         texts(root).forEach { println("Program 2 shows: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/program2.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Program 2 screen saved to target/program2.png")
+        ShadowChoreographer.setPaused(false)
         stopKoin()
         LocalApiServer.stop()
     }
+
+    /** Runs the main thread's work, and the frames, of the next [millis] ms. */
+    private fun run(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
