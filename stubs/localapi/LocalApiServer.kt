@@ -289,6 +289,7 @@ object LocalApiServer {
                 "isSelfPaced" to course.get("selfPaced").asBoolean,
             ),
             "progress" to mapOf("assignmentsCompleted" to enrollment.get("assignmentsCompleted").asInt, "totalAssignmentsCount" to enrollment.get("totalAssignmentsCount").asInt),
+            "courseStatus" to enrollment.get("courseStatus"), "courseAssignments" to enrollment.get("courseAssignments"),
         )
     }
 

@@ -1,5 +1,7 @@
 package di
 
+import app.course.ui.HomeViewModel
+import app.ui.WindowSize
 import account.AccountSettingsViewModel
 import api.AccountApi
 import api.NotificationApi
@@ -186,4 +188,5 @@ val uiModule = module {
     viewModel { (courseId: String) ->
         CourseDetailsViewModel(courseId, get(), get<PreferenceStore>(), get(), get(), get(), get(), get<Tracker>())
     }
+    viewModel { (windowInfo: WindowSize) -> HomeViewModel(windowInfo, get(), get(), get<Tracker>(), get()) }
 }

@@ -30,6 +30,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     SOCIAL_REGISTER_CLICKED("Registration: Social Register Clicked", "app.registration.social.clicked"),
     LEARN_MY_COURSES("Learn: My Courses", "app.learn.my_courses"),
     LEARN_MY_PROGRAMS("Learn: My Programs", "app.learn.my_programs"),
+    DASHBOARD_COURSE_CLICKED("Dashboard: Course Clicked", "app.dashboard.course.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */

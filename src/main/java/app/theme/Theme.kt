@@ -15,6 +15,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /** A colour with the colour drawn on it. */
 data class ColorPair(val main: Color, val on: Color)
@@ -45,6 +48,13 @@ data class AppColors(
     val star: Color,
 ) {
     val onBackground: Color get() = textPrimary
+    val material: ColorScheme get() = colorScheme
+    val cardBackground: Color get() = surfaces.container
+    val iconTint: Color get() = textSecondary
+    val progress: Color get() = primary.main
+    val progressTrack: Color get() = colorScheme.surfaceVariant
+    val unitBackground: Color get() = highlightBackground
+    val onUnitBackground: Color get() = onHighlight
 }
 
 /** The app's text styles. */
@@ -54,7 +64,14 @@ data class AppTypography(
     val body: TextStyle,
     val caption: TextStyle,
     val button: TextStyle,
-)
+) {
+    val label: TextStyle get() = caption
+}
+
+/** The app's shapes. */
+data class AppShapes(val card: Shape)
+
+private val DefaultShapes = AppShapes(card = RoundedCornerShape(8.dp))
 
 private val LightColors = lightColorScheme(primary = Color(0xFF1E5AA8), surfaceVariant = Color(0xFFE8ECF2))
 private val DarkColors = darkColorScheme(primary = Color(0xFF8AB4F8), surfaceVariant = Color(0xFF2C3440))
@@ -97,6 +114,9 @@ val androidx.compose.material.MaterialTheme.appColors: AppColors
 
 val androidx.compose.material.MaterialTheme.appTypography: AppTypography
     @Composable @ReadOnlyComposable get() = LocalAppTypography.current
+
+val androidx.compose.material.MaterialTheme.appShapes: AppShapes
+    @Composable @ReadOnlyComposable get() = DefaultShapes
 
 /** The app's theme: Material 3 with the app's colours and text styles, light or dark. */
 @Composable

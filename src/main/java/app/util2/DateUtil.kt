@@ -183,6 +183,17 @@ object DateUtil {
         }
     }
 
+    /** The dates line of an enrolled course: [formatDateRange] over its start and end, by its start type. */
+    fun formatCourseDates(
+        context: Context,
+        currentDate: Date,
+        enrolledAt: Date?,
+        startDate: Date?,
+        endDate: Date?,
+        startDisplay: String,
+        startType: String,
+    ): String = formatDateRange(context, currentDate, startDate, endDate, null, startType, startDisplay)
+
     fun currentTimeMillis(): Long = Calendar.getInstance().timeInMillis
 
     fun isAfter(

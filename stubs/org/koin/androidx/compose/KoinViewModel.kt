@@ -10,10 +10,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.ParametersDefinition
 
 @OptIn(KoinInternalApi::class)
 @Composable
-inline fun <reified T : ViewModel> koinViewModel(): T = resolveViewModel(
+inline fun <reified T : ViewModel> koinViewModel(noinline parameters: ParametersDefinition? = null): T = resolveViewModel(
     T::class, checkNotNull(LocalView.current.findViewTreeViewModelStoreOwner()).viewModelStore, null,
-    CreationExtras.Empty, null, GlobalContext.get().scopeRegistry.rootScope, null,
+    CreationExtras.Empty, null, GlobalContext.get().scopeRegistry.rootScope, parameters,
 )

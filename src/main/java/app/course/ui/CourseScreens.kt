@@ -24,6 +24,10 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
@@ -53,7 +57,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager
 import app.course.model.Course
 import app.course.model.CourseOptions
 import app.course.model.CourseOwner
@@ -70,13 +74,13 @@ import app.course.model.PageInfo
 import app.course.model.Progress
 import app.util2.DateUtil
 import app.notice.NoticeState
-import app.ui.components.PrimaryButton
+import app.components.PrimaryButton
 import app.ui.components.SectionTitle
 import app.ui.layout.rememberWindowInfo
-import app.ui.theme.extendedColors
-import app.ui.theme.extendedShapes
-import app.ui.theme.extendedTypography
-import app.user.UserInfo
+import app.theme.appColors as extendedColors
+import app.theme.appShapes as extendedShapes
+import app.theme.appTypography as extendedTypography
+import app.prefs.User as UserInfo
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import org.koin.androidx.compose.koinViewModel
@@ -156,7 +160,7 @@ fun HeaderSection(
             }
         }
         Icon(
-            androidx.lifecycle.A0_2.y(),
+            Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = MaterialTheme.extendedColors.textPrimary
@@ -193,7 +197,7 @@ fun CourseCard(
  * Entry screen: wires the view model state into [HomeContent].
  */
 @Composable
-fun HomeScreen(fragment: c0_2) {
+fun HomeScreen(fragment: FragmentManager) {
     val windowInfo = rememberWindowInfo()
     // The window info is handed to the view model as a construction parameter.
     val viewModel = koinViewModel<HomeViewModel>(parameters = { parametersOf(windowInfo) })
@@ -532,7 +536,7 @@ fun UnitSection(
     ) {
         // A null unit shows placeholder text. Otherwise a label sits above the unit name.
         if (item.unit == null) {
-            Icon(h0.r_2.a(), contentDescription = null, tint = MaterialTheme.extendedColors.onUnitBackground)
+            Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = MaterialTheme.extendedColors.onUnitBackground)
             Text(
                 text = stringResource(2131952098),
                 modifier = Modifier.weight(1f),
@@ -540,7 +544,7 @@ fun UnitSection(
                 style = MaterialTheme.extendedTypography.body
             )
         } else {
-            Icon(h0.r_2.a(), contentDescription = null, tint = MaterialTheme.extendedColors.onUnitBackground)
+            Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = MaterialTheme.extendedColors.onUnitBackground)
             Column(
                 modifier = Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp)
@@ -558,7 +562,7 @@ fun UnitSection(
             }
         }
         Icon(
-            androidx.lifecycle.A0_2.y(),
+            Icons.AutoMirrored.Filled.KeyboardArrowRight,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = MaterialTheme.extendedColors.onUnitBackground
@@ -597,7 +601,7 @@ fun CourseGrid(
         // The title is formatted with page + 1, so page 0 reads as 1.
         SectionTitle(
             stringResource(2131952100, page + 1),
-            h0.d_2.a(),
+            Icons.AutoMirrored.Filled.ArrowForward,
             MaterialTheme.extendedColors.textPrimary,
             MaterialTheme.extendedTypography.body,
             Modifier.padding(horizontal = 18.dp),

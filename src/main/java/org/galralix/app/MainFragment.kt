@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.dashboard.DashboardFragment
 import app.learn.LearnFragment
 import app.main.MainViewModel
 import app.panel.ProfileFragment
@@ -23,16 +24,20 @@ class MainFragment : Fragment() {
             showTab(item.itemId)
             true
         }
+        // The bottom navigation starts on its selected item, whose tab is shown at once.
+        if (savedInstanceState == null) showTab(binding.bottomNavView.selectedItemId)
         return binding.root
     }
 
-    /** The courses tab shows the learn screen, the profile tab the profile screen; the dashboard is not in the build yet. */
+    /** The courses tab shows the learn screen, the profile tab the profile screen, the dashboard tab the home dashboard. */
     private fun showTab(itemId: Int) {
         val transaction = childFragmentManager.beginTransaction()
         if (itemId == R.id.profile) {
             transaction.replace(R.id.main_container, ProfileFragment())
         } else if (itemId == R.id.courses) {
             transaction.replace(R.id.main_container, LearnFragment())
+        } else if (itemId == R.id.mainDashboard) {
+            transaction.replace(R.id.main_container, DashboardFragment())
         } else {
             childFragmentManager.findFragmentById(R.id.main_container)?.let { transaction.remove(it) }
         }
