@@ -54,7 +54,11 @@ class StartProgram2 {
                 Thread.sleep(10)
             }
         }
-        run(1000)
+        // The server's answers come in on other threads, in real time.
+        repeat(100) {
+            run(20)
+            Thread.sleep(20)
+        }
         texts(root).forEach { println("Program 2 shows: $it") }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
