@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.layout.responsiveModifier
+import app.media2.HeaderTitleBar
 import app.media2.MessageHost
 import app.media2.systemBarsInsets
 import app.theme.AppTheme
@@ -119,18 +120,7 @@ fun RestorePasswordScreen(
                 modifier = Modifier.padding(paddingValues).systemBarsInsets(),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Box(modifier = titleBarModifier.value, contentAlignment = Alignment.CenterStart) {
-                    Text(
-                        text = stringResource(R.string.forgot_password_title),
-                        modifier = Modifier.testTag("txt_screen_title").fillMaxWidth(),
-                        color = Color.White,
-                        textAlign = TextAlign.Center,
-                        style = MaterialTheme.appTypography.title,
-                    )
-                    IconButton(onClick = onBack, modifier = Modifier.padding(end = 16.dp).testTag("ib_back")) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = Color.White)
-                    }
-                }
+                HeaderTitleBar(titleBarModifier.value, stringResource(R.string.forgot_password_title), onBack)
                 Surface(
                     modifier = Modifier.fillMaxWidth(),
                     shape = MaterialTheme.shapes.large,

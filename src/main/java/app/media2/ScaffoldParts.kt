@@ -1,6 +1,7 @@
 package app.media2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.password.ChangePasswordState
 import app.theme.appColors
@@ -114,6 +116,23 @@ fun ChangePasswordContent(
         Text(stringResource(R.string.change_password_message), style = MaterialTheme.appTypography.body)
         Button(onClick = { confirm(true) }, modifier = contentModifier.value.testTag("btn_change_password")) {
             Text(stringResource(R.string.change_password_button))
+        }
+    }
+}
+
+/** The white title over a screen's header image, with a back button. */
+@Composable
+fun HeaderTitleBar(modifier: Modifier, title: String, onBack: () -> Unit) {
+    Box(modifier, contentAlignment = Alignment.CenterStart) {
+        Text(
+            text = title,
+            modifier = Modifier.testTag("txt_screen_title").fillMaxWidth(),
+            color = Color.White,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.appTypography.title,
+        )
+        IconButton(onClick = onBack, modifier = Modifier.padding(end = 16.dp).testTag("ib_back")) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = Color.White)
         }
     }
 }

@@ -59,6 +59,7 @@ import androidx.compose.ui.unit.dp
 import app.auth.Registration
 import app.components.PrimaryButton
 import app.layout.responsiveModifier
+import app.media2.HeaderTitleBar
 import app.media2.MessageHost
 import app.media2.systemBarsInsets
 import app.state.RegisterUiState
@@ -158,18 +159,7 @@ fun ScreenContent(
             contentScale = ContentScale.FillBounds,
         )
         Column(Modifier.padding(padding).systemBarsInsets(), horizontalAlignment = Alignment.CenterHorizontally) {
-            Box(titleBarModifier, contentAlignment = Alignment.CenterStart) {
-                Text(
-                    text = stringResource(R.string.sign_up_title),
-                    modifier = Modifier.testTag("txt_screen_title").fillMaxWidth(),
-                    color = Color.White,
-                    textAlign = TextAlign.Center,
-                    style = MaterialTheme.appTypography.title,
-                )
-                IconButton(onClick = onBack, modifier = Modifier.padding(end = 16.dp).testTag("ib_back")) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = Color.White)
-                }
-            }
+            HeaderTitleBar(titleBarModifier, stringResource(R.string.sign_up_title), onBack)
             Surface(Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.large, color = MaterialTheme.appColors.background.primary) {
                 RegisterFormContent(
                     uiState, scrollState, contentModifier, buttonModifier, showRequired, optionalExpanded, onFieldUpdated, onRegisterClick,
