@@ -5,6 +5,7 @@ import api.AccountApi
 import api.NotificationApi
 import app.account.DeleteProfileViewModel
 import app.account2.AccountRepository
+import app.blocks.CourseViewModel
 import app.account2.ServiceContainer
 import app.analytics.FirebaseEventTracker
 import app.analytics.Tracker
@@ -186,4 +187,5 @@ val uiModule = module {
     viewModel { (courseId: String) ->
         CourseDetailsViewModel(courseId, get(), get<PreferenceStore>(), get(), get(), get(), get(), get<Tracker>())
     }
+    viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
 }

@@ -30,6 +30,8 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     SOCIAL_REGISTER_CLICKED("Registration: Social Register Clicked", "app.registration.social.clicked"),
     LEARN_MY_COURSES("Learn: My Courses", "app.learn.my_courses"),
     LEARN_MY_PROGRAMS("Learn: My Programs", "app.learn.my_programs"),
+    MY_COURSES_FILTER_CLICKED("My Courses: Filter Clicked", "app.my_courses.filter.clicked"),
+    COURSE_CARD_CLICKED("My Courses: Course Card Clicked", "app.my_courses.course_card.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -62,4 +64,6 @@ enum class AnalyticsParam(@JvmField val key: String) {
     COURSE_ID("course_id"),
     COURSE_NAME("course_name"),
     CONVERSION("conversion"),
+    MY_COURSES("my_courses"),
+    FILTER("filter"),
 }
