@@ -7,6 +7,7 @@ import api.AccountApi
 import api.NotificationApi
 import app.account.DeleteProfileViewModel
 import app.account2.AccountRepository
+import app.blocks.CourseViewModel
 import app.account2.ServiceContainer
 import app.analytics.FirebaseEventTracker
 import app.analytics.Tracker
@@ -189,4 +190,5 @@ val uiModule = module {
         CourseDetailsViewModel(courseId, get(), get<PreferenceStore>(), get(), get(), get(), get(), get<Tracker>())
     }
     viewModel { (windowInfo: WindowSize) -> HomeViewModel(windowInfo, get(), get(), get<Tracker>(), get()) }
+    viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
 }
