@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts Program 2 (see README) with the local API server: opens the launcher, signs the seed's user in,
- * prints the texts that the screen shows, saves target/program2.png.
+ * opens the main screen's learn tab, prints the texts that the screen shows, saves target/program2.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GalraLixApp::class, qualifiers = "w411dp-h891dp")
@@ -54,6 +54,9 @@ class StartProgram2 {
                 Thread.sleep(10)
             }
         }
+        // The main screen's learn tab, with the user's courses.
+        activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()
+            ?.binding?.bottomNavView?.selectedItemId = R.id.courses
         // The server's answers come in on other threads, in real time.
         repeat(100) {
             run(20)
