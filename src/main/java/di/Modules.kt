@@ -55,6 +55,7 @@ import course.flow.CourseFlowHolder
 import observer.AppLifecycleHandler
 import okhttp3.OkHttpClient
 import org.galralix.app.AppRouter
+import app.course.ui.AllEnrolledCoursesViewModel
 import org.galralix.app.AppViewModel
 import org.galralix.app.R
 import org.koin.android.ext.koin.androidContext
@@ -188,5 +189,6 @@ val uiModule = module {
     viewModel { (courseId: String) ->
         CourseDetailsViewModel(courseId, get(), get<PreferenceStore>(), get(), get(), get(), get(), get<Tracker>())
     }
-    viewModel { (windowInfo: WindowSize) -> HomeViewModel(windowInfo, get(), get(), get<Tracker>(), get()) }
+    viewModel { (windowInfo: WindowSize) -> HomeViewModel(windowInfo, get(), get(), get<Tracker>(), get(), get()) }
+    viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
 }

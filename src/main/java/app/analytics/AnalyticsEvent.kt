@@ -31,6 +31,8 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     LEARN_MY_COURSES("Learn: My Courses", "app.learn.my_courses"),
     LEARN_MY_PROGRAMS("Learn: My Programs", "app.learn.my_programs"),
     DASHBOARD_COURSE_CLICKED("Dashboard: Course Clicked", "app.dashboard.course.clicked"),
+    MY_COURSES_ALL_COURSES_VIEWED("My Courses: All Courses Viewed", "app.my_courses.all_courses.viewed"),
+    MY_COURSES_FILTER_CLICKED("My Courses: Filter Clicked", "app.my_courses.filter.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -63,4 +65,6 @@ enum class AnalyticsParam(@JvmField val key: String) {
     COURSE_ID("course_id"),
     COURSE_NAME("course_name"),
     CONVERSION("conversion"),
+    MY_COURSES("my_courses"),
+    FILTER("filter"),
 }

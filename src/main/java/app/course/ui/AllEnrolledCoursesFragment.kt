@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.semantics.V1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.theme.AppTheme
 
 class AllEnrolledCoursesFragment : Fragment() {
     override fun onCreateView(
@@ -17,17 +18,14 @@ class AllEnrolledCoursesFragment : Fragment() {
         // requireContext() throws when there is no host context.
         val context = requireContext()
         return ComposeView(context).apply {
-            setViewCompositionStrategy(V1_2.b)
-            // Mode 0 picks the wrapper branch, which in turn builds a mode 1 instance that renders
-            // the screen.
-            val content = CoursesContentLambda(this@AllEnrolledCoursesFragment, 0)
-            setContent(
-                x0.g_2(
-                    true,
-                    -1382905241,
-                    content,
-                ),
-            )
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The theme wraps the screen, which renders with the activity's fragment manager (the
+            // content that CoursesContentLambda's modes 0 and 1 hold in decompiled form).
+            setContent {
+                AppTheme {
+                    showCourseScreen(requireActivity().supportFragmentManager)
+                }
+            }
         }
     }
 }

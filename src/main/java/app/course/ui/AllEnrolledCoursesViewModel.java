@@ -4,35 +4,47 @@ import java.util.ArrayList;
 
 import java.util.Map;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
+import app.course.model.Enrollment;
 
-import app.coroutines.Job;
+import app.repository.CourseRepository;
 
-import app.coroutines.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
 
-import app.screen.AnalyticsEvent;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.screen.AnalyticsParam;
+import kotlinx.coroutines.Job;
 
-import app.screen.ScreenTracker;
+import app.analytics.AnalyticsEvent;
 
-import app.screen.EnrollmentTracker;
+import app.analytics.AnalyticsParam;
+
+import app.analytics.Tracker;
 
 import app.recaptcha.StringResolver;
 
-import app.ui.BaseViewModel;
+import app.ui5.BaseViewModel;
+
+import app.ui5.Descriptor;
 
 import config.ConfigStore;
 
-import filtering.CourseFilter;
+import course.flow.CourseFlowHolder;
 
-import flow.EventChannel;
+import kotlin.Unit;
 
-import flow.ItemList;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.Pair;
 
@@ -42,55 +54,45 @@ import kotlin.collections.builders.MapBuilder;
 
 import app.util2.CrashLogger;
 
-import sorting.CourseSorter;
-
-import source.CourseSource;
-
 import status.CourseStatusFilter;
-
-import tracking.EventTracker;
 
 /**
  * Backs the all-enrolled-courses screen. It holds the selected filter, the page counter and the
  * current load job.
  */
 public final class AllEnrolledCoursesViewModel extends BaseViewModel {
-   public final ConfigStore getEnrolledCourses;
-   public final CourseSorter sortCourses;
-   public final CourseFilter filterCourses;
-   public final StringResolver mapCourses;
-   public final CourseSource courseSource;
-   public final ScreenTracker tracker;
-   public final EnrollmentTracker enrollmentTracker;
+   public final ConfigStore configStore;
+   public final CourseRepository interactor;
+   public final StringResolver resourceManager;
+   public final CourseFlowHolder courseNotifier;
+   public final Tracker tracker;
    public final CrashLogger logger;
-   public final ArrayList courseList;
-   public final StateHolder filterState;
-   public final EventChannel filterChannel;
-   public final StateHolder selectedFilter;
-   public int pageNumber;
+   public final ArrayList<Enrollment> courseList;
+   public final MutableStateFlow<AllEnrolledCoursesUIState> uiState;
+   public final MutableSharedFlow<Descriptor> uiMessage;
+   public final MutableStateFlow<CourseStatusFilter> selectedFilter;
+   public int page;
    public boolean isLoading;
-   public LaunchedJob refreshJob;
+   public Job refreshJob;
 
-   public AllEnrolledCoursesViewModel(ConfigStore getEnrolledCourses, CourseSorter sortCourses, CourseFilter filterCourses, StringResolver mapCourses, CourseSource courseSource, ScreenTracker tracker, EnrollmentTracker enrollmentTracker) {
-      this.getEnrolledCourses = getEnrolledCourses;
-      this.sortCourses = sortCourses;
-      this.filterCourses = filterCourses;
-      this.mapCourses = mapCourses;
-      this.courseSource = courseSource;
+   public AllEnrolledCoursesViewModel(ConfigStore configStore, CourseRepository interactor, StringResolver resourceManager, CourseFlowHolder courseNotifier, Tracker tracker) {
+      this.configStore = configStore;
+      this.interactor = interactor;
+      this.resourceManager = resourceManager;
+      this.courseNotifier = courseNotifier;
       this.tracker = tracker;
-      this.enrollmentTracker = enrollmentTracker;
       this.logger = new CrashLogger("AllEnrolledCoursesViewModel");
-      this.courseList = new ArrayList();
+      this.courseList = new ArrayList<>();
       // Paging starts at 1; reload resets it to 1 whenever a status is given.
-      this.pageNumber = 1;
-      this.filterState = ItemList.newState(new AllEnrolledCoursesUIState(0));
-      this.filterChannel = ItemList.newChannel(0, 0, null, 7);
-      this.selectedFilter = ItemList.newState(CourseStatusFilter.ALL);
+      this.page = 1;
+      this.uiState = StateFlowKt.MutableStateFlow(new AllEnrolledCoursesUIState(null, false, false, false));
+      this.uiMessage = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+      this.selectedFilter = StateFlowKt.MutableStateFlow(CourseStatusFilter.ALL);
       // This first load task is not stored in refreshJob, so reload never cancels it.
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CoursesLoadTask(this, null, 0), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterCoroutine(this, 0));
       // Applies the initial ALL filter, which clears the list and starts the first refresh.
       this.applyFilter((CourseStatusFilter)this.selectedFilter.getValue());
-      ((EventTracker)this.tracker).track(AnalyticsEvent.MY_COURSES_ALL_COURSES_VIEWED.eventName, MapsKt.mapOf(new Pair[]{new Pair(AnalyticsParam.NAME.key, AnalyticsEvent.MY_COURSES_ALL_COURSES_VIEWED.biValue), new Pair(AnalyticsParam.CATEGORY.key, AnalyticsParam.MY_COURSES.key)}));
+      this.tracker.track(AnalyticsEvent.MY_COURSES_ALL_COURSES_VIEWED.eventName, MapsKt.mapOf(new Pair[]{new Pair(AnalyticsParam.NAME.key, AnalyticsEvent.MY_COURSES_ALL_COURSES_VIEWED.biValue), new Pair(AnalyticsParam.CATEGORY.key, AnalyticsParam.MY_COURSES.key)}));
       String filterKey = ((CourseStatusFilter)this.selectedFilter.getValue()).key;
       MapBuilder filterParams = new MapBuilder();
       filterParams.put(AnalyticsParam.FILTER.key, filterKey);
@@ -99,14 +101,14 @@ public final class AllEnrolledCoursesViewModel extends BaseViewModel {
    }
 
    public final void applyFilter(CourseStatusFilter status) {
-      StateHolder state;
-      Object value;
+      MutableStateFlow<AllEnrolledCoursesUIState> state;
+      AllEnrolledCoursesUIState value;
       // Loops until compareAndSet stores a copy of the value just read, so a concurrent change is
       // not overwritten.
       do {
-         state = this.filterState;
+         state = this.uiState;
          value = state.getValue();
-      } while(!state.compareAndSet(value, AllEnrolledCoursesUIState.copy((AllEnrolledCoursesUIState)value, null, false, false, true, 7)));
+      } while(!state.compareAndSet(value, value.copy(value.getCourses(), value.getRefreshing(), value.getCanLoadMore(), true)));
 
       // Clears loaded courses so results from the previous filter are not mixed with the new ones.
       this.courseList.clear();
@@ -122,8 +124,8 @@ public final class AllEnrolledCoursesViewModel extends BaseViewModel {
    public final void reload(CourseStatusFilter status) {
       // A null status keeps the current page number and the selected filter.
       if (status != null) {
-         this.pageNumber = 1;
-         this.selectedFilter.updateState(null, status);
+         this.page = 1;
+         this.selectedFilter.setValue(status);
       }
 
       // Cancels the previous refresh before launching another, so at most one refresh job runs at
@@ -133,7 +135,7 @@ public final class AllEnrolledCoursesViewModel extends BaseViewModel {
          job.cancel(null);
       }
 
-      this.refreshJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CoursesLoadTask(this, null, 1), 3);
+      this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterCoroutine(this, 1));
    }
 
    /**
@@ -147,6 +149,32 @@ public final class AllEnrolledCoursesViewModel extends BaseViewModel {
       params.put(AnalyticsParam.CATEGORY.key, AnalyticsParam.MY_COURSES.key);
       params.putAll(additionalEventParams);
       Map eventParams = params.build();
-      ((EventTracker)this.tracker).send(eventName, eventParams);
+      this.tracker.track(eventName, eventParams);
+   }
+
+   /** Loads the list again from the first page, keeping what it shows until the answer comes (pull to refresh, RefreshRequested). */
+   public final void refresh() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterCoroutine(this, 2));
+   }
+
+   /**
+    * The screen's one callback: a tab (FilterChangeAction) applies its filter and is logged, the end of the
+    * grid (LoadMoreAction) loads the next page, Unit (pull to refresh) reloads; a course opens it, through
+    * the router's course outline, which is not in the build yet (area 6).
+    */
+   public final void openCourse(FragmentManager fm, Object item) {
+      if (item instanceof FilterChangeAction) {
+         CourseStatusFilter filter = ((FilterChangeAction)item).courseStatusFilter;
+         this.applyFilter(filter);
+         MapBuilder filterParams = new MapBuilder();
+         filterParams.put(AnalyticsParam.FILTER.key, this.selectedFilter.getValue().key);
+         this.trackEvent(AnalyticsEvent.MY_COURSES_FILTER_CLICKED, filterParams.build());
+      } else if (item == LoadMoreAction.INSTANCE) {
+         if (!this.isLoading && this.page != -1) {
+            this.reload(null);
+         }
+      } else if (item == Unit.INSTANCE) {
+         this.refresh();
+      }
    }
 }

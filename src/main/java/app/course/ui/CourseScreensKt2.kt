@@ -38,21 +38,21 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager
 import app.ui5.Descriptor
-import app.course.model.Course
-import app.course.model.CourseContents
-import app.course.model.CourseInfo
-import app.course.model.CourseLabel
-import app.course.model.CourseLanguage
-import app.course.model.CourseMeta
-import app.course.model.CourseResource
-import app.course.model.CourseStats
-import app.course.status.CourseStatus
-import app.ui.shape.appShapes
-import app.ui.theme.appColors
-import app.ui.theme.appTypography
-import app.ui.util.rememberDeviceConfiguration
+import app.course.model.Enrollment as Course
+import app.course.model.HomeworkSummary as CourseContents
+import app.course.model.Course as CourseInfo
+import app.course.model.EnrollmentTag as CourseLabel
+import app.course.model.CourseOwner as CourseLanguage
+import app.course.model.CourseUnit as CourseMeta
+import app.course.model.CourseOptions as CourseResource
+import app.course.model.Progress as CourseStats
+import status.CourseStatusFilter as CourseStatus
+import app.theme.appShapes
+import app.theme.appColors
+import app.theme.appTypography
+import app.ui.rememberDeviceInfo as rememberDeviceConfiguration
 import java.util.Date
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,10 +63,10 @@ import org.koin.androidx.compose.koinViewModel
  * except id, name and org is empty.
  */
 private val sampleCourse: Course = run {
-    val contents = CourseContents(null, emptyList())
+    val contents = CourseContents(emptyList(), emptyList())
     val date = Date()
     val label = CourseLabel("")
-    val stats = CourseStats.DEFAULT
+    val stats = CourseStats(0, 0)
     val meta = CourseMeta("", emptyList(), "", "")
     val info = CourseInfo(
         "id",
@@ -106,13 +106,13 @@ private val sampleCourse: Course = run {
 }
 
 @Composable
-fun showCourseScreen(owner: c0_2) {
+fun showCourseScreen(owner: FragmentManager) {
     val viewModel: AllEnrolledCoursesViewModel = koinViewModel()
     // A state flow always has a value, so the first composition already shows the current uiState.
     val uiState by viewModel.uiState.asStateFlow().collectAsState()
     // A shared flow has no current value, so descriptor stays null until the first event is
     // emitted after collection starts.
-    val descriptor by viewModel.descriptorEvents.asSharedFlow().collectAsState(null)
+    val descriptor by viewModel.uiMessage.asSharedFlow().collectAsState(null)
     // Read on every recomposition and handed unchanged to each course card.
     val apiHostUrl = viewModel.configStore.getString("API_HOST_URL")
     // The owner is captured here so that clicks pass it to openCourse along with the clicked item.
@@ -120,7 +120,7 @@ fun showCourseScreen(owner: c0_2) {
         apiHostUrl = apiHostUrl,
         uiState = uiState,
         descriptor = descriptor,
-        refreshing = viewModel.refreshState.isRefreshing(),
+        refreshing = uiState.showProgress,
         onCourseClick = {
             viewModel.openCourse(owner, it)
         }
@@ -143,7 +143,7 @@ fun showCourseContent(
     val columns = if (deviceConfiguration.isTablet()) 3 else 2 // 3 columns in tablet mode
     // The indicator follows uiState.isLoading, not the refreshing flag passed to ContentColumn.
     val pullRefreshState = rememberPullRefreshState(
-        refreshing = uiState.isLoading,
+        refreshing = uiState.refreshing,
         onRefresh = { onCourseClick(Unit) }
     )
     // The page count is fixed at 2 no matter what uiState holds.
@@ -226,7 +226,7 @@ fun showEmptyState(currentCourseStatus: CourseStatus) {
                     .fillMaxWidth(),
                 color = MaterialTheme.appColors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.appTypography.bodyMedium
+                style = MaterialTheme.appTypography.body
             )
         }
     }
@@ -240,7 +240,7 @@ fun showEmptyCourseList(modifier: Modifier) {
             text = stringResource(2131952081),
             modifier = Modifier.align(Alignment.Center),
             color = MaterialTheme.appColors.textPrimary,
-            style = MaterialTheme.appTypography.titleMedium
+            style = MaterialTheme.appTypography.title
         )
     }
 }

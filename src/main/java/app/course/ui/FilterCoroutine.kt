@@ -1,14 +1,15 @@
 package app.course.ui
 
-import app.download.flow.AppFlowCollector
-import app.extensions.isInternetError
-import app.messages.SnackBarMessage
+import app.network.isNetworkError
+import app.ui5.SnackbarData as SnackBarMessage
+import notifier.RefreshRequested
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
  * Coroutine body launched for [AllEnrolledCoursesViewModel]:
  * 0 collects course updates, 1 loads the next page, anything else reloads the list from the first page.
+ * It is the CoursesLoadTask that the view model starts.
  */
 class FilterCoroutine(
     private val viewModel: AllEnrolledCoursesViewModel,
@@ -18,21 +19,23 @@ class FilterCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
-                viewModel.courseNotifier.notifier.collect(AppFlowCollector(viewModel, 25))
+                viewModel.courseNotifier.eventFlow.collect { if (it is RefreshRequested) viewModel.refresh() }
             }
 
             1 -> {
                 try {
                     viewModel.isLoading = true
-                    // With no connection on the first page, the request is skipped and the cached
-                    // courses are shown instead.
-                    val response = if (!viewModel.networkConnection.isOnline() && viewModel.page <= 1) {
-                        null
-                    } else {
-                        viewModel.interactor.repository.getEnrolledCourses(
+                    // With no connection on the first page, the cached courses are shown instead,
+                    // with the connection error.
+                    val response = try {
+                        viewModel.interactor.getEnrolledCourses(
                             viewModel.page,
-                            viewModel.filterState.value
+                            viewModel.selectedFilter.value.key
                         )
+                    } catch (e: Exception) {
+                        if (!isNetworkError(e) || viewModel.page > 1) throw e
+                        viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(2131951911)))
+                        null
                     }
                     if (response != null) {
                         val pagination = response.pagination
@@ -47,10 +50,10 @@ class FilterCoroutine(
                             viewModel.page = -1
                         }
                         // Appends rather than replaces, so the loaded pages build up in order.
-                        viewModel.courseList.addAll(response.results)
+                        viewModel.courseList.addAll(response.results.map { it.toEnrollment() })
                     } else {
                         // Offline on the first page: fall back to the cached courses
-                        val cachedCourses = viewModel.interactor.repository.getEnrolledCoursesFromCache()
+                        val cachedCourses = viewModel.interactor.getEnrolledCoursesFromCache().map { it.toEnrollment() }
                         viewModel.uiState.update { it.copy(canLoadMore = false) }
                         viewModel.page = -1
                         viewModel.courseList.addAll(cachedCourses)
@@ -61,8 +64,8 @@ class FilterCoroutine(
                 } catch (e: Exception) {
                     // The active filter key is logged with the error so failures can be told apart
                     // by filter.
-                    viewModel.analytics.logException(e, mapOf("filter" to viewModel.filterState.value.key))
-                    if (e.isInternetError()) {
+                    viewModel.logger.report(e, mapOf("filter" to viewModel.selectedFilter.value.key))
+                    if (isNetworkError(e)) {
                         // string resource for the connection error
                         viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(2131951911)))
                     } else {
@@ -72,7 +75,7 @@ class FilterCoroutine(
                 }
                 // This runs after either success or a caught error, so the loading flags are
                 // always cleared.
-                viewModel.uiState.update { it.copy(refreshing = false, loadingMore = false) }
+                viewModel.uiState.update { it.copy(refreshing = false, showProgress = false) }
                 viewModel.isLoading = false
             }
 
@@ -83,9 +86,9 @@ class FilterCoroutine(
                     // Resetting to 1 first makes the pagination check below compare against the
                     // first page.
                     viewModel.page = 1
-                    val response = viewModel.interactor.repository.getEnrolledCourses(
+                    val response = viewModel.interactor.getEnrolledCourses(
                         1,
-                        viewModel.filterState.value
+                        viewModel.selectedFilter.value.key
                     )
                     if (response.pagination.next.isNotEmpty() && viewModel.page != response.pagination.numPages) {
                         viewModel.uiState.update { it.copy(canLoadMore = true) }
@@ -97,11 +100,11 @@ class FilterCoroutine(
                     // The list is cleared only after the request succeeds, so a failed reload
                     // keeps the old courses on screen.
                     viewModel.courseList.clear()
-                    viewModel.courseList.addAll(response.results)
+                    viewModel.courseList.addAll(response.results.map { it.toEnrollment() })
                     viewModel.uiState.update { it.copy(courses = viewModel.courseList.toList()) }
                 } catch (e: Exception) {
-                    viewModel.analytics.logException(e, mapOf("filter" to viewModel.filterState.value.key))
-                    if (e.isInternetError()) {
+                    viewModel.logger.report(e, mapOf("filter" to viewModel.selectedFilter.value.key))
+                    if (isNetworkError(e)) {
                         // string resource for the connection error
                         viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(2131951911)))
                     } else {
@@ -109,7 +112,7 @@ class FilterCoroutine(
                         viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(2131951913)))
                     }
                 }
-                viewModel.uiState.update { it.copy(refreshing = false, loadingMore = false) }
+                viewModel.uiState.update { it.copy(refreshing = false, showProgress = false) }
                 viewModel.isLoading = false
             }
         }

@@ -32,6 +32,7 @@ import coremodel.EnrolledCourse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import model.CourseAssignment
+import org.galralix.app.AppRouter
 import java.util.Date
 
 /** The home dashboard's state. */
@@ -64,6 +65,7 @@ class HomeViewModel(
     val remoteConfig: ConfigStore,
     val analytics: Tracker,
     preferences: PreferenceStore,
+    val router: AppRouter,
 ) : BaseViewModel() {
     val isRefreshing = MutableStateFlow(false)
     val user = MutableStateFlow<User?>(preferences.currentUser())
@@ -86,8 +88,8 @@ class HomeViewModel(
                 uiState.value = HomeUiState.Loading
                 load()
             }
-            // "See all" opens AllEnrolledCoursesFragment (router.replaceFragmentWithBackStack), which is not in the build yet.
-            HomeAction.ShowAll -> Unit
+            // "See all" opens the user's enrolled courses over the main screen.
+            HomeAction.ShowAll -> router.replaceFragmentWithBackStack(fm, AllEnrolledCoursesFragment())
         }
     }
 
@@ -125,31 +127,32 @@ class HomeViewModel(
             isRefreshing.value = false
         }
     }
-
-    private fun EnrolledCourse.toEnrollment() = Enrollment(
-        DateUtil.parseIsoDate(created) ?: Date(),
-        created,
-        mode,
-        isActive,
-        course.let {
-            Course(
-                it.id, it.name, it.number, it.org, it.orgLogo, DateUtil.parseIsoDate(it.start), it.startDisplay, it.startType,
-                DateUtil.parseIsoDate(it.end), it.upgradeDeadline, it.subscriptionId,
-                it.coursewareAccess?.run {
-                    CourseOptions(hasAccess, errorCode, developerMessage, userMessage, additionalContextUserMessage, userFragment)
-                },
-                it.media, it.courseImage, it.courseAbout,
-                CourseOwner(it.courseSharingUtmParameters.facebook, it.courseSharingUtmParameters.twitter),
-                it.courseUpdates, it.courseHandouts, it.discussionUrl, it.videoOutline, it.isSelfPaced,
-            )
-        },
-        EnrollmentTag(certificate?.certificateURL.orEmpty()),
-        Progress(progress.assignmentsCompleted, progress.totalAssignmentsCount),
-        courseStatus?.run { CourseUnit(lastVisitedModuleId, lastVisitedModulePath, lastVisitedBlockId, lastVisitedUnitDisplayName) },
-        courseAssignments?.let { HomeworkSummary(it.pastAssignments.orEmpty().toHomework(), it.futureAssignments.orEmpty().toHomework()) },
-        DateUtil.parseIsoDate(auditAccessExpires),
-    )
-
-    private fun List<CourseAssignment>.toHomework() =
-        mapNotNull { a -> a.date?.let(DateUtil::parseIsoDate)?.let { Homework(a.title.orEmpty(), it, null, "") } }
 }
+
+/** The dashboard's and the all-courses screen's item for one of the server's enrollments. */
+fun EnrolledCourse.toEnrollment() = Enrollment(
+    DateUtil.parseIsoDate(created) ?: Date(),
+    created,
+    mode,
+    isActive,
+    course.let {
+        Course(
+            it.id, it.name, it.number, it.org, it.orgLogo, DateUtil.parseIsoDate(it.start), it.startDisplay, it.startType,
+            DateUtil.parseIsoDate(it.end), it.upgradeDeadline, it.subscriptionId,
+            it.coursewareAccess?.run {
+                CourseOptions(hasAccess, errorCode, developerMessage, userMessage, additionalContextUserMessage, userFragment)
+            },
+            it.media, it.courseImage, it.courseAbout,
+            CourseOwner(it.courseSharingUtmParameters.facebook, it.courseSharingUtmParameters.twitter),
+            it.courseUpdates, it.courseHandouts, it.discussionUrl, it.videoOutline, it.isSelfPaced,
+        )
+    },
+    EnrollmentTag(certificate?.certificateURL.orEmpty()),
+    Progress(progress.assignmentsCompleted, progress.totalAssignmentsCount),
+    courseStatus?.run { CourseUnit(lastVisitedModuleId, lastVisitedModulePath, lastVisitedBlockId, lastVisitedUnitDisplayName) },
+    courseAssignments?.let { HomeworkSummary(it.pastAssignments.orEmpty().toHomework(), it.futureAssignments.orEmpty().toHomework()) },
+    DateUtil.parseIsoDate(auditAccessExpires),
+)
+
+private fun List<CourseAssignment>.toHomework() =
+    mapNotNull { a -> a.date?.let(DateUtil::parseIsoDate)?.let { Homework(a.title.orEmpty(), it, null, "") } }

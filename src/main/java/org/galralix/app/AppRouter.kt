@@ -63,4 +63,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
             arguments = bundleOf(SignUpFragment.ARG_COURSE_ID to courseId, SignUpFragment.ARG_INFO_TYPE to infoType)
         })
     }
+
+    /** Shows [fragment] in place of the current screen; back brings that screen back. */
+    fun replaceFragmentWithBackStack(fm: FragmentManager, fragment: Fragment) {
+        fm.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
+    }
 }
