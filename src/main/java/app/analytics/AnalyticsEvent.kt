@@ -33,6 +33,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     DASHBOARD_COURSE_CLICKED("Dashboard: Course Clicked", "app.dashboard.course.clicked"),
     MY_COURSES_FILTER_CLICKED("My Courses: Filter Clicked", "app.my_courses.filter.clicked"),
     COURSE_CARD_CLICKED("My Courses: Course Card Clicked", "app.my_courses.course_card.clicked"),
+    MY_COURSES_ALL_COURSES_VIEWED("My Courses: All Courses Viewed", "app.my_courses.all_courses.viewed"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */

@@ -43,7 +43,7 @@ class MyCoursesTest : Program2Test() {
     fun theStatusFilterLeavesOnlyTheMatchingCourses() {
         val learn = openCoursesTab()
         waitFor { texts().contains("World History") }
-        activity.window.decorView.clickText(activity.getString(R.string.my_courses_filter_completed))
+        activity.window.decorView.clickText(activity.getString(R.string.all_courses_filter_completed))
         waitFor { learn.coursesViewModel.uiState.value is Courses && texts().contains("Linear Algebra") && !texts().contains("World History") }
         assertFalse(texts().contains("Introduction to Programming"))
     }

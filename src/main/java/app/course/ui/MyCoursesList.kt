@@ -60,7 +60,7 @@ fun MyCoursesList(viewModel: CourseViewModel, onAction: (Any) -> Unit, onCourseC
             Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 CourseStatusFilter.entries.forEach { status ->
                     FilterChip(selected = status == filter, onClick = { onAction(FilterChangeAction(status)) }) {
-                        Text(stringResource(filterLabel(status)))
+                        Text(stringResource(status.labelResId))
                     }
                 }
             }
@@ -124,10 +124,4 @@ private fun CourseRow(enrolledCourse: EnrolledCourse, onClick: () -> Unit) {
         )
     }
     Divider()
-}
-
-private fun filterLabel(status: CourseStatusFilter) = when (status) {
-    CourseStatusFilter.ALL -> R.string.my_courses_filter_all
-    CourseStatusFilter.IN_PROGRESS -> R.string.my_courses_filter_in_progress
-    CourseStatusFilter.COMPLETED -> R.string.my_courses_filter_completed
 }
