@@ -60,6 +60,12 @@ object LocalApiServer {
         /** The course catalogue (seeded from courses.json), by id, and the users' enrollments in it. */
         val courses: Map<String, JsonObject> = courseSeed.getAsJsonArray("courses").associate { it.asJsonObject.get("id").asString to it.asJsonObject }
         val enrollments: MutableList<JsonObject> = courseSeed.getAsJsonArray("enrollments").mapTo(mutableListOf()) { it.asJsonObject }
+
+        /** Each course's blocks (seeded from structure.json), by course id. */
+        var structureSeed: JsonObject = JsonObject()
+        val structures: Map<String, JsonObject> by lazy {
+            structureSeed.getAsJsonArray("structures").associate { it.asJsonObject.get("courseId").asString to it.asJsonObject }
+        }
     }
 
     private val gson = Gson()
@@ -73,7 +79,7 @@ object LocalApiServer {
         state = ServerState(
             JsonParser.parseString(File("stubs/localapi/seed.json").readText()).asJsonObject,
             JsonParser.parseString(File("stubs/localapi/courses.json").readText()).asJsonObject,
-        )
+        ).apply { structureSeed = JsonParser.parseString(File("stubs/localapi/structure.json").readText()).asJsonObject }
         if (server != null) return
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -196,6 +202,23 @@ object LocalApiServer {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/courses/v1/courses/") ->
                 state.courses[URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")]?.let { mapOf("course" to catalogueCourse(it, user)) }
+            exchange.requestMethod == "GET" && path == "/api/courses/v2/blocks" -> {
+                val courseId = URLDecoder.decode(query["course_id"].orEmpty(), "UTF-8")
+                val username = URLDecoder.decode(query["username"].orEmpty(), "UTF-8")
+                val course = state.courses[courseId]
+                state.structures[courseId]?.takeIf { course != null }?.let { structure ->
+                    val enrollment = state.enrollments.firstOrNull { it.get("username").asString == username && it.get("courseId").asString == courseId }
+                    mapOf(
+                        "root" to structure.get("root").asString,
+                        "blocks" to structure.getAsJsonArray("blocks").associate { it.asJsonObject.get("id").asString to it },
+                        "id" to courseId, "name" to course!!.get("name").asString, "number" to course.get("number").asString,
+                        "org" to course.get("org").asString, "is_self_paced" to course.get("selfPaced").asBoolean,
+                        "course_progress" to enrollment?.let {
+                            mapOf("assignments_completed" to it.get("assignmentsCompleted").asInt, "total_assignments_count" to it.get("totalAssignmentsCount").asInt)
+                        },
+                    )
+                }
+            }
             exchange.requestMethod == "POST" && path == "/api/enrollment/v1/enrollment" -> {
                 val courseId = JsonParser.parseString(body).asJsonObject.get("courseId").asString
                 if (courseId !in state.courses) null

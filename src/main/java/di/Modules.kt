@@ -77,7 +77,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ui.dialog.OptionsViewModel
 import androidx.room.Room
 import app.api.CourseApi
+import app.api.CourseStructureApi
 import app.api.EnrollmentApi
+import course.outline.ui.CourseViewModel as CourseOutlineViewModel
 import app.course.CourseDetailsViewModel
 import app.progress.ProgressTracker
 import app.repository.CourseRepository
@@ -150,8 +152,9 @@ val dataModule = module {
     single { get<AppDatabase>().downloadDao() }
     single { get<Retrofit>().create(CourseApi::class.java) }
     single { get<Retrofit>().create(EnrollmentApi::class.java) }
-    single { CourseRepository(get(), get(), get(), get(), get()) }
+    single { CourseRepository(get(), get(), get(), get(), get(), get()) }
     single { ProgressTracker() }
+    single { get<Retrofit>().create(CourseStructureApi::class.java) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -193,4 +196,5 @@ val uiModule = module {
     viewModel { (windowInfo: WindowSize) -> HomeViewModel(windowInfo, get(), get(), get<Tracker>(), get(), get()) }
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
+    viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
 }

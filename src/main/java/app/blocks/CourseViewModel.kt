@@ -80,13 +80,14 @@ class CourseViewModel(
 
     /**
      * Kind 15's OpenCourse branch, with the enrollment itself: logs the click with the filter active at
-     * it. The course screen (router.navigateToCourseOutline) comes with area 6.
+     * it. Then opens the course's outline.
      */
     fun openCourse(fragmentManager: FragmentManager, enrolledCourse: EnrolledCourse) {
         logEvent(
             AnalyticsEvent.COURSE_CARD_CLICKED,
             mapOf(AnalyticsParam.COURSE_ID.key to enrolledCourse.course.id, AnalyticsParam.FILTER.key to filter.value.key),
         )
+        router.navigateToCourseOutline(fragmentManager, enrolledCourse.course.id, enrolledCourse.course.name)
     }
 
     /** Loads the first page again, of [status] when given, showing the loading state. */

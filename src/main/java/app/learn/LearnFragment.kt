@@ -48,7 +48,7 @@ class LearnFragment : Fragment() {
                             MyCoursesList(
                                 coursesViewModel,
                                 onAction = { action -> coursesViewModel.onAction(action, parentFragmentManager) },
-                                onCourseClick = { course -> coursesViewModel.openCourse(parentFragmentManager, course) },
+                                onCourseClick = { course -> coursesViewModel.openCourse(requireActivity().supportFragmentManager, course) },
                                 modifier = Modifier.weight(1f),
                             )
                         }

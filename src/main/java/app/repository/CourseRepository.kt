@@ -1,7 +1,16 @@
 package app.repository
 
 import app.api.CourseApi
+import app.api.CourseStructureApi
 import app.api.EnrollmentApi
+import app.ui5.BlockType
+import app.video.BlockCounts
+import app.video.BlockList2
+import app.video.BlockState
+import app.video.CourseAccessDetails
+import app.video.CourseProgress
+import app.video.CourseStructure
+import app.video.EnrollmentDetails
 import app.enrolled.EnrolledCourseHolder
 import app.enrollment.EnrollmentRequest
 import app.prefs.PreferenceStore
@@ -28,7 +37,11 @@ class CourseRepository(
     private val courseDao: CourseDao2,
     private val enrolledCourseDao: EnrolledCourseHolder,
     private val preferences: PreferenceStore,
+    private val structureApi: CourseStructureApi,
 ) {
+    /** The course structures fetched, by course id. */
+    private val structures = mutableMapOf<String, CourseStructure>()
+
     private val username get() = preferences.currentUser()?.username.orEmpty()
 
     /** One page of the user's enrollments, of [statusFilter]'s status only unless it is null; each is kept in the cache. */
@@ -50,6 +63,27 @@ class CourseRepository(
         courseDao.getCourseById(courseId)?.let { Result.Success(it.mapToDomain()) } ?: Result.Error(e)
     } catch (e: Exception) {
         Result.Error(e)
+    }
+
+    /** [courseId]'s sections, subsections and units from the server; the one fetched before unless [forceRefresh]. */
+    suspend fun getCourseStructure(courseId: String, forceRefresh: Boolean): CourseStructure {
+        if (!forceRefresh) structures[courseId]?.let { return it }
+        val response = structureApi.getCourseStructure(courseId, username)
+        val blocks = response.blocks.values.map { block ->
+            val type = BlockType.from(block.type)
+            BlockList2(
+                block.id, block.blockId.orEmpty(), block.lmsWebUrl.orEmpty(), "", block.studentViewUrl.orEmpty(), type,
+                block.displayName.orEmpty(), block.graded, null, false,
+                BlockCounts(block.descendants.orEmpty().count { response.blocks[it]?.type == BlockType.VIDEO.type }),
+                block.descendants.orEmpty(), block.descendants.orEmpty().firstOrNull()?.let { BlockType.from(response.blocks[it]?.type) } ?: type,
+                block.completion, false, BlockState.UNKNOWN, null, null,
+            )
+        }
+        return CourseStructure(
+            response.root, blocks, response.id, response.name, response.number.orEmpty(), response.org.orEmpty(), null, "", "", null, null,
+            CourseAccessDetails(false, false, false, null, null), response.certificate, response.isSelfPaced,
+            response.progress?.let { CourseProgress(it.assignmentsCompleted, it.totalAssignmentsCount) }, EnrollmentDetails(null, null, true, null), null,
+        ).also { structures[courseId] = it }
     }
 
     /** Enrolls the signed-in user in [courseId]. */

@@ -55,6 +55,12 @@ data class AppColors(
     val progressTrack: Color get() = colorScheme.surfaceVariant
     val unitBackground: Color get() = highlightBackground
     val onUnitBackground: Color get() = onHighlight
+    val progressBarColor: Color get() = progress
+    val progressBarBackgroundColor: Color get() = progressTrack
+    val textPrimaryVariant: Color get() = textSecondary
+    val textDark: Color get() = textPrimary
+    val primaryButtonBackground: Color get() = primary.main
+    val primaryButtonText: Color get() = primary.on
 }
 
 /** The app's text styles. */
@@ -66,6 +72,9 @@ data class AppTypography(
     val button: TextStyle,
 ) {
     val label: TextStyle get() = caption
+    val labelSmall: TextStyle get() = caption
+    val titleMedium: TextStyle get() = title
+    val titleSmall: TextStyle get() = body
 }
 
 /** The app's shapes. */

@@ -33,6 +33,6 @@ public final class BlockCounts {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.l_2.m(new StringBuilder("BlockCounts(video="), this.video, ')');
+        return new StringBuilder("BlockCounts(video=").append(this.video).append(')').toString();
     }
 }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 
 import app.course.model.Enrollment;
+import org.galralix.app.AppRouter;
+import org.koin.java.KoinJavaComponent;
 
 import app.repository.CourseRepository;
 
@@ -74,6 +76,9 @@ public final class AllEnrolledCoursesViewModel extends BaseViewModel {
    public int page;
    public boolean isLoading;
    public Job refreshJob;
+
+   /** Opens the course screens (dispatch7 kind 16's router). */
+   public final AppRouter router = KoinJavaComponent.get(AppRouter.class);
 
    public AllEnrolledCoursesViewModel(ConfigStore configStore, CourseRepository interactor, StringResolver resourceManager, CourseFlowHolder courseNotifier, Tracker tracker) {
       this.configStore = configStore;
@@ -175,6 +180,9 @@ public final class AllEnrolledCoursesViewModel extends BaseViewModel {
          }
       } else if (item == Unit.INSTANCE) {
          this.refresh();
+      } else if (item instanceof Enrollment) {
+         Enrollment enrollment = (Enrollment)item;
+         this.router.navigateToCourseOutline(fm, enrollment.getCourse().getId(), enrollment.getCourse().getName());
       }
    }
 }

@@ -94,8 +94,7 @@ class HomeViewModel(
     }
 
     /**
-     * A course click: logged with the course's id and name; the course screen that it opens
-     * (router.navigateToCourseOutline) is not in the build yet.
+     * A course click: logged with the course's id and name, then the course's outline opens.
      */
     fun openCourse(fm: FragmentManager, enrollment: Enrollment, unitId: String?, homeworkId: String?) {
         analytics.logEvent(
@@ -106,6 +105,7 @@ class HomeViewModel(
                 AnalyticsParam.COURSE_NAME.key to enrollment.course.name,
             ),
         )
+        router.navigateToCourseOutline(fm, enrollment.course.id, enrollment.course.name)
     }
 
     private fun load() {

@@ -37,9 +37,9 @@ import androidx.fragment.app.FragmentManager
 import app.theme.appColors
 import app.theme.appTypography
 import app.ui.AppOutlinedButton
-import app.ui.ScrollController
+import app.ui.WindowSize as ScrollController
 import app.ui5.BlockType
-import app.ui5.UIMessage
+import app.ui5.SnackbarData as UIMessage
 import app.video.AssignmentProgress
 import app.video.BlockCounts
 import app.video.BlockList2
@@ -50,6 +50,7 @@ import app.video.CourseStructure
 import app.video.CoursewareAccess
 import app.video.EnrollmentDetails
 import java.util.Date
+import org.galralix.app.R
 
 const val DEFAULT_INDEX = 0
 
@@ -201,7 +202,7 @@ fun blockItemContent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
-        backgroundColor = MaterialTheme.appColors.background
+        backgroundColor = MaterialTheme.appColors.background.primary
     ) { paddingValues ->
         CourseOutlineContent(
             paddingValues = paddingValues,

@@ -68,4 +68,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun replaceFragmentWithBackStack(fm: FragmentManager, fragment: Fragment) {
         fm.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
     }
+
+    /** Opens the outline of the course [courseId], named [courseName]. */
+    fun navigateToCourseOutline(fm: FragmentManager, courseId: String, courseName: String) {
+        navigateTo(fm, course.outline.ui.CourseOutlineFragment.newInstance(courseId, courseName))
+    }
 }

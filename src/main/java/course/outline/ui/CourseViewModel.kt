@@ -1,0 +1,75 @@
+package course.outline.ui
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.viewModelScope
+import app.repository.CourseRepository
+import app.ui5.BaseViewModel
+import app.ui5.BlockType
+import app.ui5.SnackbarData
+import app.video.BlockList2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.galralix.app.AppRouter
+
+/** The course outline of [courseId]: its structure from [repository], sections opened and closed by the user. */
+class CourseViewModel(
+    val courseId: String,
+    val courseName: String,
+    private val repository: CourseRepository,
+    val router: AppRouter,
+) : BaseViewModel() {
+
+    val uiState = MutableStateFlow<CourseOutlineUIState>(CourseOutlineUIState.Loading)
+    val uiMessage = MutableSharedFlow<SnackbarData?>(replay = 1)
+    val isUpdating = MutableStateFlow(false)
+    val resumeBlockId = MutableSharedFlow<String>()
+
+    init {
+        load(false)
+    }
+
+    fun refresh() {
+        isUpdating.value = true
+        load(true)
+    }
+
+    private fun load(forceRefresh: Boolean) {
+        viewModelScope.launch {
+            try {
+                val structure = repository.getCourseStructure(courseId, forceRefresh)
+                val byId = structure.blockData.associateBy { it.id }
+                val sections = structure.blockData.filter { it.type == BlockType.CHAPTER }
+                val subSections = sections.associate { section -> section.id to section.childIds.mapNotNull { byId[it] } }
+                val opened = (uiState.value as? CourseOutlineUIState.CourseData)?.courseSectionsState
+                // The first subsection not yet completed is the one to resume.
+                val resume = subSections.values.flatten().firstOrNull { !it.isCompleted() }
+                uiState.value = CourseOutlineUIState.CourseData(
+                    structure, subSections, opened ?: sections.associate { it.id to false }, resume,
+                )
+            } catch (e: Exception) {
+                uiMessage.emit(SnackbarData(e.message ?: e.toString()))
+            }
+            isUpdating.value = false
+        }
+    }
+
+    /** Opens [block]'s section if closed, closes it if open. */
+    fun toggleSection(block: BlockList2) {
+        val state = uiState.value as? CourseOutlineUIState.CourseData ?: return
+        val sections = state.courseSectionsState.toMutableMap()
+        sections[block.id] = sections[block.id] != true
+        uiState.value = state.copy(courseSectionsState = sections)
+    }
+
+    fun openSection(block: BlockList2) = toggleSection(block)
+
+    /** The unit screens come with job 3 (course unit); until then these open nothing. */
+    fun navigateToBlock(fm: FragmentManager, blockId: String) {}
+    fun openSubSection(fm: FragmentManager, block: BlockList2) {}
+    fun resumeBlock(fm: FragmentManager, block: BlockList2) {}
+    fun downloadBlock(context: Context, fm: FragmentManager, block: BlockList2) {}
+    fun resetDates(onReset: () -> Unit) {}
+    fun openCertificate(context: Context, block: BlockList2) {}
+}

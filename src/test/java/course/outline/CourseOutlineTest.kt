@@ -1,0 +1,52 @@
+package course.outline
+
+import app.learn.LearnFragment
+import app.prefs.PreferenceStore
+import course.outline.ui.CourseOutlineFragment
+import course.outline.ui.CourseOutlineUIState
+import org.galralix.app.AppActivity
+import org.galralix.app.MainFragment
+import org.galralix.app.Program2Test
+import org.galralix.app.R
+import org.galralix.app.clickText
+import org.galralix.app.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class CourseOutlineTest : Program2Test() {
+
+    private lateinit var activity: AppActivity
+
+    private fun texts() = activity.window.decorView.texts()
+
+    private fun openOutline(courseName: String): CourseOutlineFragment {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        activity = launch()
+        val main = activity.shown<MainFragment>()!!
+        main.binding.bottomNavView.selectedItemId = R.id.courses
+        settle()
+        waitFor { texts().contains(courseName) }
+        activity.window.decorView.clickText(courseName)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseOutlineFragment }
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as CourseOutlineFragment
+    }
+
+    @Test
+    fun aCourseClickOpensItsOutlineWithTheServersSectionsAndSubsections() {
+        val outline = openOutline("Introduction to Programming")
+        assertEquals("galralix-cs101", outline.viewModel.courseId)
+        waitFor { texts().containsAll(listOf("Getting Started", "Control Flow")) }
+        // The resume block is the first subsection not completed; sections start closed.
+        assertTrue(texts().contains("Variables"))
+        assertFalse(texts().contains("Loops"))
+        assertTrue(texts().contains("2 of 6 assignments complete"))
+
+        activity.window.decorView.clickText("Control Flow")
+        waitFor { texts().containsAll(listOf("Loops", "Functions")) }
+        val state = outline.viewModel.uiState.value as CourseOutlineUIState.CourseData
+        assertEquals(listOf("Loops", "Functions"), state.courseSubSections.values.last().map { it.displayName })
+    }
+}
