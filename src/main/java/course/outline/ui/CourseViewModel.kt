@@ -65,7 +65,7 @@ class CourseViewModel(
 
     fun openSection(block: BlockList2) = toggleSection(block)
 
-    /** The unit screens come with job 3 (course unit); until then these open nothing. */
+    /** The unit screens (job 4), downloads (area 9), reset dates and certificates are not in the build yet: these do nothing so far. */
     fun navigateToBlock(fm: FragmentManager, blockId: String) {}
     fun openSubSection(fm: FragmentManager, block: BlockList2) {}
     fun resumeBlock(fm: FragmentManager, block: BlockList2) {}
