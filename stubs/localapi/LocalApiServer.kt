@@ -97,8 +97,8 @@ object LocalApiServer {
         val path = exchange.requestURI.path.trimEnd('/')
         val bytes = exchange.requestBody.readBytes()
         val body = String(bytes)
-        val query = exchange.requestURI.query.orEmpty().split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
-        val form = body.split('&').associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val query = decodePairs(exchange.requestURI.rawQuery.orEmpty())
+        val form = decodePairs(body)
         val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
         val answer: Any? = when {
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/settings" ->
@@ -197,14 +197,14 @@ object LocalApiServer {
                 mapOf("success" to state.accounts.values.any { it.get("email")?.asString.equals(form["email"], ignoreCase = true) })
             }
             exchange.requestMethod == "GET" && path == "/api/courses/v1/courses" -> {
-                val term = query["search_term"]?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+                val term = query["search_term"].orEmpty()
                 page(state.courses.values.filter { it.get("name").asString.contains(term, ignoreCase = true) }.map { catalogueCourse(it, user) }, query)
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/courses/v1/courses/") ->
                 state.courses[URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")]?.let { mapOf("course" to catalogueCourse(it, user)) }
             exchange.requestMethod == "GET" && path == "/api/courses/v2/blocks" -> {
-                val courseId = URLDecoder.decode(query["course_id"].orEmpty(), "UTF-8")
-                val username = URLDecoder.decode(query["username"].orEmpty(), "UTF-8")
+                val courseId = query["course_id"].orEmpty()
+                val username = query["username"].orEmpty()
                 val course = state.courses[courseId]
                 state.structures[courseId]?.takeIf { course != null }?.let { structure ->
                     val enrollment = state.enrollments.firstOrNull { it.get("username").asString == username && it.get("courseId").asString == courseId }
@@ -257,6 +257,10 @@ object LocalApiServer {
         }
         return errors
     }
+
+    /** The names and values of a query string or a form body, decoded. */
+    private fun decodePairs(text: String): Map<String, String> = text.split('&')
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     /** Hands out a new access and refresh token for [username]. */
     private fun tokensFor(username: String, tokenType: String?): Map<String, Any?> {
