@@ -219,6 +219,16 @@ object LocalApiServer {
                     )
                 }
             }
+            exchange.requestMethod == "POST" && path == "/api/completion/v1/completion-batch" -> {
+                // The blocks named in the body take their completion (1.0 done, 0.0 not) in the course's structure.
+                val request = JsonParser.parseString(body).asJsonObject
+                state.structures[request.get("course_key").asString]?.let { structure ->
+                    val marks = request.getAsJsonObject("blocks")
+                    structure.getAsJsonArray("blocks").map { it.asJsonObject }.filter { marks.has(it.get("id").asString) }
+                        .forEach { it.addProperty("completion", if (marks.get(it.get("id").asString).asBoolean) 1.0 else 0.0) }
+                    mapOf("detail" to "ok")
+                }
+            }
             exchange.requestMethod == "POST" && path == "/api/enrollment/v1/enrollment" -> {
                 val courseId = JsonParser.parseString(body).asJsonObject.get("courseId").asString
                 if (courseId !in state.courses) null

@@ -84,6 +84,10 @@ import app.course.CourseDetailsViewModel
 import app.progress.ProgressTracker
 import app.repository.CourseRepository
 import org.galralix.app.room.AppDatabase
+import app.cast.CastSession
+import app.network.NetworkConnection
+import app.youtube.SavedStateViewModel
+import app.youtube.VideoPlayerViewModel
 
 /** App-wide services: the config, the lifecycle handler, the router, the stored settings and analytics. */
 val coreModule = module {
@@ -106,6 +110,8 @@ val coreModule = module {
     // The app's event bus: what one screen tells others, such as a saved profile.
     single { CourseFlowHolder() }
     single { SubscriptionManager(get(), get(), get()) }
+    single { CastSession() }
+    single { NetworkConnection(androidContext()) }
 }
 
 /** Sources of data and media: the platform's API at the configured host, and what the app ships. */
@@ -197,4 +203,6 @@ val uiModule = module {
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
     viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
+    viewModel { (courseId: String, blockId: String) -> VideoPlayerViewModel(courseId, blockId, get(), get<Tracker>(), get()) }
+    viewModel { SavedStateViewModel() }
 }

@@ -1,7 +1,10 @@
 package app.api
 
 import com.google.gson.annotations.SerializedName
+import app.video.VideoBlockData
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /** A course's blocks, as the platform's blocks API sends them. */
@@ -11,9 +14,19 @@ interface CourseStructureApi {
         @Query("course_id") courseId: String,
         @Query("username") username: String,
         @Query("depth") depth: String = "all",
-        @Query("requested_fields") requestedFields: String = "children,descendants,completion,graded,due",
+        @Query("requested_fields") requestedFields: String = "children,descendants,completion,graded,due,student_view_data",
     ): CourseStructureResponse
+
+    /** Marks [body]'s blocks completed (or not) for its user. */
+    @POST("/api/completion/v1/completion-batch")
+    suspend fun markBlocksCompletion(@Body body: BlocksCompletionBody)
 }
+
+class BlocksCompletionBody(
+    @SerializedName("username") val username: String,
+    @SerializedName("course_key") val courseKey: String,
+    @SerializedName("blocks") val blocks: Map<String, Boolean>,
+)
 
 class CourseStructureResponse(
     @SerializedName("root") val root: String,
@@ -37,6 +50,7 @@ class BlockResponse(
     @SerializedName("graded") val graded: Boolean,
     @SerializedName("completion") val completion: Double,
     @SerializedName("descendants") val descendants: List<String>?,
+    @SerializedName("student_view_data") val studentViewData: VideoBlockData?,
 )
 
 class ProgressResponse(

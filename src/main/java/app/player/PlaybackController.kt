@@ -1,7 +1,7 @@
 package app.player
 
-import engine.PlayerEngine
-import media.Player
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as Player
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerEngine
 
 class PlaybackController(val player: Player) : PlaybackControls {
     var ready: Boolean = false
@@ -24,7 +24,7 @@ class PlaybackController(val player: Player) : PlaybackControls {
     }
 
     override fun refresh() {
-        (player as PlayerEngine).seek(0.0f)
+        (player as PlayerEngine).seekTo(0.0f)
         (player as PlayerEngine).play()
         ready = true
         playing = false
@@ -41,7 +41,7 @@ class PlaybackController(val player: Player) : PlaybackControls {
         if (seekPos > duration) {
             seekPos = duration
         }
-        (player as PlayerEngine).seek(seekPos)
+        (player as PlayerEngine).seekTo(seekPos)
     }
 
     override fun pause() {
@@ -55,6 +55,6 @@ class PlaybackController(val player: Player) : PlaybackControls {
         if (seekPos < 0.0f) {
             seekPos = 0.0f
         }
-        (player as PlayerEngine).seek(seekPos)
+        (player as PlayerEngine).seekTo(seekPos)
     }
 }

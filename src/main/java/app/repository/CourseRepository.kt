@@ -1,6 +1,7 @@
 package app.repository
 
 import app.api.CourseApi
+import app.api.BlocksCompletionBody
 import app.api.CourseStructureApi
 import app.api.EnrollmentApi
 import app.ui5.BlockType
@@ -73,7 +74,7 @@ class CourseRepository(
             val type = BlockType.from(block.type)
             BlockList2(
                 block.id, block.blockId.orEmpty(), block.lmsWebUrl.orEmpty(), "", block.studentViewUrl.orEmpty(), type,
-                block.displayName.orEmpty(), block.graded, null, false,
+                block.displayName.orEmpty(), block.graded, block.studentViewData, false,
                 BlockCounts(block.descendants.orEmpty().count { response.blocks[it]?.type == BlockType.VIDEO.type }),
                 block.descendants.orEmpty(), block.descendants.orEmpty().firstOrNull()?.let { BlockType.from(response.blocks[it]?.type) } ?: type,
                 block.completion, false, BlockState.UNKNOWN, null, null,
@@ -84,6 +85,11 @@ class CourseRepository(
             CourseAccessDetails(false, false, false, null, null), response.certificate, response.isSelfPaced,
             response.progress?.let { CourseProgress(it.assignmentsCompleted, it.totalAssignmentsCount) }, EnrollmentDetails(null, null, true, null), null,
         ).also { structures[courseId] = it }
+    }
+
+    /** Marks [blockIds] of [courseId] completed for the signed-in user. */
+    suspend fun markBlocksCompletion(courseId: String, blockIds: List<String>) {
+        structureApi.markBlocksCompletion(BlocksCompletionBody(username, courseId, blockIds.associateWith { true }))
     }
 
     /** Enrolls the signed-in user in [courseId]. */

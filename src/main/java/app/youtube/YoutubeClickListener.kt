@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.playback.PlaybackSource
+import org.galralix.app.R
 
 class YoutubeClickListener(
     val fragment: VideoPlayerFragment,

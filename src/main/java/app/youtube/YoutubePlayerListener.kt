@@ -4,7 +4,7 @@ import android.view.View
 import app.analytics.AnalyticsKey
 import app.analytics.SettingKey
 import app.playback.PlaybackSource
-import app.session.PlaybackController
+import app.player.PlaybackController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -102,19 +102,19 @@ class YoutubePlayerListener(
 
         when (state) {
             PlayerConstants.PlayerState.PLAYING -> {
-                fragment.playerController?.apply { ready = true; ended = false }
+                fragment.playerController?.apply { ready = true; playing = false }
                 fragment.viewModel().refresh(true, false)
                 fragment.playback().playing = true
             }
 
             PlayerConstants.PlayerState.PAUSED -> {
-                fragment.playerController?.apply { ready = false; ended = false }
+                fragment.playerController?.apply { ready = false; playing = false }
                 fragment.viewModel().refresh(false, false)
                 fragment.playback().playing = false
             }
 
             PlayerConstants.PlayerState.ENDED -> {
-                fragment.playerController?.apply { ready = false; ended = true }
+                fragment.playerController?.apply { ready = false; playing = true }
                 fragment.viewModel().refresh(false, true)
                 fragment.playback().playing = false
                 fragment.updateControls()
