@@ -180,6 +180,8 @@ def to_aapt1(res_root):
         text = open(path, encoding='utf-8').read()
         new = text if os.sep + 'values' in path else re.sub(r'"@id/', '"@+id/', text)
         new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
+        # A platform attribute that a styleable names with a format (aapt2 allows it, aapt rejects it as defined twice).
+        new = re.sub(r'<attr format="[^"]*" name="(android:\w+)"\s*/>', r'<attr name="\1"/>', new)
         new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', new)
         for _ in range(3):
             new = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), new)
