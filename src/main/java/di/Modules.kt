@@ -197,4 +197,6 @@ val uiModule = module {
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
     viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
+    viewModel { (courseId: String, blockId: String) -> app.youtube.VideoPlayerViewModel(courseId, blockId, get<Tracker>(), get<PreferenceStore>()) }
+    viewModel { app.youtube.SavedStateViewModel(app.flow2.StateHolder(app.cast.CastStateHolder())) }
 }

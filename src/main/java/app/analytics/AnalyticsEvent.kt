@@ -34,6 +34,10 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     MY_COURSES_FILTER_CLICKED("My Courses: Filter Clicked", "app.my_courses.filter.clicked"),
     COURSE_CARD_CLICKED("My Courses: Course Card Clicked", "app.my_courses.course_card.clicked"),
     MY_COURSES_ALL_COURSES_VIEWED("My Courses: All Courses Viewed", "app.my_courses.all_courses.viewed"),
+    VIDEO_LOADED("Video: Loaded", "app.video.loaded"),
+    VIDEO_PLAYED("Video: Played", "app.video.played"),
+    VIDEO_PAUSED("Video: Paused", "app.video.paused"),
+    VIDEO_CHANGE_SPEED("Video: Change Speed", "app.video.change_speed"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -68,4 +72,13 @@ enum class AnalyticsParam(@JvmField val key: String) {
     CONVERSION("conversion"),
     MY_COURSES("my_courses"),
     FILTER("filter"),
+    VIDEO_URL("video_url"),
+    OLD_SPEED("old_speed"),
+    NEW_SPEED("new_speed"),
+    CURRENT_TIME("current_time"),
+    DURATION("duration"),
+    PLAY_MEDIUM("play_medium"),
+    GOOGLE_CAST("google_cast"),
+    BLOCK_ID("block_id"),
+    VIDEOS("videos"),
 }

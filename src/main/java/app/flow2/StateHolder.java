@@ -1,6 +1,7 @@
 package app.flow2;
 
-import Ec.K_2;
+import app.castui.CastUiState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.cast.CastStateHolder;
 
@@ -8,7 +9,7 @@ public final class StateHolder {
 
   public final CastStateHolder state;
 
-  public final K_2 settings;
+  public final StateFlow<CastUiState> settings;
 
   public StateHolder(CastStateHolder state) {
     this.state = state;

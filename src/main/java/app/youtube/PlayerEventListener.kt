@@ -3,8 +3,8 @@ package app.youtube
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
-import app.analytics.AnalyticsKey
-import app.analytics.SettingKey
+import app.analytics.AnalyticsParam as AnalyticsKey
+import app.analytics.AnalyticsEvent as SettingKey
 import app.video.PlaybackSpeed
 import kotlinx.coroutines.flow.update
 

@@ -1,9 +1,9 @@
 package app.youtube
 
-import app.analytics.AnalyticsKey
-import app.analytics.AnalyticsSource
-import app.analytics.SettingKey
-import app.ui.BaseTracker
+import app.analytics.AnalyticsParam as AnalyticsKey
+import app.analytics.Tracker as AnalyticsSource
+import app.analytics.AnalyticsEvent as SettingKey
+import app.ui5.BaseViewModel as BaseTracker
 
 open class VideoEventTracker(
     val courseId: String,
