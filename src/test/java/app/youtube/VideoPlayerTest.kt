@@ -60,6 +60,25 @@ class VideoPlayerTest : Program2Test() {
     }
 
     @Test
+    fun aNewViewLoadsTheVideoWhereTheLocalPlayerLeftOffAndLogsTheLoad() {
+        val player = open()
+        player.viewModel.videoUrl = "file:///video/intro.mp4"
+        player.viewModel.exoPosition = 7_000
+        val fm = player.parentFragmentManager
+        fm.beginTransaction().detach(player).commitNow()
+        fm.beginTransaction().attach(player).commitNow()
+        settle()
+
+        val exoPlayer = player.viewModel.exoPlayer!!
+        assertEquals("file:///video/intro.mp4", exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(7_000, exoPlayer.currentPosition)
+        assertSame(exoPlayer, player.playerView!!.player)
+        val params = events.last { it.first == EventPropertyMapper.sanitizeKey("Video: Loaded") }.second
+        assertEquals("file:///video/intro.mp4", params!!.getString("video_url"))
+        assertEquals("videos", params.getString("category"))
+    }
+
+    @Test
     fun playPauseIsLoggedAndAPauseOfAPlayerThatIsNotPlayingIsUndone() {
         val player = open()
         val exoPlayer = player.viewModel.exoPlayer!!
