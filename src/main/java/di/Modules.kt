@@ -203,6 +203,6 @@ val uiModule = module {
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
     viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
-    viewModel { (courseId: String, blockId: String) -> VideoPlayerViewModel(courseId, blockId, get(), get<Tracker>(), get()) }
-    viewModel { SavedStateViewModel() }
+    viewModel { (courseId: String, blockId: String) -> VideoPlayerViewModel(courseId, blockId, get(), get<Tracker>(), get(), get<PreferenceStore>()) }
+    viewModel { SavedStateViewModel(app.flow2.StateHolder(app.cast.CastStateHolder())) }
 }

@@ -1,13 +1,16 @@
 package app.youtube
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.SettingKey
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import app.analytics.Tracker
+import app.cast.CastState
 import app.network.NetworkConnection
+import app.prefs.PreferenceStore
 import app.repository.CourseRepository
-import app.ui5.BaseViewModel
 import app.util2.CrashLogger
 import app.video.VideoBlockData
+import app.video.VideoSettingsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,25 +18,36 @@ import kotlinx.coroutines.launch
 
 /**
  * The playback of the video block [blockId] of [courseId]: its YouTube URL and transcript languages
- * from the course structure, the position and playing state kept across the player's views, and the
- * block's watched mark.
+ * from the course structure, the position and playing state kept across the player's views, the
+ * block's watched mark, and the media3 player's state and analytics.
  */
 class VideoPlayerViewModel(
-    val courseId: String,
-    val blockId: String,
+    courseId: String,
+    blockId: String,
     private val repository: CourseRepository,
-    private val tracker: Tracker,
+    analytics: Tracker,
     val connection: NetworkConnection,
-) : BaseViewModel() {
+    preferences: PreferenceStore,
+) : VideoEventTracker(courseId, blockId, analytics) {
+
+    val settings = VideoSettingsStore(preferences)
 
     var videoUrl: String = ""
-        private set
 
     /** Transcript URLs by language code. */
     var languages: Map<String, String> = emptyMap()
         private set
 
     var playing: Boolean = false
+    var ended = false
+    var exoPlayer: ExoPlayer? = null
+    var castPlayer: Player? = null
+    val uiState = MutableStateFlow(VideoPlayerUiState())
+
+    /** Which player plays, and the position each one left off at. */
+    val playbackState = MutableStateFlow(VideoPlaybackState())
+    var exoPosition = 0L
+    var castState = CastState()
 
     private val crashLogger = CrashLogger("VideoPlayerViewModel")
 
@@ -60,10 +74,19 @@ class VideoPlayerViewModel(
         }
     }
 
-    fun getPosition(): Long = position
+    /** The player that plays now: the cast player while casting, else the local one. */
+    fun currentPlayer(): Player? =
+        if (playbackState.value.mode == PlaybackMode.CHROME_CAST) castPlayer else exoPlayer
+
+    fun getPosition(): Long = currentPlayer()?.currentPosition ?: position
 
     fun setPosition(positionMs: Long) {
         position = positionMs
+    }
+
+    fun markEnded(source: String) {
+        ended = true
+        playing = false
     }
 
     /** Marks the block watched with the server, once, when the position has reached [thresholdMs]. */
@@ -78,13 +101,10 @@ class VideoPlayerViewModel(
             }
         }
     }
-
-    fun trackEventWithParams(event: SettingKey, params: Map<String, Any>) {
-        tracker.logEvent(event.eventName, buildMap<String, Any> {
-            put("name", event.biValue)
-            put("course_id", courseId)
-            put("block_id", blockId)
-            putAll(params)
-        })
-    }
 }
+
+/** The player shown, and the language of the subtitles picked. */
+data class VideoPlayerUiState(
+    val playerRef: Player? = null,
+    val subtitleLabel: String = "",
+)

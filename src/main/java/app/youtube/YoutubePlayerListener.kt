@@ -1,8 +1,8 @@
 package app.youtube
 
 import android.view.View
-import app.analytics.AnalyticsKey
-import app.analytics.SettingKey
+import app.analytics.AnalyticsParam as AnalyticsKey
+import app.analytics.AnalyticsEvent as SettingKey
 import app.playback.PlaybackSource
 import app.player.PlaybackController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
