@@ -100,6 +100,9 @@ object LocalApiServer {
         val query = decodePairs(exchange.requestURI.rawQuery.orEmpty())
         val form = decodePairs(body)
         val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
+        if (exchange.requestMethod == "GET" && path.matches(Regex("/courses/[^/]+/about"))) {
+            state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, aboutPage(it, user)) }
+        }
         val answer: Any? = when {
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/settings" ->
                 mapOf("enabled" to (state.pushEnabled["discussion"] ?: false))
@@ -318,6 +321,26 @@ object LocalApiServer {
             "progress" to mapOf("assignmentsCompleted" to enrollment.get("assignmentsCompleted").asInt, "totalAssignmentsCount" to enrollment.get("totalAssignmentsCount").asInt),
             "courseStatus" to enrollment.get("courseStatus"), "courseAssignments" to enrollment.get("courseAssignments"),
         )
+    }
+
+    /**
+     * A course's about page: its name, description and overview, a link to enroll (or to the course, for
+     * [user] enrolled in it) and the course team's e-mail address.
+     */
+    private fun aboutPage(course: JsonObject, user: String): String {
+        fun text(key: String) = course.get(key).asString.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        val id = course.get("id").asString
+        val enrolled = state.enrollments.any { it.get("username").asString == user && it.get("courseId").asString == id }
+        val link = if (enrolled) "<a href=\"galralix://course?course_id=$id\">View course</a>" else "<a href=\"galralix://enroll?course_id=$id\">Enroll now</a>"
+        return "<html><head><title>${text("name")}</title></head><body><h1>${text("name")}</h1><p>${text("shortDescription")}</p>" +
+            "${course.get("overview").asString}<p>$link</p><p><a href=\"mailto:${course.get("org").asString.lowercase()}@example.com\">Contact the course team</a></p></body></html>"
+    }
+
+    private fun respondHtml(exchange: HttpExchange, page: String) {
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        val bytes = page.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun respond(exchange: HttpExchange, code: Int, answer: Any) {

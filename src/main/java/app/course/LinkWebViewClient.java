@@ -11,7 +11,8 @@ import android.widget.Toast;
 
 import app.util2.EmailUtil;
 import app.util3.MiscExtensionsKt;
-import yc.B_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * WebView client that takes some URLs away from the WebView and calls onCommitted when a page
@@ -19,10 +20,10 @@ import yc.B_2;
  */
 public final class LinkWebViewClient extends WebViewClient {
     public final int kind;
-    public final pc.a_2 onCommitted;
+    public final Function0 onCommitted;
     public final Context context;
 
-    public LinkWebViewClient(pc.a_2 function0, Context context, int i) {
+    public LinkWebViewClient(Function0 function0, Context context, int i) {
         this.kind = i;
         this.onCommitted = function0;
         this.context = context;
@@ -43,7 +44,7 @@ public final class LinkWebViewClient extends WebViewClient {
                 }
                 // A non-empty URL that passes either scheme check is opened through an ACTION_VIEW
                 // intent.
-                if (str.length() > 0 && (B_2.r(str, "http://", false) || B_2.r(str, "https://", false))) {
+                if (str.length() > 0 && (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false))) {
                     // A missing handler shows a short toast and any other exception is swallowed.
                     // True is returned in every case, so the WebView never loads this URL itself.
                     try {
@@ -53,12 +54,12 @@ public final class LinkWebViewClient extends WebViewClient {
                     } catch (Exception e2) {
                     }
                     return true;
-                } else if (B_2.r(str, "mailto:", false)) {
-                    String address = B_2.p(str, "mailto:", "");
+                } else if (StringsKt.startsWith(str, "mailto:", false)) {
+                    String address = StringsKt.replace(str, "mailto:", "", false);
                     // Only a valid address reaches the email helper. Otherwise false is returned
                     // and the WebView handles the URL itself.
                     if (MiscExtensionsKt.isValidEmail(address)) {
-                        EmailUtil.sendEmail(this.context, address, "", "");
+                        EmailUtil.INSTANCE.sendEmail(this.context, address, "", "");
                         return true;
                     }
                 }
@@ -71,7 +72,7 @@ public final class LinkWebViewClient extends WebViewClient {
                         str = uri2;
                     }
                 }
-                if (str.length() > 0 && (B_2.r(str, "http://", false) || B_2.r(str, "https://", false))) {
+                if (str.length() > 0 && (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false))) {
                     try {
                         this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     } catch (ActivityNotFoundException e3) {
@@ -79,10 +80,10 @@ public final class LinkWebViewClient extends WebViewClient {
                     } catch (Exception e4) {
                     }
                     return true;
-                } else if (B_2.r(str, "mailto:", false)) {
-                    String address2 = B_2.p(str, "mailto:", "");
+                } else if (StringsKt.startsWith(str, "mailto:", false)) {
+                    String address2 = StringsKt.replace(str, "mailto:", "", false);
                     if (MiscExtensionsKt.isValidEmail(address2)) {
-                        EmailUtil.sendEmail(this.context, address2, "", "");
+                        EmailUtil.INSTANCE.sendEmail(this.context, address2, "", "");
                         return true;
                     }
                 }

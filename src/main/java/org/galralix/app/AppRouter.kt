@@ -73,4 +73,14 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToCourseOutline(fm: FragmentManager, courseId: String, courseName: String) {
         navigateTo(fm, course.outline.ui.CourseOutlineFragment.newInstance(courseId, courseName))
     }
+
+    /** Opens the course info page of [courseId]. */
+    fun navigateToCourseInfo(fm: FragmentManager, courseId: String) {
+        navigateTo(fm, app.courseinfo.CourseInfoFragment.newInstance(courseId))
+    }
+
+    /** Closes every screen opened over the main screen. */
+    fun clearBackStack(fm: FragmentManager) {
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
 }

@@ -1,0 +1,137 @@
+package app.courseinfo
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceError
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.courseui.CourseLinkClient
+import app.prefs.PreferenceStore
+import course.outline.ui.CourseOutlineFragment
+import localapi.LocalApiServer
+import org.galralix.app.AppActivity
+import org.galralix.app.AppRouter
+import org.galralix.app.Program2Test
+import org.galralix.app.R
+import org.galralix.app.texts
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+class CourseInfoTest : Program2Test() {
+
+    private lateinit var activity: AppActivity
+
+    private fun texts() = activity.window.decorView.texts()
+
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Opens [courseId]'s info page the way the app's router does, and finds its web page. */
+    private fun openInfo(courseId: String): WebView {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        activity = launch()
+        GlobalContext.get().get<AppRouter>().navigateToCourseInfo(activity.supportFragmentManager, courseId)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseInfoFragment }
+        waitFor { webView(activity.window.decorView) != null }
+        return webView(activity.window.decorView)!!
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun client(webView: WebView) = webView.webViewClient as CourseLinkClient
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** The href of the page's link whose text is [label]. */
+    private fun pageLink(url: String, label: String) =
+        Regex("<a href=\"([^\"]+)\">$label</a>").find(URL(url).readText())!!.groupValues[1]
+
+    @Test
+    fun aMailtoLinkOfThePageOpensTheEmailAppAndNothingElse() {
+        val webView = openInfo("galralix-ph150")
+        waitFor { texts().contains("Physics of Everyday Things") }
+        val url = shadowOf(webView).lastLoadedUrl
+        assertEquals("http://127.0.0.1:8080/courses/galralix-ph150/about", url)
+        nextStarted()
+
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request(pageLink(url, "Contact the course team"))))
+        settle()
+        val chooser = nextStarted()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertArrayEquals(arrayOf("galralix@example.com"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertNull(nextStarted())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CourseInfoFragment)
+    }
+
+    @Test
+    fun webLinksGoToTheBrowserAndAnAddressThatIsNoEmailStaysInThePage() {
+        val webView = openInfo("galralix-ph150")
+        nextStarted()
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("https://example.org/syllabus")))
+        val view = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://example.org/syllabus", view.dataString)
+
+        assertFalse(client(webView).shouldOverrideUrlLoading(webView, request("mailto:not-an-address")))
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun theEnrollLinkPostsTheEnrollmentAndOpensTheCourse() {
+        val webView = openInfo("galralix-ph150")
+        val url = shadowOf(webView).lastLoadedUrl
+        assertFalse(LocalApiServer.state.enrollments.any { it.get("username").asString == "jdoe" && it.get("courseId").asString == "galralix-ph150" })
+
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request(pageLink(url, "Enroll now"))))
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseOutlineFragment }
+        val outline = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseOutlineFragment
+        assertEquals("galralix-ph150", outline.viewModel.courseId)
+        assertEquals("Physics of Everyday Things", outline.viewModel.courseName)
+        assertTrue(LocalApiServer.state.enrollments.any { it.get("username").asString == "jdoe" && it.get("courseId").asString == "galralix-ph150" })
+        // The info page is closed: back leads to the main screen.
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        // Now enrolled, the page offers the course in place of enrolling.
+        assertEquals("galralix://course?course_id=galralix-ph150", pageLink(url, "View course"))
+    }
+
+    @Test
+    fun aPageThatFailsToLoadShowsTheNetworkErrorAndAReloadShowsTheSpinnerAgain() {
+        val webView = openInfo("galralix-ph150")
+        val info = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseInfoFragment
+        client(webView).onPageCommitVisible(webView, shadowOf(webView).lastLoadedUrl)
+        assertEquals(app.courseui.LoadState.LoadedState.instance, info.viewModel.uiState.value)
+
+        val refused = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "connection refused"
+        }
+        client(webView).onReceivedError(webView, request(shadowOf(webView).lastLoadedUrl), refused)
+        waitFor { texts().contains(activity.getString(R.string.network_error)) }
+
+        client(webView).onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+        assertEquals(app.courseui.LoadState.LoadingState.instance, info.viewModel.uiState.value)
+    }
+}
