@@ -100,6 +100,22 @@ class CourseInfoTest : Program2Test() {
     }
 
     @Test
+    fun appLinksGoByTheirType() {
+        val webView = openInfo("galralix-ph150")
+        nextStarted()
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("galralix://external?url=https%3A%2F%2Fexample.org%2Fabout")))
+        assertEquals("https://example.org/about", nextStarted()!!.dataString)
+        // A link of a kind the app does not know is kept from the page and does nothing.
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("galralix://unknown?course_id=galralix-cs101")))
+        assertNull(nextStarted())
+
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("galralix://course_info?course_id=galralix-cs101")))
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? CourseInfoFragment)?.viewModel?.courseId == "galralix-cs101" }
+        waitFor { texts().contains("Introduction to Programming") }
+        assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun theEnrollLinkPostsTheEnrollmentAndOpensTheCourse() {
         val webView = openInfo("galralix-ph150")
         val url = shadowOf(webView).lastLoadedUrl
