@@ -205,4 +205,5 @@ val uiModule = module {
     viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
     viewModel { (courseId: String, blockId: String) -> VideoPlayerViewModel(courseId, blockId, get(), get<Tracker>(), get(), get<PreferenceStore>()) }
     viewModel { SavedStateViewModel(app.flow2.StateHolder(app.cast.CastStateHolder())) }
+    viewModel { (courseId: String) -> app.courseui.CourseUiViewModel(courseId, get(), get(), get<AppRouter>(), get()) }
 }
