@@ -202,6 +202,47 @@ object LocalApiServer {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/courses/v1/courses/") ->
                 state.courses[URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")]?.let { mapOf("course" to catalogueCourse(it, user)) }
+            exchange.requestMethod == "GET" && path == "/api/courses/v2/blocks" && query["block_id"] != null -> {
+                // One unit's blocks, from the unit down, with its components' page addresses on this server; a locked unit is refused.
+                val host = "http://127.0.0.1:${exchange.localAddress.port}"
+                val blocks = state.structures[query["course_id"]]?.getAsJsonArray("blocks")?.associate { it.asJsonObject.get("id").asString to it.asJsonObject }
+                val unit = blocks?.get(query["block_id"])
+                if (unit?.get("locked")?.asBoolean == true) return respond(exchange, 403, mapOf("detail" to "This unit is locked."))
+                unit?.let {
+                    val ids = mutableListOf<String>()
+                    fun addWithDescendants(id: String) {
+                        ids += id
+                        blocks[id]?.getAsJsonArray("descendants")?.forEach { child -> addWithDescendants(child.asString) }
+                    }
+                    addWithDescendants(unit.get("id").asString)
+                    val course = state.courses.getValue(query["course_id"]!!)
+                    mapOf(
+                        "root" to unit.get("id").asString,
+                        "blocks" to ids.associateWith { id ->
+                            blocks.getValue(id).deepCopy().apply {
+                                get("student_view_url")?.let { addProperty("student_view_url", host + it.asString) }
+                            }
+                        },
+                        "id" to course.get("id").asString, "name" to course.get("name").asString, "number" to course.get("number").asString,
+                        "org" to course.get("org").asString, "is_self_paced" to course.get("selfPaced").asBoolean,
+                    )
+                }
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/xblock/") -> {
+                // A component's page, for a signed-in user (the app's web views send the access token as a cookie); none for a locked unit's component.
+                val id = URLDecoder.decode(path.removePrefix("/xblock/"), "UTF-8")
+                val token = exchange.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }
+                    ?.firstOrNull { it.startsWith("access_token=") }?.substringAfter('=')
+                val blocks = state.structures.values.flatMap { it.getAsJsonArray("blocks").map { block -> block.asJsonObject } }
+                val block = blocks.firstOrNull { it.get("id").asString == id && it.has("student_view_url") }
+                val unit = blocks.firstOrNull { unit -> unit.getAsJsonArray("descendants")?.any { it.asString == id } == true }
+                return when {
+                    block == null -> respondHtml(exchange, 404, "<p>Not found</p>")
+                    token == null || token !in state.tokens -> respondHtml(exchange, 401, "<p>Sign in to see this page.</p>")
+                    unit?.get("locked")?.asBoolean == true -> respondHtml(exchange, 403, "<p>This unit is locked.</p>")
+                    else -> respondHtml(exchange, 200, "<h1>${block.get("display_name").asString}</h1><p>${block.get("type").asString}</p>")
+                }
+            }
             exchange.requestMethod == "GET" && path == "/api/courses/v2/blocks" -> {
                 val courseId = query["course_id"].orEmpty()
                 val username = query["username"].orEmpty()
@@ -318,6 +359,14 @@ object LocalApiServer {
             "progress" to mapOf("assignmentsCompleted" to enrollment.get("assignmentsCompleted").asInt, "totalAssignmentsCount" to enrollment.get("totalAssignmentsCount").asInt),
             "courseStatus" to enrollment.get("courseStatus"), "courseAssignments" to enrollment.get("courseAssignments"),
         )
+    }
+
+    /** Answers a plain HTML page with [body] in it. */
+    private fun respondHtml(exchange: HttpExchange, code: Int, body: String) {
+        exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+        val bytes = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>$body</body></html>".toByteArray()
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun respond(exchange: HttpExchange, code: Int, answer: Any) {

@@ -106,6 +106,13 @@ val coreModule = module {
     // The app's event bus: what one screen tells others, such as a saved profile.
     single { CourseFlowHolder() }
     single { SubscriptionManager(get(), get(), get()) }
+    single { app.recaptcha.ContentIcon(get(), get()) }
+    single { app.download.UnitDownloadService() }
+    single {
+        app.logging.DefaultErrorLoggingPolicy(
+            app.logging.DefaultErrorLoggingPolicy.Config(app.logging.DefaultErrorLoggingPolicy.Settings(get()), app.consent.ConsentManager(get())),
+        )
+    }
 }
 
 /** Sources of data and media: the platform's API at the configured host, and what the app ships. */
@@ -155,6 +162,7 @@ val dataModule = module {
     single { CourseRepository(get(), get(), get(), get(), get(), get()) }
     single { ProgressTracker() }
     single { get<Retrofit>().create(CourseStructureApi::class.java) }
+    single { get<Retrofit>().create(app.course.unit.UnitApi::class.java) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -197,4 +205,10 @@ val uiModule = module {
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
     viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
+    viewModel { (courseId: String, unitId: String, componentId: String, mode: app.loading.UnitLoadMode, downloads: app.download.UnitDownloadService) ->
+        app.course.unit.UnitViewModel(
+            courseId, unitId, mode, componentId, app.course.unit.UnitSource(app.course.unit.UnitDataSource(get(), get(), unitId)), downloads, get(),
+        )
+    }
+    viewModel { app.webblock.BlockViewModel(get(), get()) }
 }

@@ -13,7 +13,7 @@ class BlockFragment : Fragment() {
     val viewModel: BlockViewModel by viewModel()
     private var blockUrl = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

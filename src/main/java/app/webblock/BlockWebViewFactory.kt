@@ -33,13 +33,13 @@ class BlockWebViewFactory(
                 coroutineScope,
                 contentIcon,
                 webView = this,
-                url, onError
+                this@BlockWebViewFactory.url, onError
             )
         with(this.settings) {
             javaScriptEnabled = true
             loadWithOverviewMode = true
             builtInZoomControls = false
-            supportZoom = true
+            setSupportZoom(true)
             loadsImagesAutomatically = true
             domStorageEnabled = true
             // Keeps the default user agent and appends the suffix after a space.
@@ -51,7 +51,7 @@ class BlockWebViewFactory(
         // them.
         loadUrlWithCookies(
             webView = this,
-            url = url,
+            url = this@BlockWebViewFactory.url,
             coroutineScope = coroutineScope,
             contentIcon = contentIcon
         )

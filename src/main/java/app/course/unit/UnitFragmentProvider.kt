@@ -7,6 +7,7 @@ import org.koin.android.ext.android.getKoinScope
  * Kind 0 supplies UnitDownloadService from the fragment's Koin scope; any other kind returns the
  * fragment.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class UnitFragmentProvider(private val kind: Int, private val fragment: UnitFragment) : () -> Any {
 
     override fun invoke(): Any = when (kind) {

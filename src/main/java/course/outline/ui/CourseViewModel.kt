@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.repository.CourseRepository
+import app.loading.UnitLoadMode
 import app.ui5.BaseViewModel
 import app.ui5.BlockType
 import app.ui5.SnackbarData
@@ -65,10 +66,22 @@ class CourseViewModel(
 
     fun openSection(block: BlockList2) = toggleSection(block)
 
-    /** The unit screens (job 4), downloads (area 9), reset dates and certificates are not in the build yet: these do nothing so far. */
-    fun navigateToBlock(fm: FragmentManager, blockId: String) {}
-    fun openSubSection(fm: FragmentManager, block: BlockList2) {}
-    fun resumeBlock(fm: FragmentManager, block: BlockList2) {}
+    /** Opens the unit [blockId], or the unit that holds the block [blockId] (at that component), or a subsection's first unit. */
+    fun navigateToBlock(fm: FragmentManager, blockId: String) {
+        val blocks = (uiState.value as? CourseOutlineUIState.CourseData)?.courseStructure?.blockData ?: return
+        val block = blocks.firstOrNull { it.id == blockId } ?: return
+        when (block.type) {
+            BlockType.VERTICAL -> router.navigateToCourseUnit(fm, courseId, block.id, "", UnitLoadMode.FULL)
+            BlockType.SEQUENTIAL, BlockType.CHAPTER -> block.childIds.firstOrNull()?.let { navigateToBlock(fm, it) }
+            else -> blocks.firstOrNull { it.type == BlockType.VERTICAL && blockId in it.childIds }
+                ?.let { router.navigateToCourseUnit(fm, courseId, it.id, blockId, UnitLoadMode.FULL) }
+        }
+    }
+
+    fun openSubSection(fm: FragmentManager, block: BlockList2) = navigateToBlock(fm, block.id)
+    fun resumeBlock(fm: FragmentManager, block: BlockList2) = navigateToBlock(fm, block.id)
+
+    /** Downloads (area 9), reset dates and certificates are not in the build yet: these do nothing so far. */
     fun downloadBlock(context: Context, fm: FragmentManager, block: BlockList2) {}
     fun resetDates(onReset: () -> Unit) {}
     fun openCertificate(context: Context, block: BlockList2) {}

@@ -73,4 +73,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToCourseOutline(fm: FragmentManager, courseId: String, courseName: String) {
         navigateTo(fm, course.outline.ui.CourseOutlineFragment.newInstance(courseId, courseName))
     }
+
+    /** Opens the unit [unitId] of the course [courseId] at its component [componentId] (the first when empty), its components of [mode]. */
+    fun navigateToCourseUnit(fm: FragmentManager, courseId: String, unitId: String, componentId: String, mode: app.loading.UnitLoadMode) {
+        navigateTo(fm, app.course.unit.UnitFragment.newInstance(courseId, unitId, componentId, mode))
+    }
 }
