@@ -134,6 +134,11 @@ class UnitTest : Program2Test() {
         waitFor { shownUnit()?.viewModel?.crashSignal?.value != null }
         // A unit with no video has nothing to show: an error, as the code reports it.
         assertEquals(DataState.UNKNOWN_ERROR, shownUnit()!!.viewModel.crashSignal.value)
+
+        router.navigateToCourseUnit(activity.supportFragmentManager, "galralix-cs101", "block-v1:galralix-cs101+type@vertical+block@v11", "", UnitLoadMode.VIDEOS)
+        waitFor { shownUnit()?.viewModel?.unitId?.endsWith("v11") == true && shownUnit()!!.viewModel.components.value.isNotEmpty() }
+        assertEquals(listOf("block-v1:galralix-cs101+type@video+block@c11"), shownUnit()!!.viewModel.components.value.map { it.id })
+        assertEquals(null, shownUnit()!!.viewModel.crashSignal.value)
     }
 
     @Test
@@ -161,5 +166,22 @@ class UnitTest : Program2Test() {
         block.requireView().clickText("Reload")
         waitFor { webViews(block.requireView()).isNotEmpty() }
         assertEquals(BlockState.Reloading, block.viewModel.state.value)
+    }
+
+    @Test
+    fun thePageTellsTheBlockItsLoadingAndCompletionThroughTheCallbackBridge() {
+        val unit = openUnitFromOutline("Getting Started", "Variables")
+        waitFor { unit.childFragmentManager.fragments.any { it is BlockFragment } }
+        val block = unit.childFragmentManager.fragments.filterIsInstance<BlockFragment>().single()
+        waitFor { webViews(block.requireView()).isNotEmpty() }
+        val webView = webViews(block.requireView()).single()
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, webView.url, null)
+        assertEquals(BlockState.Loading, block.viewModel.state.value)
+        client.onPageFinished(webView, webView.url)
+        assertEquals(BlockState.Loaded, block.viewModel.state.value)
+        assertFalse(block.viewModel.completed.value)
+        (shadowOf(webView).getJavascriptInterface("callback") as app.webblock.UrlAction).completionSet()
+        assertTrue(block.viewModel.completed.value)
     }
 }
