@@ -100,6 +100,8 @@ def link_resources():
            '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir(os.path.join(BASE, 'src', 'main', 'assets')):  # the web block's injected scripts
+        cmd += ['-A', os.path.join(BASE, 'src', 'main', 'assets')]
     if packages:
         cmd += ['--extra-packages', ':'.join(packages)]
     to_aapt1(res_root)

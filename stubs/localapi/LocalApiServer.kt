@@ -101,7 +101,7 @@ object LocalApiServer {
         val form = decodePairs(body)
         val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
         if (exchange.requestMethod == "GET" && path.matches(Regex("/courses/[^/]+/about"))) {
-            state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, aboutPage(it, user)) }
+            state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, user)) }
         }
         val answer: Any? = when {
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/settings" ->
@@ -205,6 +205,47 @@ object LocalApiServer {
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/courses/v1/courses/") ->
                 state.courses[URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")]?.let { mapOf("course" to catalogueCourse(it, user)) }
+            exchange.requestMethod == "GET" && path == "/api/courses/v2/blocks" && query["block_id"] != null -> {
+                // One unit's blocks, from the unit down, with its components' page addresses on this server; a locked unit is refused.
+                val host = "http://127.0.0.1:${exchange.localAddress.port}"
+                val blocks = state.structures[query["course_id"]]?.getAsJsonArray("blocks")?.associate { it.asJsonObject.get("id").asString to it.asJsonObject }
+                val unit = blocks?.get(query["block_id"])
+                if (unit?.get("locked")?.asBoolean == true) return respond(exchange, 403, mapOf("detail" to "This unit is locked."))
+                unit?.let {
+                    val ids = mutableListOf<String>()
+                    fun addWithDescendants(id: String) {
+                        ids += id
+                        blocks[id]?.getAsJsonArray("descendants")?.forEach { child -> addWithDescendants(child.asString) }
+                    }
+                    addWithDescendants(unit.get("id").asString)
+                    val course = state.courses.getValue(query["course_id"]!!)
+                    mapOf(
+                        "root" to unit.get("id").asString,
+                        "blocks" to ids.associateWith { id ->
+                            blocks.getValue(id).deepCopy().apply {
+                                get("student_view_url")?.let { addProperty("student_view_url", host + it.asString) }
+                            }
+                        },
+                        "id" to course.get("id").asString, "name" to course.get("name").asString, "number" to course.get("number").asString,
+                        "org" to course.get("org").asString, "is_self_paced" to course.get("selfPaced").asBoolean,
+                    )
+                }
+            }
+            exchange.requestMethod == "GET" && path.startsWith("/xblock/") -> {
+                // A component's page, for a signed-in user (the app's web views send the access token as a cookie); none for a locked unit's component.
+                val id = URLDecoder.decode(path.removePrefix("/xblock/"), "UTF-8")
+                val token = exchange.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }
+                    ?.firstOrNull { it.startsWith("access_token=") }?.substringAfter('=')
+                val blocks = state.structures.values.flatMap { it.getAsJsonArray("blocks").map { block -> block.asJsonObject } }
+                val block = blocks.firstOrNull { it.get("id").asString == id && it.has("student_view_url") }
+                val unit = blocks.firstOrNull { unit -> unit.getAsJsonArray("descendants")?.any { it.asString == id } == true }
+                return when {
+                    block == null -> respondHtml(exchange, 404, "<p>Not found</p>")
+                    token == null || token !in state.tokens -> respondHtml(exchange, 401, "<p>Sign in to see this page.</p>")
+                    unit?.get("locked")?.asBoolean == true -> respondHtml(exchange, 403, "<p>This unit is locked.</p>")
+                    else -> respondHtml(exchange, 200, "<h1>${block.get("display_name").asString}</h1><p>${block.get("type").asString}</p>")
+                }
+            }
             exchange.requestMethod == "GET" && path == "/api/courses/v2/blocks" -> {
                 val courseId = query["course_id"].orEmpty()
                 val username = query["username"].orEmpty()
@@ -342,14 +383,15 @@ object LocalApiServer {
         val id = course.get("id").asString
         val enrolled = state.enrollments.any { it.get("username").asString == user && it.get("courseId").asString == id }
         val link = if (enrolled) "<a href=\"galralix://course?course_id=$id\">View course</a>" else "<a href=\"galralix://enroll?course_id=$id\">Enroll now</a>"
-        return "<html><head><title>${text("name")}</title></head><body><h1>${text("name")}</h1><p>${text("shortDescription")}</p>" +
-            "${course.get("overview").asString}<p>$link</p><p><a href=\"mailto:${course.get("org").asString.lowercase()}@example.com\">Contact the course team</a></p></body></html>"
+        return "<h1>${text("name")}</h1><p>${text("shortDescription")}</p>" +
+            "${course.get("overview").asString}<p>$link</p><p><a href=\"mailto:${course.get("org").asString.lowercase()}@example.com\">Contact the course team</a></p>"
     }
 
-    private fun respondHtml(exchange: HttpExchange, page: String) {
+    /** Answers a plain HTML page with [body] in it. */
+    private fun respondHtml(exchange: HttpExchange, code: Int, body: String) {
         exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-        val bytes = page.toByteArray()
-        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        val bytes = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head><body>$body</body></html>".toByteArray()
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 

@@ -112,6 +112,13 @@ val coreModule = module {
     single { SubscriptionManager(get(), get(), get()) }
     single { CastSession() }
     single { NetworkConnection(androidContext()) }
+    single { app.recaptcha.ContentIcon(get(), get()) }
+    single { app.download.UnitDownloadService() }
+    single {
+        app.logging.DefaultErrorLoggingPolicy(
+            app.logging.DefaultErrorLoggingPolicy.Config(app.logging.DefaultErrorLoggingPolicy.Settings(get()), app.consent.ConsentManager(get())),
+        )
+    }
 }
 
 /** Sources of data and media: the platform's API at the configured host, and what the app ships. */
@@ -161,6 +168,7 @@ val dataModule = module {
     single { CourseRepository(get(), get(), get(), get(), get(), get()) }
     single { ProgressTracker() }
     single { get<Retrofit>().create(CourseStructureApi::class.java) }
+    single { get<Retrofit>().create(app.course.unit.UnitApi::class.java) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -206,4 +214,10 @@ val uiModule = module {
     viewModel { (courseId: String, blockId: String) -> VideoPlayerViewModel(courseId, blockId, get(), get<Tracker>(), get(), get<PreferenceStore>()) }
     viewModel { SavedStateViewModel(app.flow2.StateHolder(app.cast.CastStateHolder())) }
     viewModel { (courseId: String) -> app.courseui.CourseUiViewModel(courseId, get(), get(), get<AppRouter>(), get()) }
+    viewModel { (courseId: String, unitId: String, componentId: String, mode: app.loading.UnitLoadMode, downloads: app.download.UnitDownloadService) ->
+        app.course.unit.UnitViewModel(
+            courseId, unitId, mode, componentId, app.course.unit.UnitSource(app.course.unit.UnitDataSource(get(), get(), unitId)), downloads, get(),
+        )
+    }
+    viewModel { app.webblock.BlockViewModel(get(), get()) }
 }
