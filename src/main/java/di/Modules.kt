@@ -84,6 +84,8 @@ import app.course.CourseDetailsViewModel
 import app.progress.ProgressTracker
 import app.repository.CourseRepository
 import org.galralix.app.room.AppDatabase
+import app.videos.CourseVideoViewModel
+import download.db.DownloadDaoImpl
 
 /** App-wide services: the config, the lifecycle handler, the router, the stored settings and analytics. */
 val coreModule = module {
@@ -197,4 +199,7 @@ val uiModule = module {
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
     viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
+    viewModel { (courseId: String, courseTitle: String) ->
+        CourseVideoViewModel(courseId, courseTitle, get(), get<DownloadDaoImpl>(), get(), get(), get<AppRouter>())
+    }
 }

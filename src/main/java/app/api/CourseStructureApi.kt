@@ -1,5 +1,6 @@
 package app.api
 
+import app.video.StudentViewData
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -37,6 +38,7 @@ class BlockResponse(
     @SerializedName("graded") val graded: Boolean,
     @SerializedName("completion") val completion: Double,
     @SerializedName("descendants") val descendants: List<String>?,
+    @SerializedName("student_view_data") val studentViewData: StudentViewData?,
 )
 
 class ProgressResponse(

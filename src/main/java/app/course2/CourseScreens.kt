@@ -45,13 +45,13 @@ import app.theme.appColors
 import app.theme.appTypography
 import app.ui.WindowSize
 import app.ui5.BlockType
-import app.ui5.UIMessage
+import app.ui5.SnackbarData as UIMessage
 import app.utils.toFileSize
 import app.video.AssignmentProgress
-import app.video.Block
+import app.video.BlockList2 as Block
 import app.video.BlockCounts
-import app.video.BlockList
-import app.video.BlockStatus
+import app.video.VideoSettings as BlockList
+import app.video.BlockState as BlockStatus
 import app.video.CourseAccessDetails
 import app.video.CourseProgress
 import app.video.CourseStructure

@@ -73,7 +73,7 @@ class CourseRepository(
             val type = BlockType.from(block.type)
             BlockList2(
                 block.id, block.blockId.orEmpty(), block.lmsWebUrl.orEmpty(), "", block.studentViewUrl.orEmpty(), type,
-                block.displayName.orEmpty(), block.graded, null, false,
+                block.displayName.orEmpty(), block.graded, block.studentViewData, false,
                 BlockCounts(block.descendants.orEmpty().count { response.blocks[it]?.type == BlockType.VIDEO.type }),
                 block.descendants.orEmpty(), block.descendants.orEmpty().firstOrNull()?.let { BlockType.from(response.blocks[it]?.type) } ?: type,
                 block.completion, false, BlockState.UNKNOWN, null, null,

@@ -61,6 +61,7 @@ data class AppColors(
     val textDark: Color get() = textPrimary
     val primaryButtonBackground: Color get() = primary.main
     val primaryButtonText: Color get() = primary.on
+    val switchUncheckedColor: Color get() = switchTrack
 }
 
 /** The app's text styles. */
@@ -75,6 +76,7 @@ data class AppTypography(
     val labelSmall: TextStyle get() = caption
     val titleMedium: TextStyle get() = title
     val titleSmall: TextStyle get() = body
+    val labelMedium: TextStyle get() = caption
 }
 
 /** The app's shapes. */

@@ -1,5 +1,6 @@
 package course.outline
 
+import app.course.CourseContainerFragment
 import app.learn.LearnFragment
 import app.prefs.PreferenceStore
 import course.outline.ui.CourseOutlineFragment
@@ -30,8 +31,11 @@ class CourseOutlineTest : Program2Test() {
         settle()
         waitFor { texts().contains(courseName) }
         activity.window.decorView.clickText(courseName)
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseOutlineFragment }
-        return activity.supportFragmentManager.findFragmentById(R.id.container) as CourseOutlineFragment
+        // The course opens in the course container, on its outline tab.
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? CourseContainerFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.course_container) is CourseOutlineFragment }
+        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
+        return container.childFragmentManager.findFragmentById(R.id.course_container) as CourseOutlineFragment
     }
 
     @Test

@@ -26,7 +26,8 @@ class CourseOutlineFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme {
-                    resetDatesPanel(WindowSize.ofScreen(), vm, parentFragmentManager, onResetDatesClick = {})
+                    // The screens that the outline opens take the activity's place, over the course container holding it.
+                    resetDatesPanel(WindowSize.ofScreen(), vm, requireActivity().supportFragmentManager, onResetDatesClick = {})
                 }
             }
         }

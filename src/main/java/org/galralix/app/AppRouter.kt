@@ -69,8 +69,8 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
         fm.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit()
     }
 
-    /** Opens the outline of the course [courseId], named [courseName]. */
+    /** Opens the course [courseId], named [courseName], in the course container on its outline tab. */
     fun navigateToCourseOutline(fm: FragmentManager, courseId: String, courseName: String) {
-        navigateTo(fm, course.outline.ui.CourseOutlineFragment.newInstance(courseId, courseName))
+        navigateTo(fm, app.course.CourseContainerFragment.newInstance(courseId, courseName))
     }
 }
