@@ -6,6 +6,7 @@ import androidx.compose.ui.state.ToggleableState
 import app.course.CourseContainerFragment
 import app.prefs.PreferenceStore
 import app.quality.QualityFragment
+import app.video.VideoQuality
 import download.db.DownloadDaoImpl
 import kotlinx.coroutines.runBlocking
 import org.galralix.app.AppActivity
@@ -71,8 +72,14 @@ class CourseVideosTest : Program2Test() {
         assertFalse(texts().contains("Variables"))
         assertFalse(texts().contains("Functions"))
 
+        // The quality row opens the download quality chooser; a choice there shows in the row.
         activity.window.decorView.clickText("Video download quality")
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is QualityFragment }
+        waitFor { texts().contains("High (720p)") }
+        activity.window.decorView.clickText("High (720p)")
+        waitFor { videos.viewModel.videoSettings.value.videoDownloadQuality == VideoQuality.OPTION_720P }
+        activity.supportFragmentManager.popBackStack()
+        waitFor { texts().contains("High (720p)") && activity.supportFragmentManager.findFragmentById(R.id.container) is CourseContainerFragment }
     }
 
     @Test
