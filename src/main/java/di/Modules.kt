@@ -88,6 +88,8 @@ import app.cast.CastSession
 import app.network.NetworkConnection
 import app.youtube.SavedStateViewModel
 import app.youtube.VideoPlayerViewModel
+import app.videos.CourseVideoViewModel
+import download.db.DownloadDaoImpl
 
 /** App-wide services: the config, the lifecycle handler, the router, the stored settings and analytics. */
 val coreModule = module {
@@ -220,4 +222,7 @@ val uiModule = module {
         )
     }
     viewModel { app.webblock.BlockViewModel(get(), get()) }
+    viewModel { (courseId: String, courseTitle: String) ->
+        CourseVideoViewModel(courseId, courseTitle, get(), get<DownloadDaoImpl>(), get(), get(), get<AppRouter>())
+    }
 }

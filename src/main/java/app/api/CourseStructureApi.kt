@@ -1,7 +1,7 @@
 package app.api
 
 import com.google.gson.annotations.SerializedName
-import app.video.VideoBlockData
+import app.video.StudentViewData
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -50,7 +50,7 @@ class BlockResponse(
     @SerializedName("graded") val graded: Boolean,
     @SerializedName("completion") val completion: Double,
     @SerializedName("descendants") val descendants: List<String>?,
-    @SerializedName("student_view_data") val studentViewData: VideoBlockData?,
+    @SerializedName("student_view_data") val studentViewData: StudentViewData?,
 )
 
 class ProgressResponse(

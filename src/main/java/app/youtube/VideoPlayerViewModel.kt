@@ -9,7 +9,7 @@ import app.network.NetworkConnection
 import app.prefs.PreferenceStore
 import app.repository.CourseRepository
 import app.util2.CrashLogger
-import app.video.VideoBlockData
+import app.video.StudentViewData
 import app.video.VideoSettingsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -64,8 +64,8 @@ class VideoPlayerViewModel(
         viewModelScope.launch {
             try {
                 val block = repository.getCourseStructure(courseId, false).blockData.firstOrNull { it.id == blockId }
-                val data = block?.studentViewData as? VideoBlockData
-                videoUrl = data?.encodedVideos?.youtube?.url.orEmpty()
+                val data = block?.studentViewData as? StudentViewData
+                videoUrl = data?.encodedVideos?.get("youtube")?.url.orEmpty()
                 languages = data?.transcripts.orEmpty()
                 _loaded.value = true
             } catch (e: Exception) {

@@ -4,13 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.course.CourseContainerFragment
 import app.courseui.CourseLinkClient
 import app.prefs.PreferenceStore
 import course.outline.ui.CourseOutlineFragment
+import java.net.URL
 import localapi.LocalApiServer
 import org.galralix.app.AppActivity
 import org.galralix.app.AppRouter
@@ -26,7 +28,6 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
 
 class CourseInfoTest : Program2Test() {
 
@@ -122,8 +123,10 @@ class CourseInfoTest : Program2Test() {
         assertFalse(LocalApiServer.state.enrollments.any { it.get("username").asString == "jdoe" && it.get("courseId").asString == "galralix-ph150" })
 
         assertTrue(client(webView).shouldOverrideUrlLoading(webView, request(pageLink(url, "Enroll now"))))
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseOutlineFragment }
-        val outline = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseOutlineFragment
+        waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? CourseContainerFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.course_container) is CourseOutlineFragment }
+        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
+        val outline = container.childFragmentManager.findFragmentById(R.id.course_container) as CourseOutlineFragment
         assertEquals("galralix-ph150", outline.viewModel.courseId)
         assertEquals("Physics of Everyday Things", outline.viewModel.courseName)
         assertTrue(LocalApiServer.state.enrollments.any { it.get("username").asString == "jdoe" && it.get("courseId").asString == "galralix-ph150" })
