@@ -231,6 +231,14 @@ object LocalApiServer {
                     )
                 }
             }
+            exchange.requestMethod == "GET" && path.startsWith("/certificates/") -> {
+                val (username, courseId) = path.removePrefix("/certificates/").split('/').let { it[0] to it.getOrElse(1) { "" } }
+                val completed = state.enrollments.any {
+                    it.get("username").asString == username && it.get("courseId").asString == courseId && it.get("status").asString == "completed"
+                }
+                return if (completed) respondHtml(exchange, 200, "<h1>Certificate</h1><p>$username completed ${state.courses.getValue(courseId).get("name").asString}.</p>")
+                else respondHtml(exchange, 404, "<p>Not found</p>")
+            }
             exchange.requestMethod == "GET" && path.startsWith("/xblock/") -> {
                 // A component's page, for a signed-in user (the app's web views send the access token as a cookie); none for a locked unit's component.
                 val id = URLDecoder.decode(path.removePrefix("/xblock/"), "UTF-8")
@@ -260,6 +268,9 @@ object LocalApiServer {
                         "course_progress" to enrollment?.let {
                             mapOf("assignments_completed" to it.get("assignmentsCompleted").asInt, "total_assignments_count" to it.get("totalAssignmentsCount").asInt)
                         },
+                        // A completed course's certificate page, on this server.
+                        "certificate" to enrollment?.takeIf { it.get("status").asString == "completed" }
+                            ?.let { "http://127.0.0.1:${exchange.localAddress.port}/certificates/$username/$courseId" },
                     )
                 }
             }

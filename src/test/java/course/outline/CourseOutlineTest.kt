@@ -1,5 +1,6 @@
 package course.outline
 
+import android.content.Intent
 import app.course.CourseContainerFragment
 import app.learn.LearnFragment
 import app.prefs.PreferenceStore
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 
 class CourseOutlineTest : Program2Test() {
 
@@ -47,10 +49,21 @@ class CourseOutlineTest : Program2Test() {
         assertTrue(texts().contains("Variables"))
         assertFalse(texts().contains("Loops"))
         assertTrue(texts().contains("2 of 6 assignments complete"))
+        assertFalse(texts().contains("View certificate"))
 
         activity.window.decorView.clickText("Control Flow")
         waitFor { texts().containsAll(listOf("Loops", "Functions")) }
         val state = outline.viewModel.uiState.value as CourseOutlineUIState.CourseData
         assertEquals(listOf("Loops", "Functions"), state.courseSubSections.values.last().map { it.displayName })
+    }
+
+    @Test
+    fun aCompletedCoursesCertificateOpensInTheBrowser() {
+        openOutline("Linear Algebra")
+        waitFor { texts().contains("View certificate") }
+        activity.window.decorView.clickText("View certificate")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!.endsWith("/certificates/jdoe/galralix-ma201"))
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.theme.appTypography
@@ -77,7 +78,7 @@ fun CourseOutlineContent(
                         blockHeader(Modifier.padding(16.dp), block, block.displayName, onResumeClick)
                     }
                     if (structure.certificate != null && root != null) {
-                        TextButton(onClick = { onCertificateClick(root) }) { Text(structure.certificate) }
+                        TextButton(onClick = { onCertificateClick(root) }) { Text(stringResource(R.string.course_view_certificate)) }
                     }
                     sections.forEach { section ->
                         val open = uiState.courseSectionsState[section.id] == true

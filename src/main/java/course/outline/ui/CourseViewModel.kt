@@ -1,6 +1,8 @@
 package course.outline.ui
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.repository.CourseRepository
@@ -81,8 +83,13 @@ class CourseViewModel(
     fun openSubSection(fm: FragmentManager, block: BlockList2) = navigateToBlock(fm, block.id)
     fun resumeBlock(fm: FragmentManager, block: BlockList2) = navigateToBlock(fm, block.id)
 
-    /** Downloads (area 9), reset dates and certificates are not in the build yet: these do nothing so far. */
+    /** Opens the course's certificate page in the browser. */
+    fun openCertificate(context: Context, block: BlockList2) {
+        val url = (uiState.value as? CourseOutlineUIState.CourseData)?.courseStructure?.certificate ?: return
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Downloads (area 9) are not in the build yet, and nothing in the tree names the reset-dates call: these do nothing so far. */
     fun downloadBlock(context: Context, fm: FragmentManager, block: BlockList2) {}
     fun resetDates(onReset: () -> Unit) {}
-    fun openCertificate(context: Context, block: BlockList2) {}
 }
