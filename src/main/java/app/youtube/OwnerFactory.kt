@@ -14,6 +14,7 @@ import androidx.media3.ui.PlayerView
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.cast.CastController
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -44,13 +45,17 @@ class OwnerFactory : Fragment() {
         val exoPlayer = get<PlayerFactory>().create(requireContext())
         viewModel.exoPlayer = exoPlayer
         exoPlayer.addListener(PlayerEventListener(viewModel, TRACKING_SOURCE))
-        if (viewModel.videoUrl.isNotEmpty()) {
-            exoPlayer.setMediaItem(MediaItem.fromUri(viewModel.videoUrl), viewModel.exoPosition)
-            exoPlayer.prepare()
-            viewModel.trackEventWithParams(
-                event = AnalyticsEvent.VIDEO_LOADED,
-                params = buildMap<String, Any> { put(AnalyticsParam.VIDEO_URL.key, viewModel.videoUrl) },
-            )
+        // Once the view model has read the video's address from the course structure.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loaded.first { it }
+            if (viewModel.videoUrl.isNotEmpty()) {
+                exoPlayer.setMediaItem(MediaItem.fromUri(viewModel.videoUrl), viewModel.exoPosition)
+                exoPlayer.prepare()
+                viewModel.trackEventWithParams(
+                    event = AnalyticsEvent.VIDEO_LOADED,
+                    params = buildMap<String, Any> { put(AnalyticsParam.VIDEO_URL.key, viewModel.videoUrl) },
+                )
+            }
         }
         playerView?.player = exoPlayer
         viewModel.uiState.update { it.copy(playerRef = exoPlayer) }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The playback of the video block [blockId] of [courseId]: its YouTube URL and transcript languages
+ * The playback of the video block [blockId] of [courseId]: its YouTube URL (else its file's) and transcript languages
  * from the course structure, the position and playing state kept across the player's views, the
  * block's watched mark, and the media3 player's state and analytics.
  */
@@ -65,7 +65,7 @@ class VideoPlayerViewModel(
             try {
                 val block = repository.getCourseStructure(courseId, false).blockData.firstOrNull { it.id == blockId }
                 val data = block?.studentViewData as? StudentViewData
-                videoUrl = data?.encodedVideos?.get("youtube")?.url.orEmpty()
+                videoUrl = data?.encodedVideos?.get("youtube")?.url ?: data?.downloadableVideo()?.url.orEmpty()
                 languages = data?.transcripts.orEmpty()
                 _loaded.value = true
             } catch (e: Exception) {

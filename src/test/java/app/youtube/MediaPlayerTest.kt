@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The media3 video player (OwnerFactory, opened directly: nothing in the build opens it yet). */
+/** The media3 video player (OwnerFactory, opened directly on a video block that has no YouTube encoding). */
 class MediaPlayerTest : Program2Test() {
 
     private val events get() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events
@@ -31,8 +31,9 @@ class MediaPlayerTest : Program2Test() {
 
     private fun open(): OwnerFactory {
         val activity = launch()
-        val fragment = OwnerFactory.newInstance("cs101", "video-1")
+        val fragment = OwnerFactory.newInstance("galralix-hi110", "block-v1:galralix-hi110+type@video+block@c11")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitFor { fragment.viewModel.loaded.value }
         settle()
         return fragment
     }
@@ -48,8 +49,8 @@ class MediaPlayerTest : Program2Test() {
         assertEquals(EventPropertyMapper.sanitizeKey("Video: Change Speed"), name)
         assertEquals(1.0, params!!.getDouble("old_speed"), 0.0)
         assertEquals(1.5, params.getDouble("new_speed"), 0.0)
-        assertEquals("cs101", params.getString("course_id"))
-        assertEquals("video-1", params.getString("block_id"))
+        assertEquals("galralix-hi110", params.getString("course_id"))
+        assertEquals("block-v1:galralix-hi110+type@video+block@c11", params.getString("block_id"))
 
         // A speed that no entry offers is saved as 1.0x, and logged as it is.
         player.viewModel.exoPlayer!!.setPlaybackSpeed(1.3f)

@@ -14,8 +14,10 @@ import app.download.UnitDownloadService
 import app.loading.UnitLoadMode
 import app.ui5.BlockType
 import app.video.BlockList2
+import app.video.StudentViewData
 import app.webblock.BlockFragment
 import app.webblock.newInstance
+import app.youtube.OwnerFactory
 import app.youtube.VideoPlayerFragment
 import kotlinx.coroutines.launch
 import org.galralix.app.R
@@ -90,7 +92,7 @@ class UnitFragment : Fragment() {
         viewModel.selectedComponentPosition.value?.takeIf { it in components.indices }?.let { binding?.pager?.setCurrentItem(it, false) }
     }
 
-    /** One page per component: its video player, or its web block. */
+    /** One page per component: its video player (YouTube's, else media3's), or its web block. */
     class ComponentsAdapter(fragment: Fragment, private val courseId: String) : FragmentStateAdapter(fragment) {
         var items: List<BlockList2> = emptyList()
 
@@ -101,7 +103,11 @@ class UnitFragment : Fragment() {
         override fun containsItem(itemId: Long) = items.any { it.id.hashCode().toLong() == itemId }
 
         override fun createFragment(position: Int): Fragment = items[position].let {
-            if (it.type == BlockType.VIDEO) VideoPlayerFragment.newInstance(courseId, it.id) else BlockFragment.newInstance(it.id, it.studentViewUrl)
+            when {
+                it.type != BlockType.VIDEO -> BlockFragment.newInstance(it.id, it.studentViewUrl)
+                (it.studentViewData as? StudentViewData)?.encodedVideos?.containsKey("youtube") == true -> VideoPlayerFragment.newInstance(courseId, it.id)
+                else -> OwnerFactory.newInstance(courseId, it.id)
+            }
         }
     }
 

@@ -31,7 +31,7 @@ class UnitDataSource(private val api: UnitApi, private val preferences: Preferen
     private fun BlockResponse.toBlock(response: CourseStructureResponse): BlockList2 {
         val type = BlockType.from(type)
         return BlockList2(
-            id, blockId.orEmpty(), lmsWebUrl.orEmpty(), "", studentViewUrl.orEmpty(), type, displayName.orEmpty(), graded, null, false,
+            id, blockId.orEmpty(), lmsWebUrl.orEmpty(), "", studentViewUrl.orEmpty(), type, displayName.orEmpty(), graded, studentViewData, false,
             BlockCounts(descendants.orEmpty().count { response.blocks[it]?.type == BlockType.VIDEO.type }), descendants.orEmpty(),
             descendants.orEmpty().firstOrNull()?.let { BlockType.from(response.blocks[it]?.type) } ?: type,
             completion, false, BlockState.UNKNOWN, null, null,

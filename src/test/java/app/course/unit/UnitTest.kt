@@ -1,22 +1,28 @@
 package app.course.unit
 
-import android.webkit.CookieManager
-import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.appdata.DataState
 import app.appdata.ErrorType
 import app.consent.ConsentManager
-import config.ConfigStore
-import app.logging.DefaultErrorLoggingPolicy
 import app.loading.UnitLoadMode
+import app.logging.DefaultErrorLoggingPolicy
 import app.prefs.PreferenceStore
 import app.purchase.flow.CourseFragment
 import app.webblock.BlockFragment
 import app.webblock.BlockState
+import app.youtube.OwnerFactory
+import app.youtube.VideoPlayerFragment
 import com.datadog.android.Datadog
 import com.datadog.android.rum.GlobalRumMonitor
+import config.ConfigStore
 import org.galralix.app.AppActivity
 import org.galralix.app.AppRouter
 import org.galralix.app.MainFragment
@@ -24,10 +30,6 @@ import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
 import org.galralix.app.composeNodes
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.galralix.app.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +141,15 @@ class UnitTest : Program2Test() {
         waitFor { shownUnit()?.viewModel?.unitId?.endsWith("v11") == true && shownUnit()!!.viewModel.components.value.isNotEmpty() }
         assertEquals(listOf("block-v1:galralix-cs101+type@video+block@c11"), shownUnit()!!.viewModel.components.value.map { it.id })
         assertEquals(null, shownUnit()!!.viewModel.crashSignal.value)
+        // A YouTube video plays in the YouTube player, a video file in the media3 player.
+        waitFor { shownUnit()!!.childFragmentManager.fragments.any { it is VideoPlayerFragment } }
+
+        router.navigateToCourseUnit(activity.supportFragmentManager, "galralix-hi110", "block-v1:galralix-hi110+type@vertical+block@v11", "", UnitLoadMode.VIDEOS)
+        waitFor { shownUnit()?.viewModel?.unitId?.contains("hi110") == true }
+        waitFor { shownUnit()!!.childFragmentManager.fragments.any { it is OwnerFactory } }
+        val player = shownUnit()!!.childFragmentManager.fragments.filterIsInstance<OwnerFactory>().single()
+        waitFor { player.viewModel.exoPlayer?.currentMediaItem != null }
+        assertEquals("http://127.0.0.1:8080/media/galralix-hi110/c11.mp4", player.viewModel.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     @Test
