@@ -20,8 +20,6 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DownloadDone
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
@@ -41,6 +39,7 @@ import app.video.BlockList2
 import app.video.VideoSettings
 import app.videos.CourseDataState
 import app.videos.CourseVideosUIState
+import course.outline.ui.SectionRow
 import org.galralix.app.R
 
 /**
@@ -93,16 +92,7 @@ fun CourseVideosContent(
                 val sections = uiState.courseStructure.blockData.filter { it.type == BlockType.CHAPTER && it.id in uiState.courseSubSections }
                 sections.forEach { section ->
                     val open = uiState.expandedBlocks[section.id] == true
-                    key(section.id) {
-                        Row(
-                            Modifier.fillMaxWidth().clickable { onExpandClick(section) }.padding(horizontal = 16.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(section.displayName, Modifier.weight(1f), style = MaterialTheme.appTypography.titleMedium,
-                                color = MaterialTheme.appColors.textPrimary)
-                            Icon(if (open) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, null)
-                        }
-                    }
+                    key(section.id) { SectionRow(section, open, onExpandClick) }
                     if (open) {
                         uiState.courseSubSections[section.id].orEmpty().forEach { sub ->
                             val session = uiState.subSectionsDownloads[sub.id]

@@ -82,16 +82,7 @@ fun CourseOutlineContent(
                     }
                     sections.forEach { section ->
                         val open = uiState.courseSectionsState[section.id] == true
-                        key(section.id) {
-                            Row(
-                                Modifier.fillMaxWidth().clickable { onExpandClick(section) }.padding(horizontal = 16.dp),
-                                verticalAlignment = Alignment.CenterVertically,
-                            ) {
-                                Text(section.displayName, Modifier.weight(1f), style = MaterialTheme.appTypography.titleMedium,
-                                    color = MaterialTheme.appColors.textPrimary)
-                                Icon(if (open) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, null)
-                            }
-                        }
+                        key(section.id) { SectionRow(section, open, onExpandClick) }
                         if (open) {
                             uiState.courseSubSections[section.id].orEmpty().forEach { sub ->
                                 key(sub.id) {
@@ -114,5 +105,18 @@ fun CourseOutlineContent(
                 }
             }
         }
+    }
+}
+
+/** A section's title row, which opens or closes it ([open]: its subsections are shown). */
+@Composable
+fun SectionRow(section: BlockList2, open: Boolean, onExpandClick: (BlockList2) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable { onExpandClick(section) }.padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(section.displayName, Modifier.weight(1f), style = MaterialTheme.appTypography.titleMedium,
+            color = MaterialTheme.appColors.textPrimary)
+        Icon(if (open) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, null)
     }
 }
