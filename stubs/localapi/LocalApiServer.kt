@@ -66,6 +66,9 @@ object LocalApiServer {
         val structures: Map<String, JsonObject> by lazy {
             structureSeed.getAsJsonArray("structures").associate { it.asJsonObject.get("courseId").asString to it.asJsonObject }
         }
+
+        /** The courses' discussions (seeded from discussions.json). */
+        lateinit var discussions: DiscussionStore
     }
 
     private val gson = Gson()
@@ -79,7 +82,10 @@ object LocalApiServer {
         state = ServerState(
             JsonParser.parseString(File("stubs/localapi/seed.json").readText()).asJsonObject,
             JsonParser.parseString(File("stubs/localapi/courses.json").readText()).asJsonObject,
-        ).apply { structureSeed = JsonParser.parseString(File("stubs/localapi/structure.json").readText()).asJsonObject }
+        ).apply {
+            structureSeed = JsonParser.parseString(File("stubs/localapi/structure.json").readText()).asJsonObject
+            discussions = DiscussionStore(JsonParser.parseString(File("stubs/localapi/discussions.json").readText()).asJsonObject)
+        }
         if (server != null) return
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> exchange.use { handle(it) } }
@@ -104,6 +110,8 @@ object LocalApiServer {
             state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, user)) }
         }
         val answer: Any? = when {
+            path.startsWith("/api/discussion/v1/") ->
+                state.discussions.answer(exchange.requestMethod, path.removePrefix("/api/discussion/v1"), query, body, user)
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/settings" ->
                 mapOf("enabled" to (state.pushEnabled["discussion"] ?: false))
             exchange.requestMethod == "POST" && path == "/api/notifications/v1/settings/push" -> {

@@ -171,6 +171,9 @@ val dataModule = module {
     single { ProgressTracker() }
     single { get<Retrofit>().create(CourseStructureApi::class.java) }
     single { get<Retrofit>().create(app.course.unit.UnitApi::class.java) }
+    single { get<Retrofit>().create(app.api.RemoteService::class.java) }
+    single { app.datafile.DatafileRepository() }
+    single { app.repository.CacheBackedRepository(get(), get(), get(), get(), get()) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
@@ -225,4 +228,8 @@ val uiModule = module {
     viewModel { (courseId: String, courseTitle: String) ->
         CourseVideoViewModel(courseId, courseTitle, get(), get<DownloadDaoImpl>(), get(), get(), get<AppRouter>())
     }
+    viewModel { (courseId: String, isPostingEnabled: Boolean) ->
+        app.discussiontopics.DiscussionTopicsViewModel(courseId, isPostingEnabled, get(), get<Tracker>(), get<AppRouter>())
+    }
+    viewModel { (courseId: String, action: String, topicId: String) -> app.discussion2.DiscussionViewModel(courseId, action, topicId, get()) }
 }

@@ -6,20 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.repository.CacheBackedRepository
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import app.videos.CourseVideosFragment
 import com.google.android.material.tabs.TabLayout
 import course.outline.ui.CourseOutlineFragment
 import org.galralix.app.R
 import org.galralix.app.databinding.FragmentCourseContainerBinding
 
-/** The tabs of the course container that the build holds: the course's outline and its videos. */
+/** The tabs of the course container that the build holds: the course's outline, its videos and its discussions. */
 enum class CourseContainerTab(val titleResId: Int) {
     HOME(R.string.course_tab_home),
     VIDEOS(R.string.course_tab_videos),
+    DISCUSSIONS(R.string.course_tab_discussions),
 }
 
 /** The course in its arguments: its tabs, each tab's screen a child fragment below them. */
 class CourseContainerFragment : Fragment() {
+
+    private val repository: CacheBackedRepository by inject()
 
     lateinit var binding: FragmentCourseContainerBinding
 
@@ -42,8 +49,20 @@ class CourseContainerFragment : Fragment() {
         val fragment = when (tab) {
             CourseContainerTab.HOME -> CourseOutlineFragment.newInstance(courseId, courseName)
             CourseContainerTab.VIDEOS -> CourseVideosFragment.newInstance(courseId, courseName)
+            CourseContainerTab.DISCUSSIONS -> return openDiscussions(courseId)
         }
         childFragmentManager.beginTransaction().replace(R.id.course_container, fragment).commit()
+    }
+
+    /** Shows the course's discussion entry, told by the course's discussion settings whether posting is enabled. */
+    private fun openDiscussions(courseId: String) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val isPostingEnabled = runCatching { repository.getCachedConfig(courseId, false).isPostingEnabled }.getOrDefault(false)
+            val fragment = discussion.DiscussionFragment().apply {
+                arguments = bundleOf("courseId" to courseId, "isPostingEnabled" to isPostingEnabled)
+            }
+            childFragmentManager.beginTransaction().replace(R.id.course_container, fragment).commit()
+        }
     }
 
     companion object {

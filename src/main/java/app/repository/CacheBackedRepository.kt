@@ -17,6 +17,7 @@ import app.recaptcha.RecaptchaHolder
 import app.recaptcha.StringResolver
 import com.google.android.recaptcha.RecaptchaAction
 import java.util.concurrent.TimeUnit
+import org.galralix.app.R
 
 class CacheBackedRepository(
     private val service: RemoteService,
@@ -100,7 +101,7 @@ class CacheBackedRepository(
         // The action string doubles as the config cache key.
         val config = getCachedConfig(action, false)
         if (!config.isCaptchaEnabled) return ""
-        return recaptchaHolder.verify(token)
+        return recaptchaHolder.execute(token)
     }
 
     suspend fun fetchDetail(token: String) =

@@ -88,4 +88,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToCourseUnit(fm: FragmentManager, courseId: String, unitId: String, componentId: String, mode: app.loading.UnitLoadMode) {
         navigateTo(fm, app.course.unit.UnitFragment.newInstance(courseId, unitId, componentId, mode))
     }
+
+    /** Opens the threads that [action] names ("All posts", "Following" or "Topic" with [topicId]) of [courseId] under [title]. */
+    fun navigateToThreads(fm: FragmentManager, action: String, courseId: String, topicId: String, title: String, viewType: app.navigation.ViewType) {
+        navigateTo(fm, org.galralix.discussion.presentation.threads.DiscussionFragment.newInstance(action, courseId, topicId, title, viewType))
+    }
 }

@@ -1,0 +1,122 @@
+package app.discussion
+
+import android.view.View
+import app.course.CourseContainerFragment
+import app.prefs.PreferenceStore
+import localapi.LocalApiServer
+import org.galralix.app.AppActivity
+import org.galralix.app.MainFragment
+import org.galralix.app.Program2Test
+import org.galralix.app.R
+import org.galralix.app.clickText
+import org.galralix.app.texts
+import org.galralix.discussion.presentation.threads.DiscussionFragment as ThreadsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class DiscussionThreadsTest : Program2Test() {
+
+    private lateinit var activity: AppActivity
+
+    /** Clicks [courseName] on the learn tab, then the container's discussions tab, and waits for the topics. */
+    private fun openTopics(courseName: String): discussion.DiscussionFragment {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        activity = launch()
+        activity.shown<MainFragment>()!!.binding.bottomNavView.selectedItemId = R.id.courses
+        settle()
+        waitFor { activity.window.decorView.texts().contains(courseName) }
+        activity.window.decorView.clickText(courseName)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseContainerFragment }
+        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
+        settle()
+        container.binding.tabLayout.getTabAt(2)!!.select()
+        waitFor { container.childFragmentManager.findFragmentById(R.id.course_container) is discussion.DiscussionFragment }
+        return container.childFragmentManager.findFragmentById(R.id.course_container) as discussion.DiscussionFragment
+    }
+
+    /** Clicks [entry] on the topics and waits for the thread list it opens. */
+    private fun openThreads(topics: View, entry: String): ThreadsFragment {
+        waitFor { topics.texts().contains(entry) }
+        topics.clickText(entry)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is ThreadsFragment }
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as ThreadsFragment
+    }
+
+    @Test
+    fun theCoursesDiscussionTabShowsTheServersTopicsAndATopicOpensItsThreads() {
+        val topics = openTopics("Introduction to Programming")
+        assertEquals("galralix-cs101", topics.viewModel.courseId)
+        waitFor { topics.requireView().texts().contains("Week 1: Variables") }
+        // The course's settings allow posting; the pinned topics come first, then each content topic and its children.
+        assertTrue(topics.viewModel.isPostingEnabled)
+        val shown = topics.requireView().texts()
+        assertTrue(shown.containsAll(listOf("All posts", "Posts I'm following", "General", "Getting help", "Week 1: Variables", "Homework 1", "Week 2: Loops")))
+        assertTrue(shown.indexOf("Getting help") < shown.indexOf("Week 1: Variables"))
+        assertTrue(shown.indexOf("Week 1: Variables") < shown.indexOf("Homework 1"))
+
+        val threads = openThreads(topics.requireView(), "Week 1: Variables")
+        assertEquals("Topic", threads.viewModel.action)
+        assertEquals("cs101-week1", threads.viewModel.topicId)
+        waitFor { threads.requireView().texts().contains("Why do variables need names?") }
+        val list = threads.requireView().texts()
+        assertTrue(list.containsAll(listOf("Week 1: Variables", "Question", "2 comments")))
+        // Another topic's threads, even the child topic's, are not listed.
+        assertFalse(list.contains("Homework 1 hints"))
+        assertFalse(list.contains("Welcome to CS101"))
+    }
+
+    @Test
+    fun anUpvoteOnAThreadIsStoredOnTheServerAndItsRowUpdatesAndTheSecondClickTakesItBack() {
+        val topics = openTopics("Introduction to Programming")
+        val threads = openThreads(topics.requireView(), "All posts")
+        waitFor { threads.requireView().texts().contains("Homework 1 hints") }
+        // The pinned thread comes first; jdoe and asmith voted for it.
+        val list = threads.requireView().texts()
+        assertEquals("Welcome to CS101", list[list.indexOf("Discussion · Pinned") + 1])
+        assertTrue(list.contains("2 votes (yours)"))
+
+        val store = LocalApiServer.state.discussions
+        val row = threads.viewModel.uiState.value.let { it as app.discussion2.DiscussionThreadsUIState.Threads }.threads.first { it.id == "t3" }
+        assertFalse(row.upvoted)
+        threads.viewModel.vote(row)
+        waitFor { "jdoe:t3" in store.votes }
+        waitFor { threads.requireView().texts().contains("1 vote (yours)") }
+
+        val voted = (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.first { it.id == "t3" }
+        assertTrue(voted.upvoted)
+        assertEquals(1, voted.voteCount)
+        threads.viewModel.vote(voted)
+        waitFor { "jdoe:t3" !in store.votes }
+        waitFor { (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.first { it.id == "t3" }.voteCount == 0 }
+    }
+
+    @Test
+    fun theFollowingEntryListsOnlyTheFollowedThreadsAndAnUnfollowedOneLeavesItOnRefresh() {
+        val topics = openTopics("Introduction to Programming")
+        val threads = openThreads(topics.requireView(), "Posts I'm following")
+        assertEquals("Following", threads.viewModel.action)
+        waitFor { threads.requireView().texts().contains("Homework 1 hints") }
+        val list = threads.requireView().texts()
+        assertTrue(list.contains("Why do variables need names?"))
+        assertFalse(list.contains("Welcome to CS101"))
+        assertFalse(list.contains("The video does not play"))
+
+        threads.requireView().clickText("Unfollow")
+        waitFor { LocalApiServer.state.discussions.follows.count { it.startsWith("jdoe:") } == 1 }
+        waitFor { threads.requireView().texts().contains("Follow") }
+        threads.viewModel.refresh()
+        waitFor { threads.requireView().texts().count { it == "Unfollow" } == 1 }
+        assertEquals(1, (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.size)
+    }
+
+    @Test
+    fun aTopicWithoutThreadsShowsTheEmptyStateWithItsCreatePostButton() {
+        val topics = openTopics("Introduction to Programming")
+        val threads = openThreads(topics.requireView(), "Week 2: Loops")
+        waitFor { threads.requireView().texts().contains("No posts here yet.") }
+        assertTrue(threads.requireView().texts().contains("Create a post"))
+    }
+}
