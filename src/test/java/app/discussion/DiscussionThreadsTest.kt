@@ -108,8 +108,9 @@ class DiscussionThreadsTest : Program2Test() {
         waitFor { LocalApiServer.state.discussions.follows.count { it.startsWith("jdoe:") } == 1 }
         waitFor { threads.requireView().texts().contains("Follow") }
         threads.viewModel.refresh()
-        waitFor { threads.requireView().texts().count { it == "Unfollow" } == 1 }
-        assertEquals(1, (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.size)
+        waitFor { (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.size == 1 }
+        waitFor { !threads.requireView().texts().contains("Follow") }
+        assertEquals(1, threads.requireView().texts().count { it == "Unfollow" })
     }
 
     @Test
