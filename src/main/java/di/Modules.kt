@@ -231,5 +231,5 @@ val uiModule = module {
     viewModel { (courseId: String, isPostingEnabled: Boolean) ->
         app.discussiontopics.DiscussionTopicsViewModel(courseId, isPostingEnabled, get(), get<Tracker>(), get<AppRouter>())
     }
-    viewModel { (courseId: String, action: String, topicId: String) -> app.discussion2.DiscussionViewModel(courseId, action, topicId, get()) }
+    viewModel { (courseId: String, action: String, topicId: String) -> app.discussion2.DiscussionViewModel(courseId, action, topicId, get(), get()) }
 }

@@ -5,6 +5,8 @@ import app.discussion.BlockState
 import app.repository.CacheBackedRepository
 import app.ui5.BaseViewModel
 import app.util2.CrashLogger
+import course.flow.CourseFlowHolder
+import discussionevents.ThreadUpdated
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -28,6 +30,7 @@ class DiscussionViewModel(
     val action: String,
     val topicId: String,
     private val repository: CacheBackedRepository,
+    private val flowHolder: CourseFlowHolder,
 ) : BaseViewModel() {
 
     private val logger = CrashLogger("DiscussionThreads")
@@ -46,6 +49,10 @@ class DiscussionViewModel(
 
     init {
         fetchThreads(refresh = true)
+        // A thread changed elsewhere takes its row's place; one not in the list is ignored rather than added.
+        viewModelScope.launch {
+            flowHolder.eventFlow.collect { event -> if (event is ThreadUpdated) updateThread(event.thread) }
+        }
     }
 
     /** Loads the first page again (refresh), or the next one. */

@@ -120,4 +120,32 @@ class DiscussionThreadsTest : Program2Test() {
         waitFor { threads.requireView().texts().contains("No posts here yet.") }
         assertTrue(threads.requireView().texts().contains("Create a post"))
     }
+    @Test
+    fun theFilterSheetsUnansweredChoiceAsksTheServerForThreadsWithoutComments() {
+        val topics = openTopics("Introduction to Programming")
+        val threads = openThreads(topics.requireView(), "General")
+        waitFor { threads.requireView().texts().contains("Welcome to CS101") }
+        threads.requireView().clickText("All posts")
+        settle()
+        threads.requireView().clickText("Unanswered")
+        waitFor { threads.requireView().texts().contains("No posts here yet.") }
+        assertEquals(app.discussion2.ThreadFilter.UNANSWERED, threads.viewModel.filter.value)
+        assertTrue(threads.requireView().texts().contains("Unanswered"))
+    }
+
+    @Test
+    fun aThreadChangedOnAnotherScreenUpdatesItsRowAndAThreadNotListedIsNotAdded() {
+        val topics = openTopics("Introduction to Programming")
+        val threads = openThreads(topics.requireView(), "Week 1: Variables")
+        waitFor { threads.requireView().texts().contains("Why do variables need names?") }
+        val row = (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.single()
+        val events = GlobalContext.get().get<course.flow.CourseFlowHolder>().events
+        kotlinx.coroutines.runBlocking {
+            events.emit(discussionevents.ThreadUpdated(row.copy(following = true, commentCount = 3)))
+            events.emit(discussionevents.ThreadUpdated(row.copy(id = "elsewhere", title = "Another topic's thread")))
+        }
+        waitFor { threads.requireView().texts().contains("3 comments") }
+        assertFalse(threads.requireView().texts().contains("Another topic's thread"))
+        assertEquals(1, (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.size)
+    }
 }
