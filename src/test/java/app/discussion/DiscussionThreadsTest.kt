@@ -1,7 +1,10 @@
 package app.discussion
 
 import android.view.View
+import app.analytics.EventPropertyMapper
 import app.course.CourseContainerFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.robolectric.RuntimeEnvironment
 import app.prefs.PreferenceStore
 import localapi.LocalApiServer
 import org.galralix.app.AppActivity
@@ -60,6 +63,10 @@ class DiscussionThreadsTest : Program2Test() {
         val threads = openThreads(topics.requireView(), "Week 1: Variables")
         assertEquals("Topic", threads.viewModel.action)
         assertEquals("cs101-week1", threads.viewModel.topicId)
+        // The click is logged with its topic.
+        val (name, params) = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.last()
+        assertEquals(EventPropertyMapper.sanitizeKey("Discussion:Topic"), name)
+        assertEquals("cs101-week1", params!!.getString("topic_id"))
         waitFor { threads.requireView().texts().contains("Why do variables need names?") }
         val list = threads.requireView().texts()
         assertTrue(list.containsAll(listOf("Week 1: Variables", "Question", "2 comments")))
