@@ -155,4 +155,25 @@ class DiscussionThreadsTest : Program2Test() {
         assertFalse(threads.requireView().texts().contains("Another topic's thread"))
         assertEquals(1, (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.size)
     }
+
+    @Test
+    fun theNextPageOfThreadsIsAppendedUntilTheServerHasNoMore() {
+        localapi.DiscussionStore.PAGE_SIZE = 2
+        try {
+            val topics = openTopics("Introduction to Programming")
+            val threads = openThreads(topics.requireView(), "All posts")
+            // The first of the two pages of a course with four threads; the second comes at the list's end.
+            waitFor { threads.requireView().texts().contains("The video does not play") }
+            assertFalse(threads.requireView().texts().contains("Homework 1 hints"))
+            assertTrue(threads.viewModel.hasMore.value)
+            assertEquals(2, (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.size)
+            // (The list's end is reached by scrolling, which Robolectric's paused frame clock does not animate; the view model is asked directly.)
+            threads.viewModel.loadMore()
+            waitFor { threads.requireView().texts().containsAll(listOf("Welcome to CS101", "The video does not play", "Homework 1 hints", "Why do variables need names?")) }
+            waitFor { !threads.viewModel.hasMore.value }
+            assertEquals(4, (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.map { it.id }.distinct().size)
+        } finally {
+            localapi.DiscussionStore.PAGE_SIZE = 10
+        }
+    }
 }
