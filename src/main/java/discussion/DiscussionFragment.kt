@@ -32,7 +32,7 @@ class DiscussionFragment : Fragment() {
                     // The threads take the activity's place, over the course container.
                     DiscussionTopicsScreen(
                         uiState,
-                        onClick = { action, data, title -> vm.openThreads(requireActivity().supportFragmentManager, action, data, title) },
+                        onClick = { action, data, title -> if (action == "Search") vm.router.navigateToSearchThread(requireActivity().supportFragmentManager, vm.courseId) else vm.openThreads(requireActivity().supportFragmentManager, action, data, title) },
                         onReload = vm::loadTopics,
                     )
                 }

@@ -44,6 +44,7 @@ fun DiscussionTopicsScreen(uiState: DiscussionTopicsUIState, onClick: (String, S
                 color = MaterialTheme.appColors.textPrimary, style = MaterialTheme.appTypography.title)
             Text(following, Modifier.fillMaxWidth().clickable { onClick("Following", "", following) }.padding(16.dp),
                 color = MaterialTheme.appColors.textPrimary, style = MaterialTheme.appTypography.title)
+            Text(stringResource(R.string.search_threads_hint), Modifier.fillMaxWidth().clickable { onClick("Search", "", "") }.padding(16.dp), color = MaterialTheme.appColors.textSecondary)
             Divider()
             Text(stringResource(R.string.discussion_topics), Modifier.padding(16.dp),
                 color = MaterialTheme.appColors.textSecondary, style = MaterialTheme.appTypography.caption)
