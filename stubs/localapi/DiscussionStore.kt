@@ -90,7 +90,8 @@ class DiscussionStore(seed: JsonObject) {
             method == "GET" && parts.size == 2 && parts[0] == "comments" -> comments.find { it.get("id").asString == parts[1] }?.let { comment(it, user) }
             method == "POST" && parts == listOf("comments") -> {
                 val request = JsonParser.parseString(body).asJsonObject
-                val parent = request.get("parent_id")?.takeIf { !it.isJsonNull }?.asString
+                // An empty parent id (the app's comment on a thread) names no parent.
+                val parent = request.get("parent_id")?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
                 val comment = JsonObject().apply {
                     addProperty("id", "c-new-${nextId++}")
                     addProperty("threadId", request.get("thread_id").asString)

@@ -232,4 +232,5 @@ val uiModule = module {
         app.discussiontopics.DiscussionTopicsViewModel(courseId, isPostingEnabled, get(), get<Tracker>(), get<AppRouter>())
     }
     viewModel { (courseId: String, action: String, topicId: String) -> app.discussion2.DiscussionViewModel(courseId, action, topicId, get(), get()) }
+    viewModel { (threadId: String, courseId: String, topicId: String) -> app.comments.CommentsViewModel(threadId, courseId, topicId, get(), get()) }
 }

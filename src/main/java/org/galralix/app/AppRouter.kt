@@ -93,4 +93,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToThreads(fm: FragmentManager, action: String, courseId: String, topicId: String, title: String, viewType: app.navigation.ViewType) {
         navigateTo(fm, org.galralix.discussion.presentation.threads.DiscussionFragment.newInstance(action, courseId, topicId, title, viewType))
     }
+
+    /** Opens a discussion thread with its comments. */
+    fun navigateToThread(fm: FragmentManager, threadId: String, courseId: String, topicId: String) {
+        navigateTo(fm, app.comments.CommentsFragment.newInstance(threadId, courseId, topicId))
+    }
 }

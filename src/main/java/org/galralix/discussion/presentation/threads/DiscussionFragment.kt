@@ -34,7 +34,7 @@ class DiscussionFragment : Fragment() {
                         vm, title,
                         onBack = { requireActivity().supportFragmentManager.popBackStack() },
                         // The thread screen and the new-post screen are the area's later jobs.
-                        onThreadClick = {},
+                        onThreadClick = { org.koin.core.context.GlobalContext.get().get<org.galralix.app.AppRouter>().navigateToThread(requireActivity().supportFragmentManager, it.id, it.courseId, it.topicId) },
                         onCreatePost = {},
                     )
                 }
