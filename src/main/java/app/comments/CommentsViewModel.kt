@@ -69,19 +69,17 @@ class CommentsViewModel(
                     endorsed = true
                 }
                 val current = thread!!
-                val result: ThreadResult = if (current.kind == DiscussionKind.QUESTION) {
-                    repository.loadPageList(threadId, endorsed, page)
-                } else {
-                    repository.loadImage(threadId, page)
-                }
-                comments += result.items.map { it.copy(author = it.text == prefs.currentUser()?.username) }
-                if (result.scroll.text.isNotEmpty()) {
-                    page++
-                    _hasMore.value = true
-                } else if (current.kind == DiscussionKind.QUESTION && endorsed) {
+                var result = fetch(current)
+                if (result.scroll.text.isEmpty() && current.kind == DiscussionKind.QUESTION && endorsed) {
                     // The endorsed answers are all in; the other answers follow from their first page.
+                    comments += own(result)
                     endorsed = false
                     page = 1
+                    result = fetch(current)
+                }
+                comments += own(result)
+                if (result.scroll.text.isNotEmpty()) {
+                    page++
                     _hasMore.value = true
                 } else {
                     _hasMore.value = false
@@ -96,6 +94,14 @@ class CommentsViewModel(
             }
         }
     }
+
+    private suspend fun fetch(current: BlockState): ThreadResult = if (current.kind == DiscussionKind.QUESTION) {
+        repository.loadPageList(threadId, endorsed, page)
+    } else {
+        repository.loadImage(threadId, page)
+    }
+
+    private fun own(result: ThreadResult) = result.items.map { it.copy(author = it.text == prefs.currentUser()?.username) }
 
     fun refresh() {
         _isRefreshing.value = true
