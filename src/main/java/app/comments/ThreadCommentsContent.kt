@@ -29,14 +29,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.discussion.BlockState
 import app.discussion.DiscussionItem
+import app.linktext.TextConverter
 import app.media2.AppTopBar
+import coil.compose.AsyncImage
 import app.theme.appColors
 import org.galralix.app.R
 
@@ -108,7 +112,7 @@ private fun ThreadHeader(thread: BlockState, viewModel: CommentsViewModel, onUse
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(thread.title, style = MaterialTheme.typography.h6, color = MaterialTheme.appColors.textPrimary)
         Text(thread.author, Modifier.clickable { onUserClick(thread.author) }, color = MaterialTheme.appColors.textSecondary)
-        Text(thread.rawBody, Modifier.padding(vertical = 8.dp), color = MaterialTheme.appColors.textPrimary)
+        HtmlBody(thread.renderedBody)
         Row {
             TextButton(onClick = viewModel::voteThread) {
                 Text(pluralStringResource(R.plurals.comments_votes, thread.voteCount, thread.voteCount))
@@ -129,7 +133,7 @@ private fun ThreadHeader(thread: BlockState, viewModel: CommentsViewModel, onUse
 private fun CommentRow(item: DiscussionItem, viewModel: CommentsViewModel, onUserClick: (String) -> Unit, onReplies: () -> Unit, onCopy: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp).testTag("comment_${item.id}")) {
         Text(item.text, Modifier.clickable { onUserClick(item.text) }, color = MaterialTheme.appColors.textSecondary)
-        Text(item.body, Modifier.padding(vertical = 8.dp), color = MaterialTheme.appColors.textPrimary)
+        HtmlBody(item.content)
         Row {
             TextButton(onClick = { viewModel.voteComment(item) }) {
                 Text(pluralStringResource(R.plurals.comments_votes, item.likeCount, item.likeCount))
@@ -141,6 +145,24 @@ private fun CommentRow(item: DiscussionItem, viewModel: CommentsViewModel, onUse
             TextButton(onClick = onReplies) {
                 Text(pluralStringResource(R.plurals.comments_replies, item.replyCount, item.replyCount))
             }
+        }
+    }
+}
+
+/** An HTML body through [TextConverter]: its text (headers on their own lines, in bold), its links and its images. */
+@Composable
+private fun HtmlBody(html: String) {
+    val parsed = remember(html) { TextConverter.instance.parseLinkedImageText(html) }
+    val uriHandler = LocalUriHandler.current
+    Column(Modifier.padding(vertical = 8.dp)) {
+        parsed.text.split('\n').forEach { line ->
+            Text(line, color = MaterialTheme.appColors.textPrimary, fontWeight = if (line in parsed.headers) FontWeight.Bold else null)
+        }
+        parsed.links.forEach { (label, url) ->
+            Text(label, Modifier.clickable { uriHandler.openUri(url) }.padding(vertical = 2.dp), color = MaterialTheme.colors.primary)
+        }
+        parsed.imageLinks.forEach { (alt, src) ->
+            AsyncImage(model = src, contentDescription = alt, modifier = Modifier.fillMaxWidth())
         }
     }
 }

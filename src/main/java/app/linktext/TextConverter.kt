@@ -3,15 +3,15 @@ package app.linktext
 import android.util.Patterns
 
 import config.ConfigStore
-import app.resources.StringResources
-import app.state.StateProvider
+import org.koin.core.component.KoinComponent as StateProvider
+import org.koin.core.context.GlobalContext as StringResources
 import app.util2.CrashLogger
 
 import org.jsoup.Jsoup
 
 class TextConverter : StateProvider {
 
-  override fun getState() = StringResources.currentState()
+  override fun getKoin() = StringResources.get()
 
   fun parseLinks(html: String): LinkedText {
     val document = Jsoup.parse(html)
@@ -79,7 +79,7 @@ class TextConverter : StateProvider {
       }
     } catch (e: Exception) {
       // On failure, replacements already made are kept.
-      logger.report(exception = e, params = mapOf("text" to text))
+      logger.report(throwable = e, extras = mapOf("text" to text))
     }
 
     val imageLinks: Map<String, String> = mutableMapOf<String, String>().apply imageLinks@ {
@@ -100,7 +100,7 @@ class TextConverter : StateProvider {
     /**
      * Lazy, so ConfigStore is built on first use, after instance exists.
      */
-    val configLazy = lazy { ConfigStore(instance) }
+    val configLazy = lazy { instance.getKoin().get<ConfigStore>() }
     /**
      * Lowercased before matching against WEB_URL.
      */

@@ -128,4 +128,20 @@ class ThreadCommentsTest : Program2Test() {
         // A locked thread takes no new comment.
         assertFalse(locked.requireView().texts().contains("Add a comment"))
     }
+
+    @Test
+    fun aCommentsHtmlBodyShowsItsHeaderOnItsOwnLineAndItsLinkAgainstTheApiHost() {
+        LocalApiServer.state.discussions.comments += com.google.gson.JsonParser.parseString(
+            """{"id": "c7", "threadId": "t3", "parentId": null, "author": "asmith", "body": "<h3>Tip</h3> Read <a href='/courses/notes'>the notes</a> first.", "createdAt": "2026-01-07T10:00:00Z", "endorsed": false}""",
+        ).asJsonObject
+        val screen = openThread("Homework 1 hints")
+        waitFor { screen.requireView().texts().contains("Tip") }
+        val shown = screen.requireView().texts()
+        assertTrue(shown.contains("Read the notes first."))
+        assertTrue(shown.contains("the notes"))
+        val parsed = app.linktext.TextConverter.instance.parseLinkedImageText("<h3>Tip</h3> Read <a href=\"/courses/notes\">the notes</a> first.")
+        assertEquals(listOf("Tip"), parsed.headers)
+        assertTrue(parsed.links.getValue("the notes").endsWith("/courses/notes"))
+        assertTrue(parsed.links.getValue("the notes").startsWith("http"))
+    }
 }
