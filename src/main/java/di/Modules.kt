@@ -233,4 +233,5 @@ val uiModule = module {
     }
     viewModel { (courseId: String, action: String, topicId: String) -> app.discussion2.DiscussionViewModel(courseId, action, topicId, get(), get()) }
     viewModel { (threadId: String, courseId: String, topicId: String) -> app.comments.CommentsViewModel(threadId, courseId, topicId, get(), get()) }
+    viewModel { (threadId: String, commentId: String, courseId: String) -> app.comments.ResponsesViewModel(threadId, commentId, courseId, get(), get()) }
 }

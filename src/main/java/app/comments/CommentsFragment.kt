@@ -35,8 +35,7 @@ class CommentsFragment : Fragment() {
                         vm,
                         onBack = { requireActivity().supportFragmentManager.popBackStack() },
                         onUserClick = { router.navigateTo(requireActivity().supportFragmentManager, ProfileFragment.newInstance(it)) },
-                        // The responses screen is the area's next job.
-                        onReplies = {},
+                        onReplies = { router.navigateToResponses(requireActivity().supportFragmentManager, it.threadId, it.id, vm.courseId) },
                     )
                 }
             }

@@ -151,7 +151,7 @@ private fun CommentRow(item: DiscussionItem, viewModel: CommentsViewModel, onUse
 
 /** An HTML body through [TextConverter]: its text (headers on their own lines, in bold), its links and its images. */
 @Composable
-private fun HtmlBody(html: String) {
+internal fun HtmlBody(html: String) {
     val parsed = remember(html) { TextConverter.instance.parseLinkedImageText(html) }
     val uriHandler = LocalUriHandler.current
     Column(Modifier.padding(vertical = 8.dp)) {

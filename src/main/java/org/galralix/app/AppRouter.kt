@@ -98,4 +98,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToThread(fm: FragmentManager, threadId: String, courseId: String, topicId: String) {
         navigateTo(fm, app.comments.CommentsFragment.newInstance(threadId, courseId, topicId))
     }
+
+    /** Opens a comment's responses. */
+    fun navigateToResponses(fm: FragmentManager, threadId: String, commentId: String, courseId: String) {
+        navigateTo(fm, app.comments.ResponsesFragment.newInstance(threadId, commentId, courseId))
+    }
 }
