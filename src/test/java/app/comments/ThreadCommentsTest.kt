@@ -144,4 +144,34 @@ class ThreadCommentsTest : Program2Test() {
         assertTrue(parsed.links.getValue("the notes").endsWith("/courses/notes"))
         assertTrue(parsed.links.getValue("the notes").startsWith("http"))
     }
+
+    @Test
+    fun theReplyCountOpensTheResponsesAndAReplyPostedIsStoredUnderItsComment() {
+        val screen = openThread("Why do variables need names?")
+        waitFor { screen.requireView().texts().contains("1 reply") }
+        screen.requireView().clickText("1 reply")
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is ResponsesFragment }
+        val responses = activity.supportFragmentManager.findFragmentById(R.id.container) as ResponsesFragment
+        assertEquals("c2", responses.viewModel.commentId)
+        waitFor { responses.requireView().texts().containsAll(listOf("So that you can use them again.", "Thanks, that helps.")) }
+
+        val view = responses.requireView()
+        view.typeInto(0, " Glad it helped. ")
+        settle()
+        view.clickText("Send")
+        val store = LocalApiServer.state.discussions
+        waitFor { store.comments.any { it.get("body").asString == "Glad it helped." } }
+        val posted = store.comments.single { it.get("body").asString == "Glad it helped." }
+        assertEquals("c2", posted.get("parentId").asString)
+        assertEquals("t2", posted.get("threadId").asString)
+        waitFor { view.texts().contains("Glad it helped.") }
+        assertTrue(view.texts().contains("2 replies"))
+        assertFalse(view.texts().contains("Send"))
+
+        // An upvote on a response is stored.
+        responses.viewModel.vote(responses.viewModel.responses.value.first { it.id == "c3" })
+        waitFor { "jdoe:c3" in store.votes }
+        waitFor { responses.viewModel.responses.value.first { it.id == "c3" }.upvoted }
+        assertFalse("jdoe:c2" in store.votes)
+    }
 }
