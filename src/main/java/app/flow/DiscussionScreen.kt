@@ -11,11 +11,15 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.theme.AppTheme
+import org.galralix.app.AppRouter
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /** The thread search of a course (argument "courseId"); the host of ScreenContent's body. */
 class DiscussionScreen : Fragment() {
+
+    private val router: AppRouter by inject()
 
     val viewModel: QueryViewModel by viewModel { parametersOf(requireArguments().getString(ARG_COURSE_ID).orEmpty()) }
 
@@ -32,8 +36,7 @@ class DiscussionScreen : Fragment() {
                     DiscussionContent.Content(
                         state, message, isLoading, isRefreshing,
                         onValueChange = vm::searchThreads,
-                        // The thread screen is another job of the area: the lead routes the click there.
-                        onItemClick = {},
+                        onItemClick = { router.navigateToThread(requireActivity().supportFragmentManager, it.id, it.courseId, it.topicId) },
                         onBack = { requireActivity().supportFragmentManager.popBackStack() },
                         onRefresh = vm::refresh,
                     )

@@ -1,6 +1,7 @@
 package app.flow
 
 import android.view.View
+import app.comments.CommentsFragment
 import app.course.CourseContainerFragment
 import app.prefs.PreferenceStore
 import com.google.gson.JsonParser
@@ -60,6 +61,10 @@ class ThreadSearchTest : Program2Test() {
         search.requireView().typeInto(0, "hello")
         waitFor { shown(search).contains("Welcome to CS101") }
         assertFalse(shown(search).contains("Homework 1 hints"))
+
+        // A thread found opens with its comments.
+        search.requireView().clickText("Welcome to CS101")
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CommentsFragment }
     }
 
     @Test

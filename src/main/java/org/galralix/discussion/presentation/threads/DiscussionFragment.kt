@@ -12,11 +12,15 @@ import app.discussion2.DiscussionViewModel
 import app.discussion2.ThreadsScreen
 import app.navigation.ViewType
 import app.theme.AppTheme
+import org.galralix.app.AppRouter
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /** The threads of a course: all, the followed ones or a topic's (see [DiscussionViewModel]), under their title. */
 class DiscussionFragment : Fragment() {
+
+    private val router: AppRouter by inject()
 
     val viewModel: DiscussionViewModel by viewModel {
         val args = requireArguments()
@@ -34,7 +38,7 @@ class DiscussionFragment : Fragment() {
                         vm, title,
                         onBack = { requireActivity().supportFragmentManager.popBackStack() },
                         // The thread screen and the new-post screen are the area's later jobs.
-                        onThreadClick = {},
+                        onThreadClick = { router.navigateToThread(requireActivity().supportFragmentManager, it.id, it.courseId, it.topicId) },
                         onCreatePost = {},
                     )
                 }
