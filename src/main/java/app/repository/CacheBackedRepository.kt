@@ -28,7 +28,7 @@ class CacheBackedRepository(
 ) {
     private val cacheTtlMillis = TimeUnit.HOURS.toMillis(1)
     private val cache = mutableMapOf<String, CachedConfigEntry>()
-    private val items = ArrayList<BlockSummary>()
+    val items = ArrayList<BlockSummary>()
     var query = ""
         private set
 

@@ -108,4 +108,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToResponses(fm: FragmentManager, threadId: String, commentId: String, courseId: String) {
         navigateTo(fm, app.comments.ResponsesFragment.newInstance(threadId, commentId, courseId))
     }
+
+    /** Opens the add-thread screen of [courseId], [topicId] chosen first. */
+    fun navigateToAddThread(fm: FragmentManager, topicId: String, courseId: String) {
+        navigateTo(fm, org.galralix.discussion.presentation.addthread.DiscussionAddThreadFragment.newInstance(courseId, topicId))
+    }
 }

@@ -12,6 +12,7 @@ import app.discussion2.DiscussionViewModel
 import app.discussion2.ThreadsScreen
 import app.navigation.ViewType
 import app.theme.AppTheme
+import org.galralix.discussion.presentation.addthread.DiscussionAddThreadFragment
 import org.galralix.app.AppRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,10 +40,18 @@ class DiscussionFragment : Fragment() {
                         onBack = { requireActivity().supportFragmentManager.popBackStack() },
                         // The thread screen and the new-post screen are the area's later jobs.
                         onThreadClick = { router.navigateToThread(requireActivity().supportFragmentManager, it.id, it.courseId, it.topicId) },
-                        onCreatePost = {},
+                        onCreatePost = { router.navigateToAddThread(requireActivity().supportFragmentManager, vm.topicId, vm.courseId) },
                     )
                 }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A thread posted from here goes first in the list: the list loads again.
+        requireActivity().supportFragmentManager.setFragmentResultListener(DiscussionAddThreadFragment.RESULT_THREAD_CREATED, this) { _, _ ->
+            viewModel.refresh()
         }
     }
 

@@ -1,0 +1,4 @@
+package posting
+
+/** Handed to the add-thread view model; nothing calls a member of it. */
+class ThreadPoster
