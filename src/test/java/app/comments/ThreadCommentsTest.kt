@@ -1,11 +1,9 @@
 package app.comments
 
 import android.view.View
-import app.course.CourseContainerFragment
-import app.prefs.PreferenceStore
+import app.course.CourseContainerTab
 import localapi.LocalApiServer
 import org.galralix.app.AppActivity
-import org.galralix.app.MainFragment
 import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 
 class ThreadCommentsTest : Program2Test() {
 
@@ -24,18 +21,9 @@ class ThreadCommentsTest : Program2Test() {
 
     /** From the start: the course, its discussions tab, "All posts", then the row of [threadTitle]. */
     private fun openThread(threadTitle: String): CommentsFragment {
-        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
-        activity = launch()
-        activity.shown<MainFragment>()!!.binding.bottomNavView.selectedItemId = R.id.courses
-        settle()
-        waitFor { activity.window.decorView.texts().contains("Introduction to Programming") }
-        activity.window.decorView.clickText("Introduction to Programming")
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseContainerFragment }
-        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
-        settle()
-        container.binding.tabLayout.getTabAt(2)!!.select()
-        waitFor { container.childFragmentManager.findFragmentById(R.id.course_container) is discussion.DiscussionFragment }
-        val topics = (container.childFragmentManager.findFragmentById(R.id.course_container) as discussion.DiscussionFragment).requireView()
+        val (launched, tab) = openCourseTab<discussion.DiscussionFragment>("Introduction to Programming", CourseContainerTab.DISCUSSIONS)
+        activity = launched
+        val topics = tab.requireView()
         waitFor { topics.texts().contains("All posts") }
         topics.clickText("All posts")
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is ThreadsFragment }

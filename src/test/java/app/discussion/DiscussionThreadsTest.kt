@@ -2,13 +2,10 @@ package app.discussion
 
 import android.view.View
 import app.analytics.EventPropertyMapper
-import app.course.CourseContainerFragment
+import app.course.CourseContainerTab
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.robolectric.RuntimeEnvironment
-import app.prefs.PreferenceStore
 import localapi.LocalApiServer
 import org.galralix.app.AppActivity
-import org.galralix.app.MainFragment
 import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
@@ -19,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 
 class DiscussionThreadsTest : Program2Test() {
 
@@ -26,18 +24,9 @@ class DiscussionThreadsTest : Program2Test() {
 
     /** Clicks [courseName] on the learn tab, then the container's discussions tab, and waits for the topics. */
     private fun openTopics(courseName: String): discussion.DiscussionFragment {
-        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
-        activity = launch()
-        activity.shown<MainFragment>()!!.binding.bottomNavView.selectedItemId = R.id.courses
-        settle()
-        waitFor { activity.window.decorView.texts().contains(courseName) }
-        activity.window.decorView.clickText(courseName)
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseContainerFragment }
-        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
-        settle()
-        container.binding.tabLayout.getTabAt(2)!!.select()
-        waitFor { container.childFragmentManager.findFragmentById(R.id.course_container) is discussion.DiscussionFragment }
-        return container.childFragmentManager.findFragmentById(R.id.course_container) as discussion.DiscussionFragment
+        val (launched, tab) = openCourseTab<discussion.DiscussionFragment>(courseName, CourseContainerTab.DISCUSSIONS)
+        activity = launched
+        return tab
     }
 
     /** Clicks [entry] on the topics and waits for the thread list it opens. */

@@ -3,11 +3,9 @@ package app.discussion2
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.course.CourseContainerFragment
-import app.prefs.PreferenceStore
+import app.course.CourseContainerTab
 import localapi.LocalApiServer
 import org.galralix.app.AppActivity
-import org.galralix.app.MainFragment
 import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
@@ -20,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 
 class NewThreadTest : Program2Test() {
 
@@ -28,18 +25,9 @@ class NewThreadTest : Program2Test() {
 
     /** Opens cs101's "Week 2: Loops" threads (none yet), clicks the empty state's create-post button and waits for the form. */
     private fun openNewThread(): DiscussionAddThreadFragment {
-        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
-        activity = launch()
-        activity.shown<MainFragment>()!!.binding.bottomNavView.selectedItemId = R.id.courses
-        settle()
-        waitFor { activity.window.decorView.texts().contains("Introduction to Programming") }
-        activity.window.decorView.clickText("Introduction to Programming")
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseContainerFragment }
-        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
-        settle()
-        container.binding.tabLayout.getTabAt(2)!!.select()
-        waitFor { container.childFragmentManager.findFragmentById(R.id.course_container) is discussion.DiscussionFragment }
-        val topics = (container.childFragmentManager.findFragmentById(R.id.course_container) as discussion.DiscussionFragment).requireView()
+        val (launched, tab) = openCourseTab<discussion.DiscussionFragment>("Introduction to Programming", CourseContainerTab.DISCUSSIONS)
+        activity = launched
+        val topics = tab.requireView()
         waitFor { topics.texts().contains("Week 2: Loops") }
         topics.clickText("Week 2: Loops")
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is ThreadsFragment }

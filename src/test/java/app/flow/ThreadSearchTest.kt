@@ -2,12 +2,10 @@ package app.flow
 
 import android.view.View
 import app.comments.CommentsFragment
-import app.course.CourseContainerFragment
-import app.prefs.PreferenceStore
+import app.course.CourseContainerTab
 import com.google.gson.JsonParser
 import localapi.LocalApiServer
 import org.galralix.app.AppActivity
-import org.galralix.app.MainFragment
 import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
@@ -17,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.GlobalContext
 
 class ThreadSearchTest : Program2Test() {
 
@@ -25,18 +22,9 @@ class ThreadSearchTest : Program2Test() {
 
     /** Opens the course's discussions tab, then its search entry, and waits for the search screen. */
     private fun openSearch(courseName: String): DiscussionScreen {
-        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
-        activity = launch()
-        activity.shown<MainFragment>()!!.binding.bottomNavView.selectedItemId = R.id.courses
-        settle()
-        waitFor { activity.window.decorView.texts().contains(courseName) }
-        activity.window.decorView.clickText(courseName)
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseContainerFragment }
-        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
-        settle()
-        container.binding.tabLayout.getTabAt(2)!!.select()
-        waitFor { container.childFragmentManager.findFragmentById(R.id.course_container) is discussion.DiscussionFragment }
-        val topics = container.childFragmentManager.findFragmentById(R.id.course_container)!!.requireView()
+        val (launched, tab) = openCourseTab<discussion.DiscussionFragment>(courseName, CourseContainerTab.DISCUSSIONS)
+        activity = launched
+        val topics = tab.requireView()
         waitFor { topics.texts().contains("Search all posts") }
         topics.clickText("Search all posts")
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is DiscussionScreen }

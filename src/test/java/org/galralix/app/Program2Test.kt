@@ -71,6 +71,22 @@ abstract class Program2Test {
         return activity to main.childFragmentManager.findFragmentById(R.id.main_container) as ProfileFragment
     }
 
+    /** Starts with What's New seen, clicks [courseName] on the learn tab and selects the course container's [tab]: its screen [T] once shown. */
+    inline fun <reified T : Fragment> openCourseTab(courseName: String, tab: app.course.CourseContainerTab): Pair<AppActivity, T> {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        val activity = launch()
+        activity.shown<MainFragment>()!!.binding.bottomNavView.selectedItemId = R.id.courses
+        settle()
+        waitFor { activity.window.decorView.texts().contains(courseName) }
+        activity.window.decorView.clickText(courseName)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is app.course.CourseContainerFragment }
+        val container = activity.supportFragmentManager.findFragmentById(R.id.container) as app.course.CourseContainerFragment
+        settle()
+        container.binding.tabLayout.getTabAt(tab.ordinal)!!.select()
+        waitFor { container.childFragmentManager.findFragmentById(R.id.course_container) is T }
+        return activity to container.childFragmentManager.findFragmentById(R.id.course_container) as T
+    }
+
     /** Runs the main thread's work, and the frames, of the next 100 ms. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
