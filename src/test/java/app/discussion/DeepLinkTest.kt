@@ -3,6 +3,8 @@ package app.discussion
 import app.course.CourseContainerFragment
 import app.comments.CommentsFragment
 import app.deeplink.CourseRepository
+import app.deeplink.DeepLinkType
+import app.deeplink.ErrorReporter
 import app.prefs.PreferenceStore
 import kotlinx.coroutines.runBlocking
 import org.galralix.app.AppActivity
@@ -24,13 +26,17 @@ class DeepLinkTest : Program2Test() {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
         activity = launch()
         settle()
-        return CourseRepository(GlobalContext.get().get(), GlobalContext.get().get())
+        return CourseRepository(GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
     }
 
     @Test
-    fun aPostLinkOpensThatThreadWithItsComments() {
+    fun aPostLinkOpensThatThreadWithItsCommentsOnlyInACourseTheUserIsEnrolledIn() {
         val links = opener()
-        links.openThread(activity, "galralix-cs101", "t2", "cs101-week1")
+        runBlocking { links.open(activity, ErrorReporter(DeepLinkType.DISCUSSION_POST, "galralix-ph150", "cs101-week1", "t2")) }
+        settle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.container)?.takeIf { it is CommentsFragment || it is CourseContainerFragment })
+
+        Thread { runBlocking { links.open(activity, ErrorReporter(DeepLinkType.DISCUSSION_POST, "galralix-cs101", "cs101-week1", "t2")) } }.start()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CommentsFragment }
         val thread = activity.supportFragmentManager.findFragmentById(R.id.container) as CommentsFragment
         assertEquals("t2", thread.viewModel.threadId)

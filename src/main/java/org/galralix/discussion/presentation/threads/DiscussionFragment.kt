@@ -38,7 +38,6 @@ class DiscussionFragment : Fragment() {
                     ThreadsScreen(
                         vm, title,
                         onBack = { requireActivity().supportFragmentManager.popBackStack() },
-                        // The thread screen and the new-post screen are the area's later jobs.
                         onThreadClick = { router.navigateToThread(requireActivity().supportFragmentManager, it.id, it.courseId, it.topicId) },
                         onCreatePost = { router.navigateToAddThread(requireActivity().supportFragmentManager, vm.topicId, vm.courseId) },
                     )
