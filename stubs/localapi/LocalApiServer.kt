@@ -106,6 +106,7 @@ object LocalApiServer {
         val query = decodePairs(exchange.requestURI.rawQuery.orEmpty())
         val form = decodePairs(body)
         val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
+        if (exchange.requestMethod == "GET" && path == "/discovery") return respondHtml(exchange, 200, discoveryPage(query["search_query"].orEmpty()))
         if (exchange.requestMethod == "GET" && path.matches(Regex("/courses/[^/]+/about"))) {
             state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, user)) }
         }
@@ -405,6 +406,15 @@ object LocalApiServer {
         return "<h1>${text("name")}</h1><p>${text("shortDescription")}</p>" +
             "${course.get("overview").asString}<p>$link</p><p><a href=\"mailto:${course.get("org").asString.lowercase()}@example.com\">Contact the course team</a></p>"
     }
+
+    /**
+     * The web discovery page: the catalogue's courses whose name holds [search], each linking to its
+     * course info, and the assistant's chat button.
+     */
+    private fun discoveryPage(search: String): String =
+        "<h1>Discover courses</h1><ul>" + state.courses.values.filter { it.get("name").asString.contains(search, ignoreCase = true) }
+            .joinToString("") { "<li><a href=\"galralix://course_info?course_id=${it.get("id").asString}\">${it.get("name").asString.replace("&", "&amp;").replace("<", "&lt;")}</a></li>" } +
+            "</ul><button id=\"xpert_chatbot__floating-action-btn\">Chat</button>"
 
     /** Answers a plain HTML page with [body] in it. */
     private fun respondHtml(exchange: HttpExchange, code: Int, body: String) {

@@ -3,7 +3,7 @@ package app.chat2;
 import android.view.View;
 import android.webkit.WebView;
 
-public final class BackPressedCallback extends androidx.activity.o_2 {
+public final class BackPressedCallback extends androidx.activity.OnBackPressedCallback {
     public final View view;
     public final ChatFragment fragment;
 
@@ -27,6 +27,6 @@ public final class BackPressedCallback extends androidx.activity.o_2 {
         // again.
         setEnabled(false);
         ChatFragment chatFragment = this.fragment;
-        chatFragment.requireActivity().getOnBackPressedDispatcher().c();
+        chatFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

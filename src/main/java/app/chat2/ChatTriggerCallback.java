@@ -4,11 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.ValueCallback;
 
-import app.chat.DispatchTask;
-
 /**
- * The result is cast to String, logged, and forwarded unchanged. Posting to the view runs the
- * DispatchTask later, not inside this callback.
+ * The result is cast to String, logged, and forwarded unchanged. Posting to the view runs
+ * ChatFragment.onChatButtonResult later, not inside this callback.
  */
 public final class ChatTriggerCallback implements ValueCallback {
     public final View view;
@@ -24,6 +22,8 @@ public final class ChatTriggerCallback implements ValueCallback {
         String str = (String) obj;
         ChatFragment.DiscoveryFragmentConstants discoveryFragmentConstants = ChatFragment.constants;
         Log.d("XpertChat", "Chat trigger result: " + str);
-        this.view.post(new DispatchTask(this.fragment, this.view, str, 5));
+        View view = this.view;
+        ChatFragment fragment = this.fragment;
+        view.post(() -> fragment.onChatButtonResult(view, str));
     }
 }

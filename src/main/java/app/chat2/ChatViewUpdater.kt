@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import app.chat.DispatchTask
 import app.webview.ErrorState
 
 // Switches the fragment's views between the chat and the discovery layout.
@@ -77,7 +76,7 @@ class ChatViewUpdater(val chat: ChatFragment, val rootView: View, val showChat :
             discoveryWebView?.requestFocus()
 
             // Posted so that it runs after this visibility and focus change has been applied.
-            discoveryWebView?.post(DispatchTask(chat, rootView, discoveryWebView, 6))
+            discoveryWebView?.post { chat.onWebViewScroll(rootView, discoveryWebView) }
         }
 
         // Run a follow-up once the chat is hidden

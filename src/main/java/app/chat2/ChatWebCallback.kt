@@ -2,6 +2,7 @@ package app.chat2
 
 import android.util.Log
 import android.webkit.WebView
+import app.analytics.AnalyticsEvent
 
 /**
  * kind 0 handles readiness, 1 the discovery URL, and any other value a banner CTA click.

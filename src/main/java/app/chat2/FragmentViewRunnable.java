@@ -4,11 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
-import app.chat.DispatchTask;
-
-import b2.V_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Kinds 0 to 2 pick a branch, and any other value runs the default layout update. The two-argument
@@ -41,8 +37,7 @@ public final class FragmentViewRunnable implements Runnable {
                 ChatFragment.DiscoveryFragmentConstants discoveryFragmentConstants = ChatFragment.constants;
                 // Only act while the fragment still owns this view.
                 if (chatFragment.isAdded() && chatFragment.getView() == view) {
-                    WeakHashMap weakHashMap = V_2.a;
-                    V_2.b_2.c(view);
+                    ViewCompat.requestApplyInsets(view);
                     // Tag lookups may return null, and bindChatButtons receives the results as
                     // found.
                     ImageButton imageButton = (ImageButton) view.findViewWithTag("btn_xpert_chat");
@@ -51,7 +46,7 @@ public final class FragmentViewRunnable implements Runnable {
                     View findViewWithTag = view.findViewWithTag("subscription_banner_layout");
                     if (findViewWithTag != null) {
                         // Posted so the banner work runs after this runnable finishes.
-                        findViewWithTag.post(new DispatchTask(chatFragment, view, findViewWithTag, 4));
+                        findViewWithTag.post(() -> chatFragment.restoreChatPanelLayout(view, findViewWithTag));
                     }
                     // The root, and each web view only when present, lay out again after binding.
                     view.requestLayout();

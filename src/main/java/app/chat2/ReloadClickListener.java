@@ -25,7 +25,7 @@ public final class ReloadClickListener implements View.OnClickListener {
             case 0:
                 ChatFragment.DiscoveryFragmentConstants discoveryFragmentConstants = ChatFragment.constants;
                 // Loading is published before the reload. When webView is null, nothing reloads.
-                chatFragment.getViewModel().pageLoadState.h(PageLoadStatus.Loading.INSTANCE);
+                chatFragment.getViewModel().pageLoadState.setValue(PageLoadStatus.Loading.INSTANCE);
                 WebView webView = chatFragment.webView;
                 if (webView != null) {
                     webView.reload();
@@ -35,7 +35,7 @@ public final class ReloadClickListener implements View.OnClickListener {
             default:
                 ChatFragment.DiscoveryFragmentConstants discoveryFragmentConstants2 = ChatFragment.constants;
                 // requireActivity throws if the fragment is not attached.
-                chatFragment.requireActivity().getSupportFragmentManager().O();
+                chatFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import config.ConfigStore
 import config.SubscriptionBannerConfig
 
 /** The screens that show the subscription banner; [key] names each in the stored settings. */
-enum class BannerPlacement(val key: String) { PROFILE("profile") }
+enum class BannerPlacement(val key: String) { PROFILE("profile"), DISCOVERY("discovery") }
 
 /** How many sessions of a screen have shown the banner, and after how many it stops. */
 data class BannerSessions(val sessionCount: Int, val maxSessions: Int)

@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.util2.EmailUtil
-import validation.isValidEmail
+import app.util3.isValidEmail
 
 /**
  * Chat page client. Links with the uriScheme scheme go to onUrlClick. Off-host links go out once
@@ -305,7 +305,7 @@ internal class ChatWebViewClient(
         // validation returns false, so the WebView handles it.
         if (urlString.startsWith("mailto:")) {
             val email = urlString.replace("mailto:", "")
-            if (isValidEmail(email)) {
+            if (email.isValidEmail()) {
                 EmailUtil.sendEmail(context, email, "", "")
                 return true
             }

@@ -113,4 +113,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToAddThread(fm: FragmentManager, topicId: String, courseId: String) {
         navigateTo(fm, org.galralix.discussion.presentation.addthread.DiscussionAddThreadFragment.newInstance(courseId, topicId))
     }
+
+    /** Opens [fragment] (a discovery screen, its arguments set) over the current screen. */
+    fun showFragment(fm: FragmentManager, fragment: Fragment) {
+        navigateTo(fm, fragment)
+    }
 }
