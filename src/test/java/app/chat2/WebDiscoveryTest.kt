@@ -162,7 +162,7 @@ class WebDiscoveryTest : Program2Test() {
         assertEquals((145 * density).toInt(), root.findViewWithTag<View>("subscription_banner_layout").layoutParams.height)
 
         val button = root.findViewWithTag<View>("btn_xpert_chat")
-        val drag = DragTouchListener(kotlin.jvm.internal.Ref.FloatRef(), kotlin.jvm.internal.Ref.IntRef(), fragment, button, 1)
+        val drag = shadowOf(button).onTouchListener
         drag.onTouch(button, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 800f, 0))
         drag.onTouch(button, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, -5000f, 0))
         assertFalse(fragment.startOffset == 0)
