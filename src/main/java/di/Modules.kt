@@ -236,4 +236,5 @@ val uiModule = module {
     viewModel { (threadId: String, courseId: String, topicId: String) -> app.comments.CommentsViewModel(threadId, courseId, topicId, get(), get()) }
     viewModel { (threadId: String, commentId: String, courseId: String) -> app.comments.ResponsesViewModel(threadId, commentId, courseId, get(), get()) }
     viewModel { (courseId: String) -> app.discussion2.DiscussionAddThreadViewModel(courseId, repository.DiscussionRepository(get()), posting.ThreadPoster(), session.UserSession(), base.TopicListMapper(), get(), get(), get()) }
+    viewModel { app.search.CourseSearchViewModel(get(), get<Tracker>(), usecase.SearchUseCase(get()), get(), get<Tracker>()) }
 }

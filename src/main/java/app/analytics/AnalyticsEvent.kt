@@ -38,6 +38,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     VIDEO_PLAYED("Video: Played", "app.video.played"),
     VIDEO_PAUSED("Video: Paused", "app.video.paused"),
     VIDEO_CHANGE_SPEED("Video: Change Speed", "app.video.change_speed"),
+    DISCOVERY_COURSE_SEARCH("Discovery: Course Search", "app.discovery.course_search"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -81,4 +82,6 @@ enum class AnalyticsParam(@JvmField val key: String) {
     GOOGLE_CAST("google_cast"),
     BLOCK_ID("block_id"),
     VIDEOS("videos"),
+    LABEL("label"),
+    COURSE_COUNT("course_count"),
 }

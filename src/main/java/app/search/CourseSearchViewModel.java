@@ -1,35 +1,36 @@
 package app.search;
 
-import C.O_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import Ec.Q_2;
-import Ec.S_2;
-
-import K.y_2;
-
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.o0_2;
-
-import base.BaseViewModel;
+import app.ui5.BaseViewModel;
 import app.ui5.SingleEventLiveData;
 
-import cc.H_2;
+import kotlin.collections.CollectionsKt;
 
 import config.ConfigStore;
 
-import data.DatafileRepository;
+import app.whatsnew.analytics.AnalyticsSource;
 
-import collections.d_2;
+import kotlin.collections.builders.MapBuilder;
 
-import discovery.Analytics;
+import app.analytics.Analytics;
 
 import app.recaptcha.StringResolver;
 
-import tracking.Tracker;
-import tracking.TrackingEvent;
-import tracking.TrackingKey;
+import app.analytics.Tracker;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsParam;
 
 import usecase.SearchUseCase;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.ArrayList;
 
@@ -39,37 +40,37 @@ import java.util.ArrayList;
  */
 public final class CourseSearchViewModel extends BaseViewModel {
     public String query;
-    public boolean hasMore;
+    public boolean isLoading;
     public final ConfigStore config;
-    public final DatafileRepository analyticsSource;
+    public final AnalyticsSource analyticsSource;
     public final SearchUseCase searchUseCase;
     public final StringResolver resourceManager;
     public final Analytics analytics;
-    public final P_2 uiState;
+    public final MutableLiveData<SearchState> uiState;
     public final SingleEventLiveData uiMessage;
-    public final P_2 courseSearchResults;
-    public final P_2 searchStatus;
+    public final MutableLiveData<Boolean> courseSearchResults;
+    public final MutableLiveData<Boolean> searchStatus;
     public Integer page;
-    public final ArrayList results;
+    public final ArrayList<Object> results;
 
-    public final Q_2 searchEvents;
+    public final MutableSharedFlow<String> searchEvents;
 
-    public CourseSearchViewModel(ConfigStore config, DatafileRepository analyticsSource, SearchUseCase searchUseCase, StringResolver resourceManager, Analytics analytics) {
+    public CourseSearchViewModel(ConfigStore config, AnalyticsSource analyticsSource, SearchUseCase searchUseCase, StringResolver resourceManager, Analytics analytics) {
         this.config = config;
         this.analyticsSource = analyticsSource;
         this.searchUseCase = searchUseCase;
         this.resourceManager = resourceManager;
         this.analytics = analytics;
-        this.uiState = new P_2(new SearchResultsPage(H_2.b, 0));
+        this.uiState = new MutableLiveData<>(new CoursesState(CollectionsKt.emptyList(), 0));
         this.uiMessage = new SingleEventLiveData();
-        this.courseSearchResults = new P_2();
-        this.searchStatus = new P_2();
+        this.courseSearchResults = new MutableLiveData<>();
+        this.searchStatus = new MutableLiveData<>();
         this.page = 1;
         this.results = new ArrayList<>();
-        this.searchEvents = S_2.b(0, 0, null, 4);
-        // Starts a coroutine in the view model's scope as soon as the object is built. The 3 marks
-        // the two null arguments as left at their defaults.
-        Bc.H_2.z(o0_2.a(this), null, null, new O_2(this, null, 17), 3);
+        this.searchEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        // Starts a coroutine in the view model's scope as soon as the object is built: each query
+        // of searchEvents goes to SearchQueryCollector.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEventsCoroutine(this));
     }
 
     /**
@@ -79,11 +80,12 @@ public final class CourseSearchViewModel extends BaseViewModel {
         // An empty label sends no event, so searches with a blank query are never tracked.
         if (label.length() > 0) {
             Tracker tracker = (Tracker) $this$trackSearch.analytics;
-            TrackingEvent event = TrackingEvent.DISCOVERY_COURSE_SEARCH;
-            d_2 params = new d_2();
-            params.put(TrackingKey.LABEL.key(), label);
-            params.put(TrackingKey.COURSE_COUNT.key(), courseCount);
-            tracker.trackEvent(event, params.b());
+            AnalyticsEvent event = AnalyticsEvent.DISCOVERY_COURSE_SEARCH;
+            MapBuilder params = new MapBuilder();
+            params.put(AnalyticsParam.NAME.key, event.biValue);
+            params.put(AnalyticsParam.LABEL.key, label);
+            params.put(AnalyticsParam.COURSE_COUNT.key, courseCount);
+            tracker.track(event.eventName, params.build());
         }
     }
 
@@ -91,6 +93,34 @@ public final class CourseSearchViewModel extends BaseViewModel {
      * Each call launches a separate coroutine with the given page and query.
      */
     public final void search(int page, String query) {
-        Bc.H_2.z(o0_2.a(this), null, null, new y_2(this, query, page, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPageCoroutine(this, query, page));
+    }
+
+    /**
+     * The query field's text (SuspendStateMachine kind 25): a query with text goes trimmed to
+     * searchEvents; a blank one clears the results and resets paging.
+     */
+    public final void searchQuery(String query) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchQueryCoroutine(this, query));
+    }
+
+    /**
+     * Asks for the next page of the current query, unless a page is on its way or the last page
+     * came.
+     */
+    public final void fetchMore() {
+        if (!this.isLoading && this.page != null && this.query != null) {
+            this.search(this.page, this.query);
+        }
+    }
+
+    /** Searches the current query again from its first page (pull to refresh). */
+    public final void refresh() {
+        if (this.query == null || this.isLoading) {
+            return;
+        }
+        this.searchStatus.setValue(true);
+        this.page = 1;
+        this.search(1, this.query);
     }
 }

@@ -3,7 +3,7 @@ package app.search
 /**
  * numCourses is stored on its own and is not derived from courses.size.
  */
-data class Courses(
+data class CoursesState(
     val courses: List<Any?>,
     val numCourses: Int,
 ) : SearchState()

@@ -14,7 +14,7 @@ class SearchQueryCollector(
         viewModel.page = 1
         viewModel.query = value
         viewModel.results.clear()
-        viewModel.uiState.value = SearchState.Loading
+        viewModel.uiState.value = SearchState.Loading.INSTANCE
         // Both values were assigned just above, so the non-null assertions hold here.
         viewModel.search(viewModel.page!!, viewModel.query!!)
     }

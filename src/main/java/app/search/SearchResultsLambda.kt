@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.appColors
-import app.ui.theme.appTypography
+import app.theme.appColors
+import app.theme.appTypography
 
 // kind 0: results header, 1: empty-results header, anything else: the query as plain text.
 class SearchResultsLambda(
@@ -41,13 +41,13 @@ private fun ResultsTitle(query: String) {
         Text(
             text = stringResource(2131952115),
             modifier = Modifier.testTag("txt_search_results_title"),
-            color = MaterialTheme.appColors.text,
+            color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.title,
         )
         Text(
             text = query,
             modifier = Modifier.testTag("txt_search_results_subtitle").padding(top = 4.dp),
-            color = MaterialTheme.appColors.text,
+            color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.body,
         )
         // Fixed 14dp gap between the header and whatever follows it in the list.
@@ -60,13 +60,13 @@ private fun ResultsEmpty(query: String) {
     Column {
         Text(
             text = stringResource(2131952147),
-            color = MaterialTheme.appColors.text,
+            color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.title,
         )
         Text(
             text = query,
             modifier = Modifier.padding(top = 4.dp),
-            color = MaterialTheme.appColors.text,
+            color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.body,
         )
         Spacer(modifier = Modifier.height(14.dp))

@@ -1,6 +1,5 @@
 package app.search
 
-import K.w_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,7 +11,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,31 +31,30 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.state.UnitFeatureReady
+import app.ui5.Descriptor as UnitFeatureReady
 import app.ui.adaptive.byScreenSize
 import app.media2.ActionButton
 import app.ui.components.BackButton
-import app.ui.components.ScreenSize
+import app.ui.WindowSize as ScreenSize
 import app.ui.components.SearchTextField
 import app.ui.components.screenContainer
-import app.ui.theme.appColors
-import app.ui.theme.appTypography
+import app.theme.appColors
+import app.theme.appTypography
 import app.ui.toolbar.toolbarPadding
-import app.suspend.A1_2
-import l0.j_2
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchScreen(
     screenSize: ScreenSize,
-    uiState: UnitFeatureReady,
-    colors: A1_2,
+    uiState: UnitFeatureReady?,
+    colors: ScaffoldState,
     focusManager: FocusManager,
     queryState: MutableState<TextFieldValue>,
     onQueryChange: (String) -> Unit,
     onNavigateBack: () -> Unit,
-    navigator: j_2,
+    navigator: PullRefreshState,
     state: SearchState,
-    searchFilter: w_2,
+    searchFilter: LazyListState,
     searchTitle: String,
     onCourseClick: (Any?) -> Unit,
     showResults: Boolean,
@@ -109,7 +111,7 @@ fun SearchScreen(
                     Text(
                         text = stringResource(2131951967),
                         modifier = Modifier.testTag("txt_search_title").fillMaxWidth().padding(horizontal = 56.dp),
-                        color = MaterialTheme.appColors.text,
+                        color = MaterialTheme.appColors.textPrimary,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -146,7 +148,7 @@ fun SearchScreen(
             }
             // Only the results area sits on the surface colour; the title and field above it use
             // the container background.
-            Surface(color = MaterialTheme.appColors.surface.color) {
+            Surface(color = MaterialTheme.appColors.surfaces.container) {
                 SearchContent(
                     navigator,
                     state,

@@ -113,4 +113,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToAddThread(fm: FragmentManager, topicId: String, courseId: String) {
         navigateTo(fm, org.galralix.discussion.presentation.addthread.DiscussionAddThreadFragment.newInstance(courseId, topicId))
     }
+
+    /** Opens the course search, its field filled with [query]. */
+    fun openSearch(fm: FragmentManager, query: String) {
+        navigateTo(fm, app.search.CourseSearchFragment.newInstance(query))
+    }
 }
