@@ -118,4 +118,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun showFragment(fm: FragmentManager, fragment: Fragment) {
         navigateTo(fm, fragment)
     }
+
+    /** Opens the course search, its field filled with [query]. */
+    fun openSearch(fm: FragmentManager, query: String) {
+        navigateTo(fm, app.search.CourseSearchFragment.newInstance(query))
+    }
 }
