@@ -21,3 +21,6 @@ data class GoogleConfig(val enabled: Boolean = false, val webClientId: String = 
 data class MicrosoftConfig(val enabled: Boolean = false, val appId: String = "", val signature: String = "")
 
 data class RecaptchaConfig(val enabled: Boolean = false)
+
+/** The course discovery's kind: "WEBVIEW" for the web one, anything else the native one. */
+data class DiscoveryConfig(val type: String? = null)

@@ -165,6 +165,11 @@ val dataModule = module {
     single { get<AppDatabase>().courseProgressDao() }
     single { get<AppDatabase>().enrolledCourseDao() }
     single { get<AppDatabase>().downloadDao() }
+    single { get<AppDatabase>().discoveryDao() }
+    single { app.chat2.CardRepository(get(), get()) }
+    single { app.chatdata.ChatRepository() }
+    single { app.configdata.ConfigRepository() }
+    single { app.state.SessionState() }
     single { get<Retrofit>().create(CourseApi::class.java) }
     single { get<Retrofit>().create(EnrollmentApi::class.java) }
     single { CourseRepository(get(), get(), get(), get(), get(), get()) }
@@ -180,6 +185,8 @@ val dataModule = module {
 val uiModule = module {
     viewModel { AppViewModel(get()) }
     viewModel { MainViewModel() }
+    viewModel { discovery.DiscoveryViewModel(get(), get(), get()) }
+    viewModel { app.chat2.NativeDiscoveryViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { (routeName: String?, appName: String?) ->
         WhatsNewViewModel(routeName, appName, get(), get<Tracker>(), get<AppRouter>(), get<PreferenceStore>(), get())
     }

@@ -38,6 +38,10 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     VIDEO_PLAYED("Video: Played", "app.video.played"),
     VIDEO_PAUSED("Video: Paused", "app.video.paused"),
     VIDEO_CHANGE_SPEED("Video: Change Speed", "app.video.change_speed"),
+    DISCOVERY_COURSES_SEARCH("Discovery: Courses Search", "app.discovery.courses_search"),
+    EXPLORE_ALL_COURSES("Discovery: Explore All Courses", "app.discovery.explore_all_courses"),
+    DISCOVERY_COURSE_CLICKED("Discovery: Course Clicked", "app.discovery.course.clicked"),
+    COURSE_INFO("Discovery: Course Info", "app.discovery.course_info"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -81,4 +85,6 @@ enum class AnalyticsParam(@JvmField val key: String) {
     GOOGLE_CAST("google_cast"),
     BLOCK_ID("block_id"),
     VIDEOS("videos"),
+    SEARCH_QUERY("search_query"),
+    DISCOVERY("discovery"),
 }

@@ -22,10 +22,11 @@ import course.model.Course
 import app.dispatch.SubmitController
 import app.dispatch.SubmitController.SubmitState
 import app.media2.ActionButton
-import app.media2.CourseModifier
 import app.media2.reachedEnd
-import app.suspend.appTheme
-import app.ui2.ComposeHelpers
+import app.theme.appColors
+import androidx.compose.runtime.MutableIntState
+import app.ui.WindowSize
+import app.ui2.drawUpgradeButton
 import app.update.UpdateAvailable
 import app.update.UpdateStatus
 
@@ -41,10 +42,10 @@ fun FormContent(
     isEnabled: Boolean,
     focusManager: LazyListState,
     title: String,
-    navigator: CourseModifier,
+    navigator: WindowSize,
     onInput: (Course) -> Unit,
     hasError: Boolean,
-    scrollState: n0.q1_2,
+    scrollState: MutableIntState,
     onRetry: () -> Unit,
     errorMessage: MutableState<Modifier>,
     content: MutableState<PaddingValues>,
@@ -61,7 +62,7 @@ fun FormContent(
         when (viewModel) {
             is DiscoveryState.Loading -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    CircularProgressIndicator(color = MaterialTheme.appTheme.colors.accent)
+                    CircularProgressIndicator(color = MaterialTheme.appColors.primary.main)
                 }
             }
 
@@ -96,7 +97,7 @@ fun FormContent(
             if (status is UpdateAvailable) {
                 if (submitState.showBanner) {
                     // While the banner shows, the prompted flag is left untouched.
-                    ComposeHelpers.drawUpgradeButton(Modifier.fillMaxWidth(), submitState.banner)
+                    drawUpgradeButton(Modifier.fillMaxWidth(), submitState.banner)
                 } else {
                     // Dispara apenas uma vez por processo.
                     if (!SubmitController.prompted) {

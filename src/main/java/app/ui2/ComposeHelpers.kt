@@ -100,3 +100,11 @@ fun drawTopAppBar(windowSize: WindowSize, apiHost: String, title: String, onBack
         )
     }
 }
+
+/** The in-app update's banner: its button runs [onClick]. */
+@Composable
+fun drawUpgradeButton(modifier: Modifier, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = modifier.testTag("btn_upgrade_banner")) {
+        Text(stringResource(R.string.app_upgrade_update))
+    }
+}

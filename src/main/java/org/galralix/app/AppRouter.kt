@@ -113,4 +113,9 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
     fun navigateToAddThread(fm: FragmentManager, topicId: String, courseId: String) {
         navigateTo(fm, org.galralix.discussion.presentation.addthread.DiscussionAddThreadFragment.newInstance(courseId, topicId))
     }
+
+    /** Opens [fragment] over the current screen; back closes it. */
+    fun showFragment(fm: FragmentManager, fragment: Fragment) {
+        navigateTo(fm, fragment)
+    }
 }

@@ -9,6 +9,7 @@ import app.dashboard.DashboardFragment
 import app.learn.LearnFragment
 import app.main.MainViewModel
 import app.panel.ProfileFragment
+import discovery.DiscoveryFragment
 import org.galralix.app.databinding.FragmentMainBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,13 +30,15 @@ class MainFragment : Fragment() {
         return binding.root
     }
 
-    /** The courses tab shows the learn screen, the profile tab the profile screen, the dashboard tab the home dashboard. */
+    /** The courses tab shows the learn screen, the profile tab the profile screen, the dashboard tab the home dashboard, the discover tab the course discovery. */
     private fun showTab(itemId: Int) {
         val transaction = childFragmentManager.beginTransaction()
         if (itemId == R.id.profile) {
             transaction.replace(R.id.main_container, ProfileFragment())
         } else if (itemId == R.id.courses) {
             transaction.replace(R.id.main_container, LearnFragment())
+        } else if (itemId == R.id.discover) {
+            transaction.replace(R.id.main_container, DiscoveryFragment())
         } else if (itemId == R.id.mainDashboard) {
             transaction.replace(R.id.main_container, DashboardFragment())
         } else {

@@ -5,6 +5,7 @@ import app.course.db.CourseProgressDao
 import app.enrolled.EnrolledCourseHolder
 import course.room.CourseDao2
 import download.db.DownloadDaoImpl
+import org.galralix.discovery.data.storage.DiscoveryDao
 
 /** The app's database (schema 4): catalogue and enrolled courses, course structures, enrollment details, downloads. */
 abstract class AppDatabase : RoomDatabase() {
@@ -12,4 +13,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun courseProgressDao(): CourseProgressDao
     abstract fun enrolledCourseDao(): EnrolledCourseHolder
     abstract fun downloadDao(): DownloadDaoImpl
+    abstract fun discoveryDao(): DiscoveryDao
 }

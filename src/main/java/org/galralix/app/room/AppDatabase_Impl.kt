@@ -8,7 +8,9 @@ import app.di.AppDatabaseOpenDelegate
 import app.di.DaoFactory
 import app.enrolled.EnrolledCourseHolder
 import course.room.CourseDao2
+import discoverydb.DiscoveryDaoImpl
 import download.db.DownloadDaoImpl
+import org.galralix.discovery.data.storage.DiscoveryDao
 
 /**
  * The database's implementation, in the form Room 2.7 generates it (no annotation processor runs in
@@ -19,6 +21,7 @@ class AppDatabase_Impl : AppDatabase() {
     private val _courseProgressDao = lazy(DaoFactory(this, 1) as () -> CourseProgressDao)
     private val _enrolledCourseDao = lazy(DaoFactory(this, 2) as () -> EnrolledCourseHolder)
     private val _downloadDao = lazy(DaoFactory(this, 3) as () -> DownloadDaoImpl)
+    private val _discoveryDao = lazy { DiscoveryDaoImpl(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = AppDatabaseOpenDelegate(this)
 
@@ -34,6 +37,7 @@ class AppDatabase_Impl : AppDatabase() {
     override fun courseProgressDao(): CourseProgressDao = _courseProgressDao.value
     override fun enrolledCourseDao(): EnrolledCourseHolder = _enrolledCourseDao.value
     override fun downloadDao(): DownloadDaoImpl = _downloadDao.value
+    override fun discoveryDao(): DiscoveryDao = _discoveryDao.value
 
     companion object {
         @JvmField val stable: Int = 0

@@ -1,0 +1,4 @@
+package app.update
+
+/** An in-app update that the store offers. */
+class UpdateAvailable : UpdateStatus()
