@@ -72,7 +72,7 @@ class GalraLixAppTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as MainFragment
         val nav = fragment.requireView().findViewById<BottomNavigationView>(R.id.bottomNavView)!!
         assertEquals(View.VISIBLE, nav.visibility)
-        assertEquals(3, nav.menu.size())
+        assertEquals(4, nav.menu.size())
         assertEquals(R.id.mainDashboard, nav.selectedItemId)
     }
 
