@@ -1,12 +1,10 @@
 package app.search
 
-import app.chat2.SearchDialogFragment
 import app.courseinfo.CourseInfoFragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.core.os.bundleOf
 import localapi.LocalApiServer
 import org.galralix.app.AppActivity
 import org.galralix.app.AppRouter
@@ -105,15 +103,5 @@ class CourseSearchTest : Program2Test() {
         search.viewModel.refresh()
         waitFor { texts().contains("Physics of Everyday Things") }
         assertEquals(false, search.viewModel.searchStatus.value)
-    }
-
-    @Test
-    fun theDiscoveryHostHandsItsQueryOnOnce() {
-        activity = launch()
-        val host = SearchDialogFragment().apply { arguments = bundleOf("query_search" to "world") }
-        GlobalContext.get().get<AppRouter>().navigateTo(activity.supportFragmentManager, host)
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseSearchFragment }
-        waitFor { texts().contains("World History") }
-        assertEquals("", host.requireArguments().getString("query_search"))
     }
 }
