@@ -198,7 +198,8 @@ class ChatFragment : Fragment() {
     /** The chat button opens the chat (or closes it while open); it drags up and down. The chat page calls back through XpertChatBridge. */
     fun bindChatButtons(button: ImageButton?, chat: WebView?) {
         val root = requireView()
-        button?.setOnClickListener(ViewClickListener(0, this, root))
+        // ViewClickListener's kind 0: while the chat is open the update is posted to the root and runs after this click; else refresh runs at once.
+        button?.setOnClickListener { if (enabled) root.post(ChatViewUpdater(this, root, false)) else refresh() }
         button?.setOnTouchListener(DragTouchListener(Ref.FloatRef(), Ref.IntRef(), this, button, 0))
         chat ?: return
         chat.settings.javaScriptEnabled = true

@@ -2,6 +2,16 @@ package app.chat2;
 
 import android.view.View;
 
+import com.braze.models.cards.CaptionedImageCard;
+import com.braze.models.cards.ImageOnlyCard;
+import com.braze.models.cards.ShortNewsCard;
+import com.braze.models.cards.TextAnnouncementCard;
+import com.braze.ui.inappmessage.views.InAppMessageFullView;
+import com.braze.ui.widget.CaptionedImageCardView;
+import com.braze.ui.widget.ImageOnlyCardView;
+import com.braze.ui.widget.ShortNewsCardView;
+import com.braze.ui.widget.TextAnnouncementCardView;
+
 /**
  * One listener type serves six click targets. The kind decides how target and data are cast, so a
  * kind paired with the wrong objects throws ClassCastException only when clicked.
@@ -32,9 +42,21 @@ public final class ViewClickListener implements View.OnClickListener {
                     chatFragment.refresh();
                 }
                 return;
-            // Kinds 1 to 5 (the Braze in-app message and content card clicks) call Braze's internal
-            // click statics, which the Braze stand-in does not have: left out of this body.
+            case 1:
+                InAppMessageFullView.c((InAppMessageFullView) this.target, (View) this.data, view);
+                return;
+            case 2:
+                CaptionedImageCardView.c((CaptionedImageCardView) this.target, (CaptionedImageCard) this.data, view);
+                return;
+            case 3:
+                ImageOnlyCardView.c((ImageOnlyCardView) this.target, (ImageOnlyCard) this.data, view);
+                return;
+            case 4:
+                ShortNewsCardView.c((ShortNewsCardView) this.target, (ShortNewsCard) this.data, view);
+                return;
+            // Every kind other than 0 to 4 lands here.
             default:
+                TextAnnouncementCardView.c((TextAnnouncementCardView) this.target, (TextAnnouncementCard) this.data, view);
                 return;
         }
     }
