@@ -7,4 +7,11 @@ class Logger(private val tag: String) {
     fun info(message: () -> String) {
         Log.i(tag, message())
     }
+
+    companion object {
+        /** Writes a message of the install-referrer lookups. */
+        fun log(message: String) {
+            Log.d("Referrer", message)
+        }
+    }
 }

@@ -7,20 +7,19 @@ import app.resultreceiver.ReferrerResult
 import app.enrollment.ReferrerDetailsHolder
 import app.enrollment.FetchedEnrollmentDetails
 import app.enrollmenterror.TimeoutReferrer
-import app.enrollmentdb.AccessDetailsDb
-import app.enrollmentdb.AccessErrorDb
-import app.enrollmentdb.CertificateDb
-import app.enrollmentdb.EnrollmentDb
-import app.enrollmentdb.LinkPairDb
-import app.courseinfodb.BannerImageDb
-import app.courseinfodb.CourseImageDb
-import app.courseinfodb.CourseInfoDb
-import app.courseinfodb.CourseVideoDb
-import app.courseinfodb.ImageSizesDb
-import app.courseinfodb.MediaInfoDb
-import app.courseinfodb.ModeDb
-import app.courseinfodb.ScoreDb
-import app.producer.awaitClosed
+import org.galralix.core.data.model.room.CourseAccessDetails
+import model.CoursewareAccess
+import model.CourseCertificate
+import org.galralix.core.data.model.room.EnrollmentDetails
+import model.CourseSharingUtmParameters
+import media.BannerImage
+import media.CourseImage
+import org.galralix.core.data.model.room.CourseInfoOverview
+import media.CourseVideo
+import media.Image
+import media.CourseMedia
+import org.galralix.core.data.model.room.ProductInfo
+import kotlinx.coroutines.channels.awaitClose
 import app.convert.DateFormatter
 import app.cast.EnrollmentRepository
 import org.galralix.core.data.model.room.CourseEnrollmentDetailsEntity
@@ -61,24 +60,24 @@ class EnrollmentSyncLambda {
       // trySend does not suspend; if the channel refuses the value, it is silently dropped.
       scope.trySend(ReferrerDetailsHolder(local))
     }
-    if (repository.networkConnection.isOnline()) {
+    if (repository.networkConnection.isConnected()) {
       // An exception from load or from the insert leaves this method before the channel is closed.
       val fetched = repository.load(label)
       val access = fetched.access
       // Missing nested parts stay null in the stored row; dates are formatted only when present.
       val accessError = access.accessError?.let {
-        AccessErrorDb(it.isError, it.code, it.message, it.userMessage, it.context, it.url)
+        CoursewareAccess(it.isError, it.code, it.message, it.userMessage, it.context, it.url)
       }
-      val accessDb = AccessDetailsDb(
+      val accessDb = CourseAccessDetails(
         access.canAccess,
         access.isEarly,
         access.isStaff,
         access.expiryDate?.let { DateFormatter.format(it) },
         accessError,
       )
-      val certificate = fetched.certificate?.let { CertificateDb(it.url) }
+      val certificate = fetched.certificate?.let { CourseCertificate(it.url) }
       val enrollment = fetched.enrollment
-      val enrollmentDb = EnrollmentDb(
+      val enrollmentDb = EnrollmentDetails(
         enrollment.startDate?.let { DateFormatter.format(it) },
         enrollment.mode,
         enrollment.isActive,
@@ -86,42 +85,42 @@ class EnrollmentSyncLambda {
       )
       val info = fetched.info
       val media = info.media?.let {
-        MediaInfoDb(
-          it.banner?.let { image -> BannerImageDb(image.url, image.absoluteUrl) },
-          it.courseImage?.let { image -> CourseImageDb(image.url, image.absoluteUrl) },
-          it.video?.let { video -> CourseVideoDb(video.url) },
-          it.sizes?.let { sizes -> ImageSizesDb(sizes.raw, sizes.small, sizes.large) },
+        CourseMedia(
+          it.banner?.let { image -> BannerImage(image.url) },
+          it.courseImage?.let { image -> CourseImage(image.url) },
+          it.video?.let { video -> CourseVideo(video.url) },
+          it.sizes?.let { sizes -> Image(sizes.raw, sizes.small, sizes.large) },
         )
       }
-      val links = LinkPairDb(info.links.url, info.links.label)
+      val links = CourseSharingUtmParameters(info.links.url, info.links.label)
       // Missing modes are stored as an empty list, not null.
-      val modes = info.modes?.map { ModeDb(it.name, it.price, it.code) } ?: emptyList()
-      val score = info.score?.let { ScoreDb(it.label, it.value) }
-      val courseInfo = CourseInfoDb(
-        info.id,
-        info.name,
-        info.number,
-        info.organization,
-        info.startDate?.let { DateFormatter.format(it) },
-        info.startDisplay,
-        info.startType,
-        info.endDate?.let { DateFormatter.format(it) },
-        info.isSelfPaced,
-        media,
-        links,
-        info.aboutUrl,
-        modes,
-        score,
+      val modes = info.modes?.map { it.name } ?: emptyList()
+      val score = info.score?.let { ProductInfo(it.label, it.value) }
+      val courseInfo = CourseInfoOverview(
+        orgLogo = info.orgLogo,
+        name = info.name,
+        number = info.number,
+        org = info.organization,
+        start = info.startDate?.let { DateFormatter.format(it) },
+        startDisplay = info.startDisplay,
+        startType = info.startType,
+        end = info.endDate?.let { DateFormatter.format(it) },
+        isSelfPaced = info.isSelfPaced,
+        media = media,
+        courseSharingUtmParameters = links,
+        courseAbout = info.aboutUrl,
+        courseModes = modes,
+        productInfo = score,
       )
       val courseEnrollmentDetailsEntity = CourseEnrollmentDetailsEntity(
-        fetched.id,
-        accessDb,
-        certificate,
-        enrollmentDb,
-        courseInfo,
-        fetched.title,
-        fetched.summary,
-        fetched.link,
+        id = fetched.id,
+        courseAccessDetails = accessDb,
+        certificate = certificate,
+        enrollmentDetails = enrollmentDb,
+        courseInfoOverview = courseInfo,
+        courseUpdates = fetched.title,
+        courseHandouts = fetched.summary,
+        discussionUrl = fetched.link,
       )
       // The row is written before the fetched details are sent.
       repository.dao.insertCourseEnrollmentDetailsEntity(courseEnrollmentDetailsEntity)
@@ -136,6 +135,6 @@ class EnrollmentSyncLambda {
       null
     }
     scope.close(timeout)
-    awaitClosed(scope)
+    scope.awaitClose()
   }
 }

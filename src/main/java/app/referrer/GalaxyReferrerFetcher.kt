@@ -2,7 +2,7 @@ package app.referrer
 
 import android.content.Context
 import app.logging.Logger
-import app.referrer.details.ReferrerDetails
+import app.resultreceiver.ReferrerResult
 import app.ui.util.AppUtils
 import com.samsung.android.sdk.sinstallreferrer.api.InstallReferrerClient
 import kotlinx.coroutines.CompletableDeferred
@@ -15,7 +15,7 @@ class GalaxyReferrerFetcher(context: Context) {
      * Returns null when the Galaxy Store referrer SDK is absent from the classpath, or when
      * connecting or awaiting fails; callers must handle null.
      */
-    suspend fun fetch(): ReferrerDetails? {
+    suspend fun fetch(): ReferrerResult? {
         // Checked by name first, so the referrer client class is never touched on builds without
         // the SDK.
         if (!AppUtils.isClassAvailable(
@@ -26,9 +26,9 @@ class GalaxyReferrerFetcher(context: Context) {
         }
 
         return try {
-            val deferred = CompletableDeferred<ReferrerDetails>()
-            InstallReferrerClient.newBuilder(context).build()
-                .startConnection(SamsungReferrerListener())
+            val deferred = CompletableDeferred<ReferrerResult>()
+            val client = InstallReferrerClient.newBuilder(context).build()
+            client.startConnection(SamsungReferrerListener(deferred, client))
             deferred.await()
         } catch (e: Exception) {
             Logger.log("getSamsungGalaxyStoreReferrerDetails exception: $e")

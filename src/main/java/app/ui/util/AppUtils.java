@@ -22,4 +22,14 @@ public final class AppUtils {
     public static WindowSize getWindowSizeClass() {
         return WindowSize.ofScreen();
     }
+
+    /** Whether a class of this name can be loaded (an optional SDK is on the class path). */
+    public static boolean isClassAvailable(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -1,0 +1,45 @@
+package app.storereferrer
+
+import app.logging.Logger
+import app.resultreceiver.ReferrerResult
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import kotlinx.coroutines.CompletableDeferred
+import referrer.ReferrerSource
+
+/** Completes [deferred] with Google Play's install referrer once [client] is connected (FallbackAdapter's listener kind). */
+class ReferrerConnectionListener(
+    private val deferred: CompletableDeferred<ReferrerResult?>,
+    private val client: InstallReferrerClient,
+) : InstallReferrerStateListener {
+    /**
+     * Only code 0 reads the referrer details. The deferred is completed on every path, with null
+     * when reading fails, and the connection is always disconnected afterwards.
+     */
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        Logger.log("getGooglePlayStoreReferrerDetails onInstallReferrerSetupFinished response code: $responseCode")
+        var info: ReferrerResult? = null
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+            try {
+                val details = client.installReferrer
+                info = ReferrerResult().apply {
+                    source = ReferrerSource.Google_Play_Store.key()
+                    installBeginTimestamp = details.installBeginTimestampSeconds
+                    referrer = details.installReferrer
+                    clickTimestamp = details.referrerClickTimestampSeconds
+                }
+            } catch (e: Exception) {
+                Logger.log("getGooglePlayStoreReferrerDetails installReferrer exception: $e")
+            }
+        }
+        deferred.complete(info)
+        client.endConnection()
+    }
+
+    /** Completes with null only if setup has not already completed it. */
+    override fun onInstallReferrerServiceDisconnected() {
+        if (!deferred.isCompleted) {
+            deferred.complete(null)
+        }
+    }
+}
