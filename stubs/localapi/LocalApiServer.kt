@@ -109,6 +109,25 @@ object LocalApiServer {
         if (exchange.requestMethod == "GET" && path.matches(Regex("/courses/[^/]+/about"))) {
             state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, user)) }
         }
+        if (exchange.requestMethod == "GET" && path.startsWith("/media/")) {
+            // A video file that a course's structure names (its encoding's url): as many bytes as its file_size says.
+            val encoding = state.structures.values.flatMap { it.getAsJsonArray("blocks").map { block -> block.asJsonObject } }
+                .mapNotNull { it.getAsJsonObject("student_view_data")?.getAsJsonObject("encoded_videos") }
+                .flatMap { videos -> videos.entrySet().map { it.value.asJsonObject } }
+                .firstOrNull { it.get("url")?.asString?.let { url -> java.net.URI(url).path } == path }
+                ?: return respondHtml(exchange, 404, "<p>Not found</p>")
+            val size = encoding.get("file_size").asLong
+            exchange.responseHeaders.add("Content-Type", "video/mp4")
+            exchange.sendResponseHeaders(200, size)
+            val chunk = ByteArray(64 * 1024)
+            var left = size
+            while (left > 0) {
+                val n = minOf(left, chunk.size.toLong()).toInt()
+                exchange.responseBody.write(chunk, 0, n)
+                left -= n
+            }
+            return
+        }
         val answer: Any? = when {
             path.startsWith("/api/discussion/v1/") ->
                 state.discussions.answer(exchange.requestMethod, path.removePrefix("/api/discussion/v1"), query, body, user)

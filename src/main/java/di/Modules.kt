@@ -165,6 +165,8 @@ val dataModule = module {
     single { get<AppDatabase>().courseProgressDao() }
     single { get<AppDatabase>().enrolledCourseDao() }
     single { get<AppDatabase>().downloadDao() }
+    // Watches the download table from the start and has the download worker work off what waits.
+    single(createdAtStart = true) { downloader.DownloadQueueManager(androidContext(), get<DownloadDaoImpl>()) }
     single { get<Retrofit>().create(CourseApi::class.java) }
     single { get<Retrofit>().create(EnrollmentApi::class.java) }
     single { CourseRepository(get(), get(), get(), get(), get(), get()) }

@@ -46,6 +46,12 @@ class CrashLogger(private val tag: String) {
     /** Reports the throwable with no extras. */
     fun logError(throwable: Throwable) = report(throwable, emptyMap())
 
+    /** Reports the throwable with no extras. */
+    fun e(throwable: Throwable) = report(throwable, emptyMap())
+
+    /** Reports the throwable with [extras] logged before it. */
+    fun logException(throwable: Throwable, extras: Map<String?, String?>) = report(throwable, extras)
+
     companion object {
         fun logError(
             logger: CrashLogger,

@@ -1,6 +1,7 @@
 package app.download.flow
 
 import app.util2.CrashLogger
+import config.ConfigStore
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -8,14 +9,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import retrofit2.Retrofit
 
 abstract class BaseDownloader : KoinComponent {
     val logger = CrashLogger("AbstractDownloader")
-    val settings: Any by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ValueProviderLambda(this, 0))
+    val settings: ConfigStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ConfigStore>() }
     private val downloadApi: DownloadApi by lazy {
         Retrofit.Builder()
-            .baseUrl("https://download.example/")
+            .baseUrl(settings.getString("API_HOST_URL"))
             .client(createClient())
             .build()
             .create(DownloadApi::class.java)
@@ -34,7 +36,15 @@ abstract class BaseDownloader : KoinComponent {
     suspend fun cancelDownloading() {
         isCanceled = true
         // Closes the open streams on the IO dispatcher.
-        withContext(Dispatchers.IO, SuspendLambdaRunner(this, 0))
+        withContext(Dispatchers.IO) {
+            // Close errors are logged, not thrown, so the file is still deleted below.
+            try {
+                outputStream?.close()
+                inputStream?.close()
+            } catch (e: Exception) {
+                logger.e(e)
+            }
+        }
         // The partial file is deleted only if a download has already recorded its path.
         val path = filePath
         if (path != null) {

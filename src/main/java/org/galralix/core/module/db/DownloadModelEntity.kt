@@ -1,5 +1,8 @@
 package org.galralix.core.module.db
 
+import downloads.DownloadItem
+import downloads.DownloadStatus
+
 /** A download as the download_model table keeps it. */
 data class DownloadModelEntity(
     val id: String,
@@ -13,4 +16,6 @@ data class DownloadModelEntity(
     val transcriptUrls: String,
     val transcriptPaths: String,
     val transcriptDownloadedStatus: String
-)
+) {
+    fun mapToDomain() = DownloadItem(id, title, size, path, url, type, DownloadStatus.valueOf(downloadedState), progress)
+}
