@@ -227,8 +227,10 @@ val uiModule = module {
         )
     }
     viewModel { app.webblock.BlockViewModel(get(), get()) }
+    viewModel { (descendants: List<String>) -> org.galralix.course.settings.download.DownloadQueueViewModel(descendants, get<DownloadDaoImpl>(), get()) }
+    viewModel { (courseId: String) -> app.downloads.DownloadsViewModel(courseId, get(), get<DownloadDaoImpl>(), get<Tracker>(), get(), get()) }
     viewModel { (courseId: String, courseTitle: String) ->
-        CourseVideoViewModel(courseId, courseTitle, get(), get<DownloadDaoImpl>(), get(), get(), get<AppRouter>())
+        CourseVideoViewModel(courseId, courseTitle, get(), get<DownloadDaoImpl>(), get(), get(), get<AppRouter>(), get<Tracker>(), get())
     }
     viewModel { (courseId: String, isPostingEnabled: Boolean) ->
         app.discussiontopics.DiscussionTopicsViewModel(courseId, isPostingEnabled, get(), get<Tracker>(), get<AppRouter>())

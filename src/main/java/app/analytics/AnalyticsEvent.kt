@@ -38,6 +38,9 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     VIDEO_PLAYED("Video: Played", "app.video.played"),
     VIDEO_PAUSED("Video: Paused", "app.video.paused"),
     VIDEO_CHANGE_SPEED("Video: Change Speed", "app.video.change_speed"),
+    VIDEO_BULK_DOWNLOAD_TOGGLE("Video: Bulk Download Toggle", "app.video.bulk_download.toggle"),
+    VIDEO_DOWNLOAD_SUBSECTION("Video: Download Subsection", "app.video.download.subsection"),
+    VIDEO_DELETE_SUBSECTION("Video: Delete Subsection", "app.video.delete.subsection"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -81,4 +84,5 @@ enum class AnalyticsParam(@JvmField val key: String) {
     GOOGLE_CAST("google_cast"),
     BLOCK_ID("block_id"),
     VIDEOS("videos"),
+    NUMBER_OF_VIDEOS("number_of_videos"),
 }

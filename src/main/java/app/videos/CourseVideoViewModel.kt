@@ -3,12 +3,18 @@ package app.videos
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.analytics.Tracker
+import app.download.flow.DownloadRepository
+import app.download.flow.SubsectionDeleteAction
 import app.download.flow.UnitSession
+import app.download.flow.downloadFolder
+import app.network.NetworkConnection
 import app.loading.UnitLoadMode
 import app.prefs.PreferenceStore
 import app.quality.QualityType
 import app.repository.CourseRepository
-import app.ui5.BaseViewModel
 import app.ui5.BlockType
 import app.ui5.SnackbarData
 import app.video.BlockList2
@@ -20,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import notifier.VideoQualityChanged
 import org.galralix.app.AppRouter
+import org.galralix.app.R
 import org.galralix.core.module.db.DownloadDao
 
 /**
@@ -30,11 +37,13 @@ class CourseVideoViewModel(
     val courseId: String,
     val courseTitle: String,
     private val repository: CourseRepository,
-    private val downloadDao: DownloadDao,
+    downloadDao: DownloadDao,
     private val preferences: PreferenceStore,
     private val eventBus: CourseFlowHolder,
     val router: AppRouter,
-) : BaseViewModel() {
+    tracker: Tracker,
+    networkConnection: NetworkConnection,
+) : DownloadRepository(downloadDao, tracker, preferences, networkConnection) {
 
     val uiStateFlow = MutableStateFlow<CourseVideosUIState>(CourseVideosUIState.Loading)
     val uiState: StateFlow<CourseVideosUIState> get() = uiStateFlow
@@ -69,9 +78,11 @@ class CourseVideoViewModel(
             }
             val subSectionVideos = subSections.values.flatten().associate { it.id to videosOf(it) }
             val allVideos = subSectionVideos.values.flatten()
+            downloadModelsByBlock = subSections.values.flatten().associate { it.id to videoModels(structure, it) }
             // A download's row has its video block's id; the table's changes redraw the counts.
             downloadDao.readAllDataByIds(allVideos.map { it.id }).collect { rows ->
-                val states = rows.associate { it.id to it.downloadedState }
+                // A failed download's row counts as none.
+                val states = rows.filter { it.downloadedState != "NOT_DOWNLOADED" }.associate { it.id to it.downloadedState }
                 val expanded = (uiStateFlow.value as? CourseDataState)?.expandedBlocks ?: subSections.keys.associateWith { false }
                 uiStateFlow.value = CourseDataState(
                     structure, subSections, expanded,
@@ -112,8 +123,43 @@ class CourseVideoViewModel(
         block.childIds.firstOrNull()?.let { router.navigateToCourseUnit(fm, courseId, it, "", UnitLoadMode.VIDEOS) }
     }
 
-    /** The downloads with their queue (area 9) are not in the build yet: these do nothing so far. */
-    fun onDownloadClick(context: Context, fm: FragmentManager, block: BlockList2) {}
-    fun onDownloadAllChanged(context: Context, checked: Boolean) {}
-    fun onDownloadQueueClick(fm: FragmentManager) {}
+    /**
+     * A subsection's download button: deletes its videos when all are downloaded or queued (SubsectionDeleteAction
+     * kind 0), else queues them into the download folder (TaskCoroutine kind 0).
+     */
+    fun onDownloadClick(context: Context, fm: FragmentManager, block: BlockList2) {
+        val session = (uiStateFlow.value as? CourseDataState)?.subSectionsDownloads?.get(block.id)
+        viewModelScope.launch {
+            if (session?.isAllBlocksDownloadedOrDownloading == true) {
+                SubsectionDeleteAction(this@CourseVideoViewModel, block.id, 0)()
+            } else {
+                val videos = downloadModelsByBlock[block.id] ?: emptyList()
+                logEvent(AnalyticsEvent.VIDEO_DOWNLOAD_SUBSECTION, mapOf(AnalyticsParam.BLOCK_ID.key to block.id, AnalyticsParam.NUMBER_OF_VIDEOS.key to videos.size))
+                updateBlockDownloads(downloadFolder(context), videos)
+            }
+        }
+    }
+
+    /**
+     * The download-all switch (CallbackDispatcher kind 9): off removes every video's download (DownloadListLoader
+     * kind 1); on queues them all (SubsectionDeleteAction kind 1) unless downloads are for Wi-Fi only and there is none.
+     */
+    fun onDownloadAllChanged(context: Context, checked: Boolean) {
+        logEvent(AnalyticsEvent.VIDEO_BULK_DOWNLOAD_TOGGLE, mapOf(AnalyticsParam.ACTION.key to checked))
+        if (!checked) {
+            viewModelScope.launch { downloadController.removeModels(downloadModelsByBlock.values.flatten()) }
+        } else {
+            val path = downloadFolder(context)
+            if (preferencesManager.videoSettings.wifiDownloadOnly && !networkConnection.isWifiConnected()) {
+                viewModelScope.launch { uiMessage.emit(SnackbarData(context.getString(R.string.wifi_only_download_description))) }
+            } else {
+                viewModelScope.launch { SubsectionDeleteAction(this@CourseVideoViewModel, path, 1)() }
+            }
+        }
+    }
+
+    /** Opens the queue of the course's videos' downloads. */
+    fun onDownloadQueueClick(fm: FragmentManager) {
+        router.navigateToDownloadQueue(fm, downloadModelsByBlock.values.flatten().map { it.id })
+    }
 }

@@ -1,7 +1,7 @@
 package app.download.flow
 
-import analytics.DownloadAnalyticsEvent
-import analytics.DownloadAnalyticsKey
+import app.analytics.AnalyticsEvent as DownloadAnalyticsEvent
+import app.analytics.AnalyticsParam as DownloadAnalyticsKey
 
 class SubsectionDeleteAction(
     val repository: DownloadRepository,

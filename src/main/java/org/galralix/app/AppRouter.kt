@@ -57,6 +57,11 @@ class AppRouter(private val preferences: PreferenceStore, private val appData: A
         navigateTo(fm, QualityFragment().apply { arguments = bundleOf(QualityFragment.ARG_QUALITY_TYPE to qualityType.name) })
     }
 
+    /** Opens the download queue of the video blocks [descendants]. */
+    fun navigateToDownloadQueue(fm: FragmentManager, descendants: List<String>) {
+        navigateTo(fm, org.galralix.course.settings.download.DownloadQueueFragment.newInstance(descendants))
+    }
+
     /** Opens the sign-up screen; once registered, the user goes on to [courseId]'s [infoType] page, if given. */
     fun navigateToSignUp(fm: FragmentManager, courseId: String?, infoType: String?) {
         navigateTo(fm, SignUpFragment().apply {
