@@ -170,6 +170,8 @@ val dataModule = module {
     single { app.chatdata.ChatRepository() }
     single { app.configdata.ConfigRepository() }
     single { app.state.SessionState() }
+    // Watches the download table from the start and has the download worker work off what waits.
+    single(createdAtStart = true) { downloader.DownloadQueueManager(androidContext(), get<DownloadDaoImpl>()) }
     single { get<Retrofit>().create(CourseApi::class.java) }
     single { get<Retrofit>().create(EnrollmentApi::class.java) }
     single { CourseRepository(get(), get(), get(), get(), get(), get()) }
@@ -232,8 +234,10 @@ val uiModule = module {
         )
     }
     viewModel { app.webblock.BlockViewModel(get(), get()) }
+    viewModel { (descendants: List<String>) -> org.galralix.course.settings.download.DownloadQueueViewModel(descendants, get<DownloadDaoImpl>(), get()) }
+    viewModel { (courseId: String) -> app.downloads.DownloadsViewModel(courseId, get(), get<DownloadDaoImpl>(), get<Tracker>(), get(), get()) }
     viewModel { (courseId: String, courseTitle: String) ->
-        CourseVideoViewModel(courseId, courseTitle, get(), get<DownloadDaoImpl>(), get(), get(), get<AppRouter>())
+        CourseVideoViewModel(courseId, courseTitle, get(), get<DownloadDaoImpl>(), get(), get(), get<AppRouter>(), get<Tracker>(), get())
     }
     viewModel { (courseId: String, isPostingEnabled: Boolean) ->
         app.discussiontopics.DiscussionTopicsViewModel(courseId, isPostingEnabled, get(), get<Tracker>(), get<AppRouter>())

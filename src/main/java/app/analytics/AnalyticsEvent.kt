@@ -43,6 +43,9 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     EXPLORE_ALL_COURSES("Discovery: Explore All Courses", "app.discovery.explore_all_courses"),
     DISCOVERY_COURSE_CLICKED("Discovery: Course Clicked", "app.discovery.course.clicked"),
     COURSE_INFO("Discovery: Course Info", "app.discovery.course_info"),
+    VIDEO_BULK_DOWNLOAD_TOGGLE("Video: Bulk Download Toggle", "app.video.bulk_download.toggle"),
+    VIDEO_DOWNLOAD_SUBSECTION("Video: Download Subsection", "app.video.download.subsection"),
+    VIDEO_DELETE_SUBSECTION("Video: Delete Subsection", "app.video.delete.subsection"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
@@ -90,4 +93,5 @@ enum class AnalyticsParam(@JvmField val key: String) {
     COURSE_COUNT("course_count"),
     SEARCH_QUERY("search_query"),
     DISCOVERY("discovery"),
+    NUMBER_OF_VIDEOS("number_of_videos"),
 }
