@@ -52,8 +52,12 @@ object LocalApiServer {
         /** The profile pictures uploaded, by username. */
         val images: MutableMap<String, ByteArray> = mutableMapOf()
 
-        /** The user's notifications, each with its read flag. */
-        val inbox: JsonArray = notifications.getAsJsonArray("inbox")
+        /** The user's notifications, each with its read flag, its time of reading and its time of coming (minutes_ago before the start). */
+        val inbox: JsonArray = notifications.getAsJsonArray("inbox").onEach {
+            val item = it.asJsonObject
+            item.addProperty("created", java.time.Instant.now().minusSeconds(item.get("minutes_ago").asLong * 60).toString())
+            if (item.get("read").asBoolean) item.addProperty("last_read", item.get("created").asString)
+        }
 
         /** The discussions followed, as "type/id". */
         val subscriptions: Set<String> = notifications.getAsJsonArray("subscriptions").map { it.asString }.toSet()
@@ -150,6 +154,19 @@ object LocalApiServer {
             }
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/count" ->
                 mapOf("count" to state.inbox.count { !it.asJsonObject.get("read").asBoolean })
+            exchange.requestMethod == "GET" && path == "/api/notifications/v1/inbox" -> {
+                // Ten a page, newest first; "next" names the following page while there is one.
+                val page = query["page"]?.toIntOrNull() ?: 1
+                val all = state.inbox.map { it.asJsonObject }.sortedBy { it.get("minutes_ago").asLong }
+                mapOf("next" to if (all.size > page * 10) "/api/notifications/v1/inbox?page=${page + 1}" else null, "results" to all.drop((page - 1) * 10).take(10))
+            }
+            exchange.requestMethod == "POST" && path == "/api/notifications/v1/inbox/read" -> {
+                val now = java.time.Instant.now().toString()
+                state.inbox.map { it.asJsonObject }.filter { !it.get("read").asBoolean }.onEach {
+                    it.addProperty("read", true)
+                    it.addProperty("last_read", now)
+                }.let { mapOf("marked" to it.size) }
+            }
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/enabled" ->
                 mapOf("message" to if (state.pushEnabled[query["type"]] == true) "enabled" else null)
             exchange.requestMethod == "POST" && path == "/oauth2/access_token" -> {

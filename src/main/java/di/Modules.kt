@@ -249,4 +249,6 @@ val uiModule = module {
     viewModel { (query: String) -> app.chat2.ChatViewModel(query, get(), get<Tracker>(), get(), get()) }
     viewModel { (courseId: String) -> app.discussion2.DiscussionAddThreadViewModel(courseId, repository.DiscussionRepository(get()), posting.ThreadPoster(), session.UserSession(), base.TopicListMapper(), get(), get(), get()) }
     viewModel { app.search.CourseSearchViewModel(get(), get<Tracker>(), usecase.SearchUseCase(get()), get(), get<Tracker>()) }
+    single { app.inboxdata.NotificationRepository(get<Retrofit>().create(app.inboxdata.InboxApi::class.java)) }
+    viewModel { app.inbox.NotificationsInboxViewModel(get(), app.inboxanalytics.EventKeys(), get(), get<Tracker>(), get<AppRouter>()) }
 }

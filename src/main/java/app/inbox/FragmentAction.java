@@ -1,18 +1,20 @@
 package app.inbox;
 
-import Ec.e0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.inboxanalytics.AnalyticsEvent;
 import app.inboxmodel.ItemGroup;
 
-import bc.Q_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 /**
  * Action wrappers for user-facing UI events in the notification inbox.
  */
-public final class FragmentAction implements pc.a_2 {
+public final class FragmentAction implements Function0 {
     public final int actionId;
     public final ViewOwner fragment;
 
@@ -28,50 +30,50 @@ public final class FragmentAction implements pc.a_2 {
     public final Object invoke() {
         switch (actionId) {
             case 0:
-                this.fragment.requireActivity().getSupportFragmentManager().N();
-                return Q_2.a;
+                this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
             case 1:
                 {
                     NotificationsInboxViewModel notificationsInboxViewModel = this.fragment.getViewModel();
-                    notificationsInboxViewModel.logEvent(AnalyticsEvent.INBOX_MENU_CLICKED, cc.Q_2.c());
-                    return Q_2.a;
+                    notificationsInboxViewModel.logEvent(AnalyticsEvent.INBOX_MENU_CLICKED, MapsKt.emptyMap());
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     NotificationsInboxViewModel notificationsInboxViewModel = this.fragment.getViewModel();
-                    e0_2 loadingMore = notificationsInboxViewModel.loadingMore;
+                    MutableStateFlow refreshing = notificationsInboxViewModel.refreshing;
                     Boolean value = Boolean.TRUE;
-                    loadingMore.i(null, value);
+                    refreshing.setValue(value);
                     // The page resets to 1 and each group gets a new empty list before reload, so
                     // earlier items are dropped rather than appended to.
                     notificationsInboxViewModel.page = 1;
-                    for (ItemGroup group : (Iterable<ItemGroup>) ItemGroup.$ENTRIES) {
+                    for (ItemGroup group : ItemGroup.getEntries()) {
                         notificationsInboxViewModel.itemsByGroup.put(group, new ArrayList<>());
                     }
                     notificationsInboxViewModel.reload();
-                    return Q_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     NotificationsInboxViewModel notificationsInboxViewModel = this.fragment.getViewModel();
-                    e0_2 refreshing = notificationsInboxViewModel.refreshing;
+                    MutableStateFlow hasMore = notificationsInboxViewModel.hasMore;
                     Boolean value = Boolean.TRUE;
-                    refreshing.i(null, value);
-                    // A refresh resets the page but leaves the group lists untouched.
+                    hasMore.setValue(value);
+                    // The empty state's retry resets the page but leaves the group lists untouched.
                     notificationsInboxViewModel.page = 1;
                     notificationsInboxViewModel.reload();
-                    return Q_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     NotificationsInboxViewModel notificationsInboxViewModel = this.fragment.getViewModel();
-                    // Reloads only when no refresh is running and the refreshing flag is set;
+                    // Loads the next page only when no load is running and another page follows;
                     // otherwise nothing happens.
-                    if (!notificationsInboxViewModel.isRefreshing
-                            && (Boolean) notificationsInboxViewModel.refreshing.getValue()) {
+                    if (!notificationsInboxViewModel.isLoading
+                            && (Boolean) notificationsInboxViewModel.hasMore.getValue()) {
                         notificationsInboxViewModel.reload();
                     }
-                    return Q_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

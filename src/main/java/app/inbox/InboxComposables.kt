@@ -59,7 +59,7 @@ import app.design.appShapes
 import app.inbox.model.InboxSection
 import app.inbox.model.MessageItem
 import app.inbox.model.MessageSender
-import app.layout.adaptiveModifier
+import app.layout.responsiveModifier
 import app.theme.appColors
 import app.theme.appTypography
 import app.ui.BackButton
@@ -68,6 +68,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import org.galralix.app.R
 
 val initialInboxIndex = 0
 
@@ -96,12 +97,12 @@ fun InboxContent(
     // Keyed on windowSize, so the adaptive width is rebuilt when the window size class changes.
     val listModifier = remember(windowSize) {
         mutableStateOf(
-            adaptiveModifier(windowSize, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth(1f))
+            responsiveModifier(windowSize, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth(1f))
         )
     }
     val emptyModifier = remember(windowSize) {
         mutableStateOf(
-            adaptiveModifier(
+            responsiveModifier(
                 windowSize,
                 Modifier.widthIn(max = 420.dp),
                 Modifier
@@ -277,9 +278,9 @@ fun MessageRow(
                     style = MaterialTheme.appTypography.body
                 )
 
-                // A message without an image shows the unread dot. Otherwise an 8.dp spacer of the
+                // A message not yet read shows the unread dot. Otherwise an 8.dp spacer of the
                 // same size keeps the text width unchanged.
-                if (message.image == null) {
+                if (message.lastRead == null) {
                     // Clipping before background makes the square fill show as a circle.
                     Box(
                         modifier = Modifier

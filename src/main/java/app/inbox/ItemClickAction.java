@@ -3,16 +3,18 @@ package app.inbox;
 import app.inboxmodel.ItemGroup;
 import app.inboxmodel.NotificationItem;
 
-import bc.Q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the clicked notification and its group to the click callback.
  */
-public final class ItemClickAction implements pc.a_2 {
-    public final pc.e_2 callback;
+public final class ItemClickAction implements Function0 {
+    public final Function2 callback;
     public final NotificationItem notification;
     public final ItemGroup category;
-    public ItemClickAction(pc.e_2 callback, NotificationItem notification, ItemGroup category) {
+    public ItemClickAction(Function2 callback, NotificationItem notification, ItemGroup category) {
         this.callback = callback;
         this.notification = notification;
         this.category = category;
@@ -25,6 +27,6 @@ public final class ItemClickAction implements pc.a_2 {
         // The item and group were captured at construction, so the callback receives those values,
         // not the current ones.
         callback.invoke(notification, category);
-        return Q_2.a;
+        return Unit.INSTANCE;
     }
 }

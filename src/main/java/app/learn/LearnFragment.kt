@@ -14,9 +14,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.blocks.CourseViewModel
 import app.course.ui.MyCoursesList
+import app.inbox.ViewOwner
 import app.theme.AppTheme
 import kotlinx.coroutines.flow.update
+import org.galralix.app.AppRouter
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /** The main screen's learn tab: its title and bell, the choice of courses or programs, and the enrolled courses. */
@@ -41,8 +44,9 @@ class LearnFragment : Fragment() {
                                 vm.uiState.update { it.copy(learnType = type) }
                                 vm.trackTab(type)
                             },
-                            // The notifications inbox comes with area 10.
-                            onNotificationsClick = {},
+                            onNotificationsClick = {
+                                GlobalContext.get().get<AppRouter>().navigateTo(requireActivity().supportFragmentManager, ViewOwner())
+                            },
                         )
                         if (state.learnType == LearnType.COURSES) {
                             MyCoursesList(

@@ -62,6 +62,11 @@ data class AppColors(
     val primaryButtonBackground: Color get() = primary.main
     val primaryButtonText: Color get() = primary.on
     val switchUncheckedColor: Color get() = switchTrack
+    val base: ColorScheme get() = colorScheme
+    val primaryText: Color get() = textPrimary
+    val secondaryText: Color get() = textSecondary
+    val unreadIndicator: Color get() = primary.main
+    val sectionText: Color get() = textSecondary
 }
 
 /** The app's text styles. */
@@ -77,6 +82,8 @@ data class AppTypography(
     val titleMedium: TextStyle get() = title
     val titleSmall: TextStyle get() = body
     val labelMedium: TextStyle get() = caption
+    val sectionTitle: TextStyle get() = title
+    val headerTitle: TextStyle get() = headline
 }
 
 /** The app's shapes. */

@@ -8,3 +8,6 @@ import java.util.regex.Pattern
 fun String.isValidEmail(): Boolean =
     Pattern.compile("^[\\w!#\$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}\$")
         .matcher(this).matches()
+
+/** Whether [value] holds any character (isNonEmpty of MiscExtensionsKt.kt). */
+fun hasText(value: String?): Boolean = !value.isNullOrEmpty()

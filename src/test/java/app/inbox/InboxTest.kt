@@ -1,0 +1,92 @@
+package app.inbox
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.inboxmodel.ItemGroup
+import app.learn.LearnFragment
+import app.prefs.PreferenceStore
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import localapi.LocalApiServer
+import org.galralix.app.AppActivity
+import org.galralix.app.MainFragment
+import org.galralix.app.Program2Test
+import org.galralix.app.R
+import org.galralix.app.clickText
+import org.galralix.app.composeNodes
+import org.galralix.app.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class InboxTest : Program2Test() {
+
+    private lateinit var activity: AppActivity
+
+    @Test
+    fun theBellOpensTheInboxWithTheServersMessagesAndMarkAllReadClearsTheirDots() {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        activity = launch()
+        val main = activity.shown<MainFragment>()!!
+        main.binding.bottomNavView.selectedItemId = R.id.courses
+        settle()
+        val learn = main.childFragmentManager.findFragmentById(R.id.main_container) as LearnFragment
+        waitFor { learn.view?.composeNodes().orEmpty().any { it.description() == activity.getString(R.string.notifications) } }
+        click(learn.requireView().composeNodes().first { it.description() == activity.getString(R.string.notifications) })
+        waitFor { laidOut(); activity.shown<ViewOwner>() != null && texts().contains("Older") }
+        val inbox = activity.shown<ViewOwner>()!!
+        assertTrue(texts().containsAll(listOf("Inbox", "Recent", "This week", "Older", "\"Alex Kim\" responded to your post Week 1 questions")))
+        assertEquals(2, items(inbox).count { it.lastRead == null })
+
+        click(activity.window.decorView.composeNodes().first { it.description() == activity.getString(R.string.inbox_more) })
+        settle()
+        popup().clickText("Mark all as read")
+        waitFor { laidOut(); items(inbox).size == 3 && items(inbox).all { it.lastRead != null } }
+        assertTrue(LocalApiServer.state.inbox.all { it.asJsonObject.get("read").asBoolean })
+    }
+
+    @Test
+    fun messagesAreGroupedByTheirAge() {
+        val now = System.currentTimeMillis()
+        fun ago(hours: Long) = Date(now - TimeUnit.HOURS.toMillis(hours))
+        assertEquals(ItemGroup.RECENT, ItemGroup.of(ago(23), now))
+        assertEquals(ItemGroup.THIS_WEEK, ItemGroup.of(ago(24), now))
+        assertEquals(ItemGroup.THIS_WEEK, ItemGroup.of(ago(24 * 7 - 1), now))
+        assertEquals(ItemGroup.OLDER, ItemGroup.of(ago(24 * 7), now))
+    }
+
+    private fun items(inbox: ViewOwner) = (inbox.viewModel.loadStateFlow.value as? InboxUiState)?.sections?.values?.flatten().orEmpty()
+
+    private fun texts() = activity.window.decorView.texts()
+
+    private fun SemanticsNode.description() = config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()
+
+    private fun click(start: SemanticsNode) {
+        var node: SemanticsNode? = start
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The window of the drop-down menu shown last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun popup(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).last()
+    }
+
+    /** Lays out the Compose views, as Compose's own test rule does: the list's rows are composed only then. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun laidOut() {
+        fun visit(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+        }
+        visit(activity.window.decorView)
+    }
+}
