@@ -67,6 +67,9 @@ object LocalApiServer {
             structureSeed.getAsJsonArray("structures").associate { it.asJsonObject.get("courseId").asString to it.asJsonObject }
         }
 
+        /** The in-app purchase orders taken, by username, each with the form fields it came with. */
+        val orders: MutableMap<String, MutableList<Map<String, String>>> = mutableMapOf()
+
         /** The courses' discussions (seeded from discussions.json). */
         lateinit var discussions: DiscussionStore
     }
@@ -328,6 +331,21 @@ object LocalApiServer {
                 val status = query["status"]?.takeIf { it.isNotEmpty() && it != "all" }
                 page(state.enrollments.filter { it.get("username").asString == username && (status == null || it.get("status").asString == status) }
                     .map { enrolledCourse(it, "http://127.0.0.1:${exchange.localAddress.port}") }, query)
+            }
+            exchange.requestMethod == "POST" && path == "/iap/create-order" -> {
+                // An order for a course the user is enrolled in as audit: stored, and the enrollment becomes verified.
+                val courseId = form["course_run_key"].orEmpty()
+                val enrollment = state.enrollments.find { it.get("username").asString == user && it.get("courseId").asString == courseId }
+                when {
+                    enrollment == null -> return respond(exchange, 400, mapOf("error" to "No enrollment in $courseId"))
+                    enrollment.get("mode").asString != "audit" -> return respond(exchange, 409, mapOf("error" to "Already upgraded: $courseId"))
+                    else -> {
+                        val orders = state.orders.getOrPut(user) { mutableListOf() }
+                        orders += form
+                        enrollment.addProperty("mode", "verified")
+                        mapOf("id" to orders.size, "status" to "fulfilled")
+                    }
+                }
             }
             else -> null
         }

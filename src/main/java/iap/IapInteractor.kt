@@ -1,20 +1,21 @@
 package iap
 
 import android.content.Context
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentActivity
 import app.appdata.AppData
 import args.Args
 import billing.BillingListener
 import billing.BillingRepository
 import com.android.billingclient.api.Purchase
 import config.ConfigStore
-import datafile.DatafileRepository
+import app.prefs.PreferenceStore as DatafileRepository
 import errors.ErrorCode.CONSUME_CODE
 import errors.ErrorCode.NO_SKU_CODE
 import errors.ErrorCode.PRICE_CODE
 import errors.ErrorCode.UNFULFILLED_CODE
 import model.PriceInfo
-import prefs.AppPreferences
+import app.prefs.PreferenceStore as AppPreferences
+import org.galralix.app.R
 import app.recaptcha.StringResolver
 import app.remote.OrderRepository
 import session.PurchaseCallback
@@ -88,7 +89,7 @@ class IAPInteractor(
             onError(
                 it.toError(
                     fallbackCode = UNFULFILLED_CODE,
-                    fallbackMessage = resources.resolve(R.string.item_err_userPurchaseUnfulfilled)
+                    fallbackMessage = resources.getString(R.string.item_err_userPurchaseUnfulfilled)
                 )
             )
         }
@@ -155,7 +156,7 @@ class IAPInteractor(
         val block = blockItems.find { it.details.sku == PurchaseUtils.getSku(purchase) }
             ?: return null
 
-        val productId = purchase.a()[0]
+        val productId = purchase.products[0]
 
         val skuDetails = billingRepository.querySkuDetails(productId)
 
@@ -192,7 +193,7 @@ class IAPInteractor(
     }
 
     suspend fun launchBillingFlow(
-        activity: H_2,
+        activity: FragmentActivity,
         sku: String,
         callback: PurchaseCallback,
         listener: BillingListener
@@ -216,7 +217,7 @@ class IAPInteractor(
     }
 
     suspend fun reportPurchase(arg: String, purchase: Purchase) {
-        val productId = purchase.a().first()
+        val productId = purchase.products.first()
 
         val priceInfo = billingRepository
             .querySkuDetails(productId)

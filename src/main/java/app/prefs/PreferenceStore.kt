@@ -28,4 +28,8 @@ class PreferenceStore(context: Context) : PreferenceProvider {
 
     /** The parts of a version name such as "2.14.1"; a part that is not a number counts as 0. */
     fun versionOf(versionName: String): List<Int> = versionName.split('.').map { it.toIntOrNull() ?: 0 }
+
+    /** The settings the platform sends the app (in-app purchase verification ...), kept as JSON; the defaults until one is stored. */
+    fun getRemoteConfig(): AppRemoteConfig =
+        getString("remote_config", null)?.let { Gson().fromJson(it, AppRemoteConfig::class.java) } ?: AppRemoteConfig()
 }

@@ -9,16 +9,16 @@ class OrderRepository(private val api: BillingApi) {
 
     suspend fun createOrder(
         productId: String,
-        signature: String,
-        price: Double,
         currencyCode: String,
+        price: Double,
+        paymentProcessor: String,
         purchaseToken: String,
     ): Order {
         val httpResponse = api.createOrder(
             productId,
-            signature,
-            price,
             currencyCode,
+            price,
+            paymentProcessor,
             purchaseToken,
         )
         val body = httpResponse.body()

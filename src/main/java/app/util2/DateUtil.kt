@@ -229,4 +229,7 @@ object DateUtil {
         } catch (e: Exception) {
             ""
         }
+
+    /** The current time, in milliseconds since the epoch. */
+    fun now(): Long = System.currentTimeMillis()
 }

@@ -1,27 +1,27 @@
 package billing.api;
 
-import app.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import http.HttpResponse;
+import retrofit2.Response;
 
-import httpapi.FormEncoded;
-import httpapi.FormField;
-import httpapi.PostPath;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import orders.OrderResponse;
 
 public interface BillingApi {
   /**
-   * Posts the order fields form-encoded to iap/create-order/; the HttpResponse wrapping
+   * Posts the order fields form-encoded to iap/create-order/; the Response wrapping
    * OrderResponse is delivered through $completion.
    */
-  @FormEncoded
-  @PostPath("iap/create-order/")
+  @FormUrlEncoded
+  @POST("iap/create-order/")
   public Object createOrder(
-      @FormField("course_run_key") String courseRunKey,
-      @FormField("currency_code") String currencyCode,
-      @FormField("price") double price,
-      @FormField("payment_processor") String paymentProcessor,
-      @FormField("purchase_token") String purchaseToken,
-      Continuation2<? super HttpResponse<OrderResponse>> $completion);
+      @Field("course_run_key") String courseRunKey,
+      @Field("currency_code") String currencyCode,
+      @Field("price") double price,
+      @Field("payment_processor") String paymentProcessor,
+      @Field("purchase_token") String purchaseToken,
+      Continuation<? super Response<OrderResponse>> $completion);
 }

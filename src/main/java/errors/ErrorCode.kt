@@ -1,0 +1,9 @@
+package errors
+
+/** The purchase step an error came from. */
+object ErrorCode {
+    const val PRICE_CODE = 0
+    const val NO_SKU_CODE = 1
+    const val CONSUME_CODE = 2
+    const val UNFULFILLED_CODE = 3
+}
