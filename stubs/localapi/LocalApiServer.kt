@@ -235,7 +235,10 @@ object LocalApiServer {
                 page(state.courses.values.filter { it.get("name").asString.contains(term, ignoreCase = true) }.map { catalogueCourse(it, user) }, query)
             }
             exchange.requestMethod == "GET" && path.startsWith("/api/courses/v1/courses/") ->
-                state.courses[URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")]?.let { mapOf("course" to catalogueCourse(it, user)) }
+                state.courses[URLDecoder.decode(path.substringAfterLast('/'), "UTF-8")]?.let { course ->
+                    val enrollment = state.enrollments.find { it.get("username").asString == user && it.get("courseId").asString == course.get("id").asString }
+                    mapOf("course" to catalogueCourse(course, user), "enrollment" to enrollment?.let { mapOf("mode" to it.get("mode").asString) })
+                }
             exchange.requestMethod == "GET" && path == "/api/courses/v2/blocks" && query["block_id"] != null -> {
                 // One unit's blocks, from the unit down, with its components' page addresses on this server; a locked unit is refused.
                 val host = "http://127.0.0.1:${exchange.localAddress.port}"

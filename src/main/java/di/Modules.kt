@@ -191,6 +191,7 @@ val dataModule = module {
 /** The screens' view models, and what the dialogs ask for. */
 val uiModule = module {
     viewModel { AppViewModel(get()) }
+    viewModel { (courseId: String, sku: String) -> purchase.PurchaseViewModel(courseId, sku, get(), get(), get(), get()) }
     viewModel { MainViewModel() }
     viewModel { discovery.DiscoveryViewModel(get(), get(), get()) }
     viewModel { app.chat2.NativeDiscoveryViewModel(get(), get(), get(), get(), get(), get(), get()) }

@@ -6,4 +6,6 @@ object ErrorCode {
     const val NO_SKU_CODE = 1
     const val CONSUME_CODE = 2
     const val UNFULFILLED_CODE = 3
+    const val PAYMENT_SDK_CODE = 5
+    const val PURCHASE_PRECHECK_CODE = 6
 }

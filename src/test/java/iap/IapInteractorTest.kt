@@ -1,5 +1,6 @@
 package iap
 
+import android.content.Intent
 import app.prefs.PreferenceStore
 import app.video.ProductDetails
 import app.video.UnitBlockItem
@@ -18,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import session.PurchaseCallback
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Shadows.shadowOf
+import purchase.PurchaseViewModel
 import session.Session
 
 /** Buying a course's upgrade, verifying and consuming unfulfilled purchases, the price lookup (area 10 jobs 3 and 4). */
@@ -40,35 +43,44 @@ class IapInteractorTest : Program2Test() {
 
     private fun orders() = LocalApiServer.state.orders["jdoe"].orEmpty()
 
-    /** What the purchase flow's callback hears: the token of the product asked for, or Play's error code. */
-    private class Heard(val sku: String) : PurchaseCallback {
-        var purchase: Purchase? = null
-        var token: String? = null
-        var error: Int? = null
-        override fun onPurchase(purchase: Purchase) {
-            this.purchase = purchase
-            if (purchase.products.first() == sku) token = purchase.purchaseToken
-        }
-        override fun onPaymentError(sdkCode: Int, message: String) { error = sdkCode }
-    }
+    private fun buyer(courseId: String) = GlobalContext.get().get<PurchaseViewModel> { parametersOf(courseId, courseId) }
 
     @Test
-    fun theUnpaidStandInEndsTheBuyInItsErrorPathAndATestsOwnPurchaseIsReportedAsAnOrder() = runBlocking {
+    fun theUnpaidStandInEndsTheBuyInItsErrorPathAndATestsOwnPurchaseIsReportedAsAnOrder() {
         val activity = launch()
-        val unpaid = Heard(sku)
-        interactor.launchBillingFlow(activity, sku, unpaid) { _, _ -> }
-        assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, unpaid.error)
-        assertNull(unpaid.token)
+        val unpaid = buyer(sku)
+        unpaid.startPurchase(activity)
+        waitFor { unpaid.error.value != null }
+        assertEquals(ErrorCode.PAYMENT_SDK_CODE, unpaid.error.value!!.code)
+        assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, unpaid.error.value!!.responseCode)
         assertTrue(orders().isEmpty())
 
         PlayStoreStandIn.nextPurchase = purchase("token-1")
-        val bought = Heard(sku)
-        interactor.launchBillingFlow(activity, sku, bought) { _, _ -> }
-        assertEquals("token-1", bought.token)
-        interactor.reportPurchase(sku, bought.purchase!!)
-        val order = orders().single()
-        assertEquals(mapOf("course_run_key" to sku, "currency_code" to "USD", "price" to "49.99", "payment_processor" to "android_iap", "purchase_token" to "token-1"), order)
+        val bought = buyer(sku)
+        bought.startPurchase(activity)
+        waitFor { bought.orderCreated.value }
+        assertEquals("token-1", bought.session.purchaseToken)
+        assertEquals(mapOf("course_run_key" to sku, "currency_code" to "USD", "price" to "49.99", "payment_processor" to "android_iap", "purchase_token" to "token-1"), orders().single())
         assertEquals("verified", LocalApiServer.state.enrollments.first { it.get("courseId").asString == sku }.get("mode").asString)
+    }
+
+    @Test
+    fun thePrecheckRefusesACourseNotInAuditModeWithTheConflictError() {
+        val activity = launch()
+        PlayStoreStandIn.nextPurchase = purchase("token-4", product = "galralix-ma201")
+        val buyer = buyer("galralix-ma201")
+        buyer.startPurchase(activity)
+        waitFor { buyer.error.value != null }
+        assertEquals(ErrorCode.PURCHASE_PRECHECK_CODE, buyer.error.value!!.code)
+        assertEquals(409, buyer.error.value!!.responseCode)
+        assertEquals(activity.getString(org.galralix.app.R.string.iap_precheck_error), buyer.error.value!!.message)
+        assertTrue(PlayStoreStandIn.owned.isEmpty())
+
+        // Get help: a feedback e-mail to the config's address, with the error in its body.
+        interactor.sendFeedbackEmail(activity, buyer.error.value!!.message!!)
+        val email = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("support@localhost"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(buyer.error.value!!.message!!))
     }
 
     @Test
