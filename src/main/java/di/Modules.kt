@@ -181,11 +181,17 @@ val dataModule = module {
     single { get<Retrofit>().create(app.api.RemoteService::class.java) }
     single { app.datafile.DatafileRepository() }
     single { app.repository.CacheBackedRepository(get(), get(), get(), get(), get()) }
+    // In-app purchases: Play Billing, the orders reported to the platform.
+    single { get<Retrofit>().create(billing.api.BillingApi::class.java) }
+    single { app.remote.OrderRepository(get()) }
+    single { billing.BillingRepository(androidContext()) }
+    single { iap.IAPInteractor(get(), get(), get(), get(), get(), get()) }
 }
 
 /** The screens' view models, and what the dialogs ask for. */
 val uiModule = module {
     viewModel { AppViewModel(get()) }
+    viewModel { (courseId: String, sku: String) -> purchase.PurchaseViewModel(courseId, sku, get(), get(), get(), get()) }
     viewModel { MainViewModel() }
     viewModel { discovery.DiscoveryViewModel(get(), get(), get()) }
     viewModel { app.chat2.NativeDiscoveryViewModel(get(), get(), get(), get(), get(), get(), get()) }
