@@ -69,6 +69,9 @@ object LocalApiServer {
 
         /** The courses' discussions (seeded from discussions.json). */
         lateinit var discussions: DiscussionStore
+
+        /** The analytics events that Segment uploaded, in the order they came. */
+        val segmentEvents: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
     }
 
     private val gson = Gson()
@@ -101,7 +104,7 @@ object LocalApiServer {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
-        val bytes = exchange.requestBody.readBytes()
+        val bytes = exchange.requestBody.let { if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(it) else it }.readBytes()
         val body = String(bytes)
         val query = decodePairs(exchange.requestURI.rawQuery.orEmpty())
         val form = decodePairs(body)
@@ -130,6 +133,13 @@ object LocalApiServer {
             return
         }
         val answer: Any? = when {
+            // Segment's source settings (its own destination, under the write key) and its batch uploads.
+            exchange.requestMethod == "GET" && path.matches(Regex("/segment/v1/projects/[^/]+/settings")) ->
+                mapOf("integrations" to mapOf("Segment.io" to mapOf("apiKey" to path.split('/')[4])), "plan" to emptyMap<String, Any>(), "edgeFunction" to emptyMap<String, Any>())
+            exchange.requestMethod == "POST" && path == "/segment/v1/b" -> {
+                JsonParser.parseString(body).asJsonObject.getAsJsonArray("batch").forEach { state.segmentEvents.add(it.asJsonObject) }
+                emptyMap<String, Any>()
+            }
             path.startsWith("/api/discussion/v1/") ->
                 state.discussions.answer(exchange.requestMethod, path.removePrefix("/api/discussion/v1"), query, body, user)
             exchange.requestMethod == "GET" && path == "/api/notifications/v1/settings" ->

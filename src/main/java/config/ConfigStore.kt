@@ -25,6 +25,10 @@ class ConfigStore(context: Context) {
 
     fun <T> get(cls: Class<T>, key: String): T = getConfigData(cls, key)
 
+    fun <T> getConfig(cls: Class<T>, key: String): T = getConfigData(cls, key)
+
+    fun getAnalyticsSettings(): app.settings.AnalyticsSettings = getConfigData(app.settings.AnalyticsSettings::class.java, "ANALYTICS")
+
     fun getFirebaseConfig(): FirebaseConfig = getConfigData(FirebaseConfig::class.java, "FIREBASE")
 
     fun isOptionalModuleEnabled(): Boolean = json.get("OPTIONAL_MODULE_ENABLED")?.asBoolean ?: false

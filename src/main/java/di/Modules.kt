@@ -104,7 +104,11 @@ val coreModule = module {
     }
     single {
         // The analytics services that the config switches on.
-        Tracker(listOfNotNull(FirebaseEventTracker(androidContext()).takeIf { get<ConfigStore>().getFirebaseConfig().enabled }))
+        Tracker(listOfNotNull(
+            FirebaseEventTracker(androidContext()).takeIf { get<ConfigStore>().getFirebaseConfig().enabled },
+            if (get<ConfigStore>().getConfig(app.settings.SegmentIoConfig::class.java, "SEGMENT_IO").writeKey.isEmpty()) null
+            else app.analytics.SegmentTracker(androidContext(), get()),
+        ))
     }
     single { StringResolver(androidContext()) }
     single { VersionListener(get()) }

@@ -8,7 +8,7 @@ import com.segment.analytics.kotlin.core.IdentifyEvent
 import com.segment.analytics.kotlin.core.ScreenEvent
 import com.segment.analytics.kotlin.core.TrackEvent
 import com.segment.analytics.kotlin.core.platform.EventPlugin
-import app.analytics2.Plugin
+import com.segment.analytics.kotlin.core.platform.Plugin
 
 /**
  * [EventPlugin] of type [Plugin.Type.Before] that rewrites events on their way through:

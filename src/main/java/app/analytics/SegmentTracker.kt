@@ -4,10 +4,11 @@ import app.util2.CrashLogger
 import android.content.Context
 import braze.BrazeDestination
 import com.segment.analytics.kotlin.core.Analytics
+import com.segment.analytics.kotlin.core.RequestFactory
 import app.settings.AnalyticsSettings
 import config.ConfigStore
 import app.settings.SegmentIoConfig
-import app.settings.BrazeConfig
+import config.BrazeConfigData
 import app.settings.Destination
 import firebase.FirebaseDestination
 
@@ -37,6 +38,13 @@ class SegmentTracker(
                 // first.
                 flushAt = 20
                 flushInterval = 30
+                // Segment's settings and uploads go to the configured API host, over its scheme.
+                val host = configStore.getString("API_HOST_URL").trimEnd('/')
+                apiHost = host.substringAfter("://") + "/segment/v1"
+                cdnHost = apiHost
+                requestFactory = object : RequestFactory() {
+                    override fun openConnection(url: String) = super.openConnection(url.replaceBefore("://", host.substringBefore("://")))
+                }
             }
 
         val settings: AnalyticsSettings = configStore.getAnalyticsSettings()
@@ -52,7 +60,7 @@ class SegmentTracker(
         val brazeSettings: AnalyticsSettings = configStore.getAnalyticsSettings()
         if (brazeSettings.enabled &&
             brazeSettings.provider == Destination.SEGMENT &&
-            (configStore.getConfig(BrazeConfig::class.java, "BRAZE") as BrazeConfig).enabled
+            (configStore.getConfig(BrazeConfigData::class.java, "BRAZE") as BrazeConfigData).enabled
         ) {
             analytics.add(BrazeDestination(context))
         }

@@ -1,0 +1,27 @@
+package app.analytics
+
+import app.prefs.PreferenceStore
+import localapi.LocalApiServer
+import org.galralix.app.Program2Test
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+class TrackersTest : Program2Test() {
+
+    private fun sent() = LocalApiServer.state.segmentEvents.filter { it.get("event")?.asString == "Check_Queue" }
+
+    @Test
+    fun theTwentiethQueuedEventFlushesSegmentsQueueToTheServer() {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        launch()
+        val tracker = GlobalContext.get().get<Tracker>()
+        repeat(19) { tracker.logEvent("Check: Queue", mapOf("n" to it)) }
+        settle()
+        Thread.sleep(1000)
+        assertEquals(0, sent().size)
+        tracker.logEvent("Check: Queue", mapOf("n" to 19))
+        waitFor { sent().size == 20 }
+        assertEquals((0..19).toList(), sent().map { it.getAsJsonObject("properties").get("n").asInt }.sorted())
+    }
+}
