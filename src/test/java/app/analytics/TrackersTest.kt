@@ -25,3 +25,18 @@ class TrackersTest : Program2Test() {
         assertEquals((0..19).toList(), sent().map { it.getAsJsonObject("properties").get("n").asInt }.sorted())
     }
 }
+
+class OptimizelyModuleTest : Program2Test() {
+
+    @Test
+    fun theStartLoadsNoOptimizelyWhileItIsOffAndItsModuleBuildsAManagerThatIsNotReady() {
+        launch()
+        val koin = GlobalContext.get()
+        val qualifier = org.koin.core.qualifier.named(experiment.OptimizelyModule.OPTIMIZELY_MODULE)
+        org.junit.Assert.assertNull(koin.getOrNull<com.optimizely.ab.android.sdk.OptimizelyManager>(qualifier))
+
+        koin.loadModules(listOf(experiment.OptimizelyModule().module))
+        val manager = koin.get<com.optimizely.ab.android.sdk.OptimizelyManager>(qualifier)
+        org.junit.Assert.assertFalse(manager.optimizely.isValid)
+    }
+}
