@@ -24,6 +24,17 @@ class TrackersTest : Program2Test() {
         waitFor { sent().size == 20 }
         assertEquals((0..19).toList(), sent().map { it.getAsJsonObject("properties").get("n").asInt }.sorted())
     }
+
+    @Test
+    fun aFirebaseEventCarriesItsPropertiesMappedToFirebasesTypes() {
+        launch()
+        GlobalContext.get().get<Tracker>().logEvent("Profile: Wifi Toggle", mapOf("value" to true, "count" to 3, "old value" to null))
+        val (name, bundle) = com.google.firebase.analytics.FirebaseAnalytics.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).events.last()
+        assertEquals("Profile_Wifi_Toggle", name)
+        assertEquals(1L, bundle!!.get("value"))
+        assertEquals(3L, bundle.get("count"))
+        assertEquals(setOf("value", "count"), bundle.keySet())
+    }
 }
 
 class OptimizelyModuleTest : Program2Test() {
