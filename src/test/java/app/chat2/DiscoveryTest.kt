@@ -1,8 +1,5 @@
 package app.chat2
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,6 +18,7 @@ import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
 import org.galralix.app.composeNodes
+import org.galralix.app.laidOut
 import org.galralix.app.texts
 import org.galralix.app.typeInto
 import org.junit.Assert.assertEquals
@@ -41,23 +39,14 @@ class DiscoveryTest : Program2Test() {
         activity.shown<MainFragment>()!!.binding.bottomNavView.selectedItemId = R.id.discover
         settle()
         if (query.isNotEmpty()) activity.window.decorView.typeInto(0, query)
-        laidOut()
+        activity.window.decorView.laidOut()
         settle()
         val button = activity.window.decorView.composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "btn_discovery_search" }
         button.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { laidOut(); shown() !is MainFragment }
+        waitFor { activity.window.decorView.laidOut(); shown() !is MainFragment }
         return shown()
     }
 
-    /** Lays out the Compose views, as Compose's own test rule does: the list's rows are composed only then. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun laidOut() {
-        fun visit(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-    }
 
     /** Opens the native discovery from the start screen the way the discover tab's search does. */
     private fun openNative(): NativeDiscoveryFragment {
@@ -65,7 +54,7 @@ class DiscoveryTest : Program2Test() {
         activity = launch()
         val fragment = NativeDiscoveryFragment().apply { arguments = bundleOf("query_search" to "") }
         GlobalContext.get().get<AppRouter>().showFragment(activity.supportFragmentManager, fragment)
-        waitFor { laidOut(); fragment.viewModel.uiState.value is UrlAction }
+        waitFor { activity.window.decorView.laidOut(); fragment.viewModel.uiState.value is UrlAction }
         return fragment
     }
 
@@ -82,7 +71,7 @@ class DiscoveryTest : Program2Test() {
     @Test
     fun theNativeDiscoveryListsTheCatalogueAndACardOpensItsInfoPage() {
         openNative()
-        waitFor { laidOut(); activity.window.decorView.texts().containsAll(listOf("Introduction to Programming", "Physics of Everyday Things")) }
+        waitFor { activity.window.decorView.laidOut(); activity.window.decorView.texts().containsAll(listOf("Introduction to Programming", "Physics of Everyday Things")) }
         activity.window.decorView.clickText("Linear Algebra")
         waitFor { shown() is CourseInfoFragment }
         assertEquals("galralix-ma201", shown().requireArguments().getString("courseId"))

@@ -1,8 +1,6 @@
 package app.inbox
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +17,7 @@ import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
 import org.galralix.app.composeNodes
+import org.galralix.app.laidOut
 import org.galralix.app.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +38,7 @@ class InboxTest : Program2Test() {
         val learn = main.childFragmentManager.findFragmentById(R.id.main_container) as LearnFragment
         waitFor { learn.view?.composeNodes().orEmpty().any { it.description() == activity.getString(R.string.notifications) } }
         click(learn.requireView().composeNodes().first { it.description() == activity.getString(R.string.notifications) })
-        waitFor { laidOut(); activity.shown<ViewOwner>() != null && texts().contains("Older") }
+        waitFor { activity.window.decorView.laidOut(); activity.shown<ViewOwner>() != null && texts().contains("Older") }
         val inbox = activity.shown<ViewOwner>()!!
         assertTrue(texts().containsAll(listOf("Inbox", "Recent", "This week", "Older", "\"Alex Kim\" responded to your post Week 1 questions")))
         assertEquals(2, items(inbox).count { it.lastRead == null })
@@ -47,7 +46,7 @@ class InboxTest : Program2Test() {
         click(activity.window.decorView.composeNodes().first { it.description() == activity.getString(R.string.inbox_more) })
         settle()
         popup().clickText("Mark all as read")
-        waitFor { laidOut(); items(inbox).size == 3 && items(inbox).all { it.lastRead != null } }
+        waitFor { activity.window.decorView.laidOut(); items(inbox).size == 3 && items(inbox).all { it.lastRead != null } }
         assertTrue(LocalApiServer.state.inbox.all { it.asJsonObject.get("read").asBoolean })
     }
 
@@ -80,13 +79,4 @@ class InboxTest : Program2Test() {
         return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).last()
     }
 
-    /** Lays out the Compose views, as Compose's own test rule does: the list's rows are composed only then. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun laidOut() {
-        fun visit(view: View) {
-            if (view is ViewRootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-    }
 }

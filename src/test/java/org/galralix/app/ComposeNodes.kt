@@ -36,4 +36,11 @@ fun View.typeInto(index: Int, text: String) {
 }
 
 /** The window of the dialog shown last that is still showing. */
+/** Lays out the Compose views at and below this one, as Compose's own test rule does: under Robolectric a list's new rows are composed only then. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun View.laidOut() {
+    if (this is ViewRootForTest) measureAndLayoutForTest()
+    if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).laidOut() }
+}
+
 fun shownDialog(): View? = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)?.window?.decorView
