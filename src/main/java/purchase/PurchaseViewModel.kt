@@ -3,9 +3,12 @@ package purchase
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.content.Context
 import app.api.CourseApi
 import app.prefs.PreferenceStore
 import app.recaptcha.StringResolver
+import app.screen3.ProductData
+import app.screen3.ViewState
 import args.Args
 import com.android.billingclient.api.Purchase
 import errors.ErrorCode
@@ -19,6 +22,8 @@ import session.Session
 import util3.PurchaseUtils
 import util3.PurchaseUtils.toError
 import video.BlockMode
+import java.text.NumberFormat
+import java.util.Currency
 
 /** Buying a course's upgrade: the precheck, Play's purchase flow, and the order reported to the platform. */
 class PurchaseViewModel(
@@ -34,26 +39,65 @@ class PurchaseViewModel(
     val session = Session(sku, null, null, false, courseId)
     val error = MutableStateFlow<Args?>(null)
     val orderCreated = MutableStateFlow(false)
+    /** The product's price once Play gives it (the buy button), else loading. */
+    val viewState = MutableStateFlow<ViewState>(ViewState.LoadingState.instance)
+    /** Set while Play's purchase flow and the order run: the dialog can't be closed then. */
+    val fullScreen = MutableStateFlow(false)
+    private var purchase: Purchase? = null
 
     val purchaseCallback = object : PurchaseCallback {
         override fun onPurchase(purchase: Purchase) {
             // Purchases for other products are ignored.
             if (PurchaseUtils.getSku(purchase) != sku) return
             session.purchaseToken = purchase.purchaseToken
-            viewModelScope.launch {
-                runCatching { interactor.reportPurchase(sku, purchase) }
-                    .onSuccess { orderCreated.value = true }
-                    .onFailure { error.value = it.toError(Flow.CREATE_ORDER_CODE, it.message.orEmpty()) }
-            }
+            this@PurchaseViewModel.purchase = purchase
+            createOrder()
         }
 
         override fun onPaymentError(sdkCode: Int, message: String) {
-            error.value = Args(ErrorCode.PAYMENT_SDK_CODE, sdkCode, message)
+            fail(Args(ErrorCode.PAYMENT_SDK_CODE, sdkCode, message))
         }
     }
 
+    private fun fail(args: Args) {
+        fullScreen.value = false
+        error.value = args
+    }
+
+    /** Reports the purchase kept as the platform's order (again, on retry). */
+    fun createOrder() {
+        val bought = purchase ?: return
+        fullScreen.value = true
+        viewModelScope.launch {
+            runCatching { interactor.reportPurchase(sku, bought) }
+                .onSuccess { orderCreated.value = true; fullScreen.value = false }
+                .onFailure { fail(it.toError(Flow.CREATE_ORDER_CODE, it.message.orEmpty())) }
+        }
+    }
+
+    /** The product's price from Play, in its currency. */
+    fun loadPrice() {
+        viewState.value = ViewState.LoadingState.instance
+        viewModelScope.launch {
+            runCatching { interactor.getPrice(sku) }
+                .onSuccess { price ->
+                    val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(price.priceCurrencyCode) }
+                    viewState.value = ProductData(format.format(price.micros / 1_000_000.0))
+                }
+                .onFailure { fail(it.toError(ErrorCode.PRICE_CODE, it.message.orEmpty())) }
+        }
+    }
+
+    fun refresh() {
+        error.value = null
+        loadPrice()
+    }
+
+    fun openHelp(context: Context, message: String) = interactor.sendFeedbackEmail(context, message)
+
     /** The precheck: the user's enrollment must still be audit, else the 409 error; a failed check does not stop the purchase. */
     fun startPurchase(activity: FragmentActivity) {
+        fullScreen.value = true
         viewModelScope.launch {
             var isAuditMode = true
             try {
@@ -63,7 +107,7 @@ class PurchaseViewModel(
             } catch (e: Exception) {
             }
             if (isAuditMode) interactor.launchBillingFlow(activity, sku, purchaseCallback) { _, _ -> }
-            else error.value = Args(ErrorCode.PURCHASE_PRECHECK_CODE, 409, resourceManager.getString(R.string.iap_precheck_error))
+            else fail(Args(ErrorCode.PURCHASE_PRECHECK_CODE, 409, resourceManager.getString(R.string.iap_precheck_error)))
         }
     }
 }

@@ -46,6 +46,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     VIDEO_BULK_DOWNLOAD_TOGGLE("Video: Bulk Download Toggle", "app.video.bulk_download.toggle"),
     VIDEO_DOWNLOAD_SUBSECTION("Video: Download Subsection", "app.video.download.subsection"),
     VIDEO_DELETE_SUBSECTION("Video: Delete Subsection", "app.video.delete.subsection"),
+    IAP_CONTINUE_WITH_FREE_TRACK_CLICKED("Payments: Continue With Free Track Clicked", "app.payments.continue_with_free_track.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */

@@ -1,6 +1,6 @@
 package app.screen3
 
-import app.billing.Args
+import args.Args
 
 /**
  * This explicit toString replaces the generated one, so logs read Error(...) rather than

@@ -19,6 +19,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material.icons.outlined.WorkspacePremium
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -29,8 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.media2.ActionButton
 import app.media2.ProductCard
-import app.theme.CourseInfoProvider
-import app.theme.CourseStateProvider
+import app.theme.appColors
+import app.theme.appTypography
 
 /**
  * Purchase screen body. Landscape puts the info column and product card side by side, while
@@ -50,7 +51,7 @@ fun PurchaseContent(
     onBuy: () -> Unit,
     onEffect: () -> Unit,
 ) {
-    val background = CourseInfoProvider.colors(MaterialTheme).scheme.background
+    val background = MaterialTheme.appColors.background.primary
 
     // The effect is keyed on isLoading, so onEffect runs once each time isLoading turns true. When
     // it turns false the effect leaves composition and a still-running onEffect is cancelled.
@@ -95,34 +96,24 @@ fun PurchaseContent(
                         // The icon and the header text use the same string resource, one as
                         // contentDescription and one as visible text.
                         Icon(
-                            imageVector = h0.m_2.a(),
+                            imageVector = Icons.Outlined.WorkspacePremium,
                             contentDescription = stringResource(2131952281),
                             modifier = Modifier.size(24.dp),
-                            tint = CourseInfoProvider.colors(
-                                MaterialTheme
-                            ).content
+                            tint = MaterialTheme.appColors.textPrimary
                         )
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
                             text = stringResource(2131952281),
-                            color = CourseInfoProvider.colors(
-                                MaterialTheme
-                            ).content,
-                            style = CourseStateProvider.typography(
-                                MaterialTheme
-                            ).title
+                            color = MaterialTheme.appColors.textPrimary,
+                            style = MaterialTheme.appTypography.title
                         )
                     }
                     Spacer(modifier = Modifier.height(10.dp))
                     Text(
                         text = stringResource(2131952280),
                         modifier = Modifier.fillMaxWidth(),
-                        color = CourseInfoProvider.colors(
-                            MaterialTheme
-                        ).content,
-                        style = CourseStateProvider.typography(
-                            MaterialTheme
-                        ).body
+                        color = MaterialTheme.appColors.textPrimary,
+                        style = MaterialTheme.appTypography.body
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     BenefitList(modifier = Modifier.fillMaxWidth())
@@ -130,8 +121,8 @@ fun PurchaseContent(
                     // Only LoadingState and ProductData draw anything here. Any other state leaves
                     // this slot empty.
                     when (state) {
-                        ViewState.LoadingState -> {
-                            CircularProgressIndicator(color = CourseInfoProvider.colors(MaterialTheme).scheme.indicator)
+                        ViewState.LoadingState.instance -> {
+                            CircularProgressIndicator(color = MaterialTheme.appColors.progress)
                         }
 
                         is ProductData -> {
@@ -178,34 +169,24 @@ fun PurchaseContent(
                     verticalAlignment = Alignment.Bottom,
                 ) {
                     Icon(
-                        imageVector = h0.m_2.a(),
+                        imageVector = Icons.Outlined.WorkspacePremium,
                         contentDescription = stringResource(2131952281),
                         modifier = Modifier.size(24.dp),
-                        tint = CourseInfoProvider.colors(
-                            MaterialTheme
-                        ).content
+                        tint = MaterialTheme.appColors.textPrimary
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = stringResource(2131952281),
-                        color = CourseInfoProvider.colors(
-                            MaterialTheme
-                        ).content,
-                        style = CourseStateProvider.typography(
-                            MaterialTheme
-                        ).title
+                        color = MaterialTheme.appColors.textPrimary,
+                        style = MaterialTheme.appTypography.title
                     )
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 Text(
                     text = stringResource(2131952280),
                     modifier = Modifier.fillMaxWidth(),
-                    color = CourseInfoProvider.colors(
-                        MaterialTheme
-                    ).content,
-                    style = CourseStateProvider.typography(
-                        MaterialTheme
-                    ).body
+                    color = MaterialTheme.appColors.textPrimary,
+                    style = MaterialTheme.appTypography.body
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 BenefitList(modifier = Modifier.fillMaxWidth())
@@ -223,8 +204,8 @@ fun PurchaseContent(
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 when (state) {
-                    ViewState.LoadingState -> {
-                        CircularProgressIndicator(color = CourseInfoProvider.colors(MaterialTheme).scheme.indicator)
+                    ViewState.LoadingState.instance -> {
+                        CircularProgressIndicator(color = MaterialTheme.appColors.progress)
                     }
 
                     is ProductData -> {
@@ -264,15 +245,11 @@ fun IconLabel(text: String) {
             imageVector = Icons.Outlined.CheckCircle,
             contentDescription = text,
             modifier = Modifier.size(20.dp),
-            tint = CourseInfoProvider.colors(MaterialTheme).checkmark
+            tint = MaterialTheme.appColors.primary.main
         )
         Spacer(modifier = Modifier.width(12.dp))
-        val style = CourseStateProvider.typography(
-            MaterialTheme
-        ).body
-        val color = CourseInfoProvider.colors(
-            MaterialTheme
-        ).content
+        val style = MaterialTheme.appTypography.body
+        val color = MaterialTheme.appColors.textPrimary
         Text(text = text, color = color, style = style)
     }
 }

@@ -156,7 +156,7 @@ class UnitTest : Program2Test() {
     fun aRefreshDismissesThePurchaseDialogAfterASecond() {
         val unit = openUnitFromOutline("Getting Started", "Variables")
         waitFor { unit.viewModel.components.value.isNotEmpty() && !unit.viewModel.localLoadJob.value }
-        val dialog = CourseFragment()
+        val dialog = CourseFragment.newInstance("galralix-cs101", "galralix-cs101")
         dialog.show(activity.supportFragmentManager, "IAPDialogFragment")
         settle()
         unit.viewModel.refresh()

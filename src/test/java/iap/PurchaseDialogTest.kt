@@ -1,0 +1,49 @@
+package iap
+
+import app.purchase.flow.CourseFragment
+import com.android.billingclient.api.PlayStoreStandIn
+import com.android.billingclient.api.SkuDetails
+import org.galralix.app.Program2Test
+import org.galralix.app.R
+import org.galralix.app.clickText
+import org.galralix.app.shownDialog
+import org.galralix.app.texts
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/** The purchase dialog of a course's upgrade: its product and price, the buy and its error actions (area 10 issue 16). */
+class PurchaseDialogTest : Program2Test() {
+
+    @Before
+    fun unpaid() {
+        PlayStoreStandIn.reset()
+        listOf("galralix-cs101", "galralix-ma201").forEach {
+            PlayStoreStandIn.offered += SkuDetails("""{"productId":"$it","price_amount_micros":49990000,"price_currency_code":"USD"}""")
+        }
+    }
+
+    private fun openDialog(course: String) = launch().also {
+        CourseFragment.newInstance(course, course).show(it.supportFragmentManager, "IAPDialogFragment")
+        waitFor { shownDialog()?.texts()?.contains("Upgrade now for $49.99") == true }
+    }
+
+    @Test
+    fun theDialogShowsTheCertificateAndPriceAndTheUnpaidBuyEndsInPlaysError() {
+        val activity = openDialog("galralix-cs101")
+        assertTrue(shownDialog()!!.texts().containsAll(listOf(activity.getString(R.string.iap_upgrade_title), "Verified certificate", "$49.99", "Continue with the free track")))
+        shownDialog()!!.clickText("Upgrade now for $49.99")
+        waitFor { shownDialog()!!.texts().contains("Google Play Store is not installed") }
+        assertTrue(shownDialog()!!.texts().contains("OK"))
+    }
+
+    @Test
+    fun aCourseNoLongerInAuditGivesTheRefreshAction() {
+        val activity = openDialog("galralix-ma201")
+        shownDialog()!!.clickText("Upgrade now for $49.99")
+        waitFor { shownDialog()!!.texts().contains(activity.getString(R.string.iap_precheck_error)) }
+        assertTrue(shownDialog()!!.texts().containsAll(listOf("Refresh", "Get help", "Close")))
+        shownDialog()!!.clickText("Refresh")
+        waitFor { shownDialog()!!.texts().contains("Upgrade now for $49.99") }
+    }
+}
