@@ -9,20 +9,36 @@ import org.koin.core.context.GlobalContext
 
 class TrackersTest : Program2Test() {
 
-    private fun sent() = LocalApiServer.state.segmentEvents.filter { it.get("event")?.asString == "Check_Queue" }
+    private fun sent(event: String = "Check_Queue") = LocalApiServer.state.segmentEvents.filter { it.get("event")?.asString == event }
 
     @Test
     fun theTwentiethQueuedEventFlushesSegmentsQueueToTheServer() {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
         launch()
         val tracker = GlobalContext.get().get<Tracker>()
-        repeat(19) { tracker.logEvent("Check: Queue", mapOf("n" to it)) }
+        // The first run queues "Application Installed" before them.
+        repeat(18) { tracker.logEvent("Check: Queue", mapOf("n" to it)) }
         settle()
         Thread.sleep(1000)
-        assertEquals(0, sent().size)
-        tracker.logEvent("Check: Queue", mapOf("n" to 19))
-        waitFor { sent().size == 20 }
-        assertEquals((0..19).toList(), sent().map { it.getAsJsonObject("properties").get("n").asInt }.sorted())
+        assertEquals(0, LocalApiServer.state.segmentEvents.size)
+        tracker.logEvent("Check: Queue", mapOf("n" to 18))
+        waitFor { sent().size == 19 }
+        assertEquals((0..18).toList(), sent().map { it.getAsJsonObject("properties").get("n").asInt }.sorted())
+        assertEquals("1", sent("Application Installed").single().getAsJsonObject("properties").get("build").asString)
+    }
+
+    @Test
+    fun theAppLeavingTheForegroundAndComingBackSendsSegmentsLifecycleEvents() {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        launch()
+        val tracker = GlobalContext.get().get<Tracker>()
+        launched.single().pause().stop()
+        launched.single().restart().resume()
+        // With "Application Installed" before them, these fill Segment's queue of 20 and send it.
+        repeat(17) { tracker.logEvent("Check: Queue", emptyMap()) }
+        waitFor { sent("Application Opened").isNotEmpty() }
+        assertEquals(listOf("Application Backgrounded", "Application Opened"), LocalApiServer.state.segmentEvents.map { it.get("event").asString }.filter { it.startsWith("Application ") }.takeLast(2))
+        assertEquals("1.0", sent("Application Backgrounded").single().getAsJsonObject("properties").get("version").asString)
     }
 
     @Test

@@ -29,7 +29,7 @@ abstract class Program2Test {
     @Before
     fun startServer() = LocalApiServer.start()
 
-    private val launched = mutableListOf<ActivityController<AppActivity>>()
+    val launched = mutableListOf<ActivityController<AppActivity>>()
 
     /**
      * Closes what the test opened and lets the frames asked for run out: a frame left pending when the
