@@ -11,20 +11,23 @@ class TrackersTest : Program2Test() {
 
     private fun sent(event: String = "Check_Queue") = LocalApiServer.state.segmentEvents.filter { it.get("event")?.asString == event }
 
+    /** What the Segment that sent this test's own events sent: earlier tests' Segments may still send theirs. */
+    private fun ours() = LocalApiServer.state.segmentEvents.filter { it.get("anonymousId") == sent().first().get("anonymousId") }
+        .map { it.get("event").asString to it.getAsJsonObject("properties") }
+
     @Test
     fun theTwentiethQueuedEventFlushesSegmentsQueueToTheServer() {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
         launch()
         val tracker = GlobalContext.get().get<Tracker>()
-        // The first run queues "Application Installed" before them.
-        repeat(18) { tracker.logEvent("Check: Queue", mapOf("n" to it)) }
+        // The first run queues "Application Installed" and "Application Opened" before them.
+        repeat(17) { tracker.logEvent("Check: Queue", mapOf("n" to it)) }
         settle()
         Thread.sleep(1000)
-        assertEquals(0, LocalApiServer.state.segmentEvents.size)
-        tracker.logEvent("Check: Queue", mapOf("n" to 18))
-        waitFor { sent().size == 19 }
-        assertEquals((0..18).toList(), sent().map { it.getAsJsonObject("properties").get("n").asInt }.sorted())
-        assertEquals("1", sent("Application Installed").single().getAsJsonObject("properties").get("build").asString)
+        assertEquals(0, sent().size)
+        tracker.logEvent("Check: Queue", mapOf("n" to 17))
+        waitFor { sent().size == 18 }
+        assertEquals((0..17).toList(), sent().map { it.getAsJsonObject("properties").get("n").asInt }.sorted())
     }
 
     @Test
@@ -34,11 +37,13 @@ class TrackersTest : Program2Test() {
         val tracker = GlobalContext.get().get<Tracker>()
         launched.single().pause().stop()
         launched.single().restart().resume()
-        // With "Application Installed" before them, these fill Segment's queue of 20 and send it.
-        repeat(17) { tracker.logEvent("Check: Queue", emptyMap()) }
-        waitFor { sent("Application Opened").isNotEmpty() }
-        assertEquals(listOf("Application Backgrounded", "Application Opened"), LocalApiServer.state.segmentEvents.map { it.get("event").asString }.filter { it.startsWith("Application ") }.takeLast(2))
-        assertEquals("1.0", sent("Application Backgrounded").single().getAsJsonObject("properties").get("version").asString)
+        // With "Application Installed", "Opened", "Backgrounded" and "Opened" again, these fill Segment's queue of 20 and send it.
+        repeat(16) { tracker.logEvent("Check: Queue", emptyMap()) }
+        waitFor { sent().size == 16 }
+        val lifecycle = ours().filter { it.first.startsWith("Application ") }
+        // Segment may send events queued together in either order.
+        assertEquals(listOf("Application Backgrounded", "Application Installed", "Application Opened", "Application Opened"), lifecycle.map { it.first }.sorted())
+        assertEquals(listOf("1.0" to "1"), lifecycle.map { it.second.get("version").asString to it.second.get("build").asString }.distinct())
     }
 
     @Test

@@ -3,18 +3,21 @@
 // in the app's own files. With trackApplicationLifecycleEvents on, it also stands in for the artifact's
 // lifecycle events: "Application Installed" on the first run, or "Application Updated" when the version
 // kept in the app's shared preferences differs, then "Application Opened" and "Application Backgrounded"
-// as the app comes to the foreground and leaves it, each with the app's version and build. It counts
-// started activities: ProcessLifecycleOwner is in the build but never starts, as nothing runs its
+// as the app comes to the foreground and leaves it, each with the app's version and build. It follows
+// the started activities: ProcessLifecycleOwner is in the build but never starts, as nothing runs its
 // initializer here (the manifest lacks it, and Robolectric runs no content providers).
 package com.segment.analytics.kotlin.android
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.segment.analytics.kotlin.core.Analytics
 import com.segment.analytics.kotlin.core.Configuration
+import com.segment.analytics.kotlin.core.Settings
 import com.segment.analytics.kotlin.core.StorageProvider
+import com.segment.analytics.kotlin.core.platform.Plugin
 import com.segment.analytics.kotlin.core.utilities.StorageImpl
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -37,24 +40,43 @@ private fun trackLifecycle(analytics: Analytics, app: Application, writeKey: Str
     val current = mapOf("version" to JsonPrimitive(info.versionName), "build" to JsonPrimitive(info.longVersionCode.toString()))
     val prefs = app.getSharedPreferences("segment-$writeKey", Context.MODE_PRIVATE)
     val previous = mapOf("previous_version" to JsonPrimitive(prefs.getString("version", null)), "previous_build" to JsonPrimitive(prefs.getString("build", null)))
-    if (!prefs.contains("build")) analytics.track("Application Installed", JsonObject(current))
-    else if (previous.values.toList() != current.values.toList()) analytics.track("Application Updated", JsonObject(current + previous))
+    // Segment loses events tracked before it has set itself up: these wait for its first settings.
+    val held = mutableListOf<Pair<String, JsonObject>>()
+    var ready = false
+    fun send(name: String, properties: Map<String, JsonPrimitive> = current) = synchronized(held) {
+        if (ready) analytics.track(name, JsonObject(properties)) else held += name to JsonObject(properties)
+    }
+    analytics.add(object : Plugin {
+        override val type = Plugin.Type.Utility
+        override lateinit var analytics: Analytics
+        override fun update(settings: Settings, type: Plugin.UpdateType) = synchronized(held) {
+            if (!ready) held.forEach { analytics.track(it.first, it.second) }
+            ready = true
+        }
+    })
+    if (!prefs.contains("build")) send("Application Installed")
+    else if (previous.values.toList() != current.values.toList()) send("Application Updated", current + previous)
     prefs.edit().putString("version", info.versionName).putString("build", info.longVersionCode.toString()).apply()
 
+    // Made from a screen, the app is in the foreground already (as the process tells); then its started
+    // activities are followed. One stopped to be made again (rotation) leaves the app in the foreground.
+    val started = mutableSetOf<Activity>()
+    val process = ActivityManager.RunningAppProcessInfo().also { ActivityManager.getMyMemoryState(it) }
+    var foreground = process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+    if (foreground) send("Application Opened")
     app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-        var started = 0
-        var recreating = false
-
         override fun onActivityStarted(activity: Activity) {
-            if (started++ == 0 && !recreating) analytics.track("Application Opened", JsonObject(current))
-            recreating = false
+            started += activity
+            if (!foreground) send("Application Opened")
+            foreground = true
         }
 
-        // An activity stopped to be made again (rotation) leaves the app in the foreground.
         override fun onActivityStopped(activity: Activity) {
-            started = maxOf(0, started - 1)
-            recreating = activity.isChangingConfigurations
-            if (started == 0 && !recreating) analytics.track("Application Backgrounded", JsonObject(current))
+            started -= activity
+            if (started.isEmpty() && foreground && !activity.isChangingConfigurations) {
+                foreground = false
+                send("Application Backgrounded")
+            }
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
