@@ -16,7 +16,8 @@ class DiscussionStore(seed: JsonObject) {
     /** "user:id" of each thread or comment that the user voted for, reported, followed (threads) or read (threads). */
     val votes: MutableSet<String> = seed.getAsJsonArray("votes").mapTo(mutableSetOf()) { it.asString }
     val reports: MutableSet<String> = seed.getAsJsonArray("reports").mapTo(mutableSetOf()) { it.asString }
-    val follows: MutableSet<String> = seed.getAsJsonArray("follows").mapTo(mutableSetOf()) { it.asString }
+    // Concurrent: the server thread writes it while a test reads it.
+    val follows: MutableSet<String> = seed.getAsJsonArray("follows").mapTo(java.util.concurrent.ConcurrentHashMap.newKeySet()) { it.asString }
     val reads: MutableSet<String> = seed.getAsJsonArray("reads").mapTo(mutableSetOf()) { it.asString }
     private var nextId = 1
 
