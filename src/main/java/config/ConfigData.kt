@@ -24,3 +24,6 @@ data class RecaptchaConfig(val enabled: Boolean = false)
 
 /** The course discovery's kind: "WEBVIEW" for the web one, anything else the native one. */
 data class DiscoveryConfig(val type: String? = null)
+
+/** Whether the app's media features are on (MEDIA_SETTINGS; absent = off). */
+data class MediaSettings(@JvmField val enabled: Boolean = false)

@@ -40,4 +40,11 @@ class ConfigStore(context: Context) {
 
     /** The sign-in screen's isAppAuthEnabled switch (APP_AUTH_ENABLED; absent = off). */
     fun isEnabled(): Boolean = json.get("APP_AUTH_ENABLED")?.asBoolean ?: false
+
+    /** The settings of the app's [language], the device's first. */
+    fun languageConfig(language: String) = app.remoteconfig.LanguageConfig(language)
+
+    fun isEventLogEnabled(): Boolean = json.get("EVENT_LOG_ENABLED")?.asBoolean ?: false
+
+    fun mediaSettings(): MediaSettings = getConfigData(MediaSettings::class.java, "MEDIA_SETTINGS")
 }

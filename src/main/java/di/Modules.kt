@@ -174,6 +174,9 @@ val dataModule = module {
     single { app.chatdata.ChatRepository() }
     single { app.configdata.ConfigRepository() }
     single { app.state.SessionState() }
+    single { app.di.StorageCleaner(get(), get(), get()) }
+    single { session.SessionStore(get()) }
+    single { sessionstate.SessionNotifier() }
     // Watches the download table from the start and has the download worker work off what waits.
     single(createdAtStart = true) { downloader.DownloadQueueManager(androidContext(), get<DownloadDaoImpl>()) }
     single { get<Retrofit>().create(CourseApi::class.java) }
@@ -207,6 +210,12 @@ val uiModule = module {
     factory { ThankYouDialogViewModel(androidContext()) }
     factory { (activity: FragmentActivity) -> ViewModelResolver(activity, get(), get()) }
     viewModel { ProfileViewModel(get(), get(), get(), get<Tracker>(), get(), get()) }
+    viewModel {
+        app.course.effects.SettingsViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), app.interaction.TapSource(), get<Tracker>(), get(),
+            app.events.SettingsActions(), get(), get(), get(), get(), get(), get(),
+        )
+    }
     viewModel { DeleteProfileViewModel(get(), get(), get(), get(), get<Tracker>()) }
     viewModel { CourseEffectsHandler(get(), get(), get()) }
     factory { SemesterCompareSelectionViewModel(get(), get()) }

@@ -4,7 +4,7 @@ import app.course.ui.CompletionAction;
 import app.course.ui.RefreshAction;
 import bc.Q_2;
 import app.dispatch5.w_2;
-import app.course.effects.SettingsActionL;
+import app.course.effects.LogoutClick;
 import java.util.List;
 import n0.m0_2;
 import app.util3.M_2;
@@ -40,7 +40,7 @@ public final class ProfileStateLambda implements pc.a_2 {
             }
             case 1: {
                 this.state.setValue(Boolean.FALSE);
-                SettingsActionL action = SettingsActionL.INSTANCE;
+                LogoutClick action = LogoutClick.INSTANCE;
                 this.callback.invoke(action);
                 return Q_2.a;
             }

@@ -46,11 +46,25 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     VIDEO_BULK_DOWNLOAD_TOGGLE("Video: Bulk Download Toggle", "app.video.bulk_download.toggle"),
     VIDEO_DOWNLOAD_SUBSECTION("Video: Download Subsection", "app.video.download.subsection"),
     VIDEO_DELETE_SUBSECTION("Video: Delete Subsection", "app.video.delete.subsection"),
+    LOGOUT_CLICKED("Profile: Logout Clicked", "app.profile.logout.clicked"),
+    LOGGED_OUT("Profile: Logged Out", "app.profile.logged_out"),
+    PRIVACY_POLICY_CLICKED("Profile: Privacy Policy Clicked", "app.profile.privacy_policy.clicked"),
+    COOKIE_POLICY_CLICKED("Profile: Cookie Policy Clicked", "app.profile.cookie_policy.clicked"),
+    DATA_SELL_CLICKED("Profile: Data Sell Clicked", "app.profile.data_sell.clicked"),
+    TERMS_OF_USE_CLICKED("Profile: Terms of Use Clicked", "app.profile.terms_of_use.clicked"),
+    FAQ_CLICKED("Profile: FAQ Clicked", "app.profile.faq.clicked"),
+    CONTACT_SUPPORT_CLICKED("Profile: Contact Support Clicked", "app.profile.contact_support.clicked"),
+    FEEDBACK_FORM_CLICKED("Profile: Feedback Form Clicked", "app.profile.feedback_form.clicked"),
+    VIDEO_SETTING_CLICKED("Profile: Video Setting Clicked", "app.profile.video_setting.clicked"),
+    APPEARANCE_SETTING_CLICKED("Profile: Appearance Setting Clicked", "app.profile.appearance_setting.clicked"),
+    PUSH_NOTIFICATIONS_CLICKED("Profile: Push Notifications Clicked", "app.profile.push_notifications.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */
 enum class AnalyticsParam(@JvmField val key: String) {
     NAME("name"),
+    FORCE("force"),
+    FALSE("false"),
     CATEGORY("category"),
     WHATS_NEW("whats_new"),
     TOTAL_SCREENS("total_screens"),

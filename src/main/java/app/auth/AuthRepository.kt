@@ -59,6 +59,16 @@ class AuthRepository(config: ConfigStore, api: AuthApi, storage: DatafileReposit
         return response.success
     }
 
+    /** Signs the user out: the access token revoked on the server; the stored tokens and user go even when that fails. */
+    suspend fun logout() {
+        val preferenceStore = storage as PreferenceStore
+        try {
+            revokeToken(preferenceStore.getString("access_token", "").orEmpty())
+        } finally {
+            preferenceStore.preferences.edit().remove("access_token").remove("refresh_token").remove("expires_in").remove("user").apply()
+        }
+    }
+
     /**
      * A token error throws before anything is written, so previously stored tokens stay in place.
      */

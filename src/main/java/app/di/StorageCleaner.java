@@ -1,33 +1,28 @@
 package app.di;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.Dispatcher;
-import app.coroutines2.SuspendDispatchLambda;
-import app.dispatch.Dispatchers;
-import app.dispatch.IoDispatcher;
-import app.ui5.StorageCleanup;
+import app.course.db.CourseProgressDao;
+import app.enrolled.EnrolledCourseHolder;
 
-import org.galralix.course.data.storage.CourseDao;
-import org.galralix.dashboard.data.DashboardDao;
 import org.galralix.discovery.data.storage.DiscoveryDao;
 
-public final class StorageCleaner implements StorageCleanup {
-    public final CourseDao courseDao;
-    public final DashboardDao dashboardDao;
+public final class StorageCleaner {
+    public final CourseProgressDao courseDao;
+    public final EnrolledCourseHolder dashboardDao;
     public final DiscoveryDao discoveryDao;
 
-    public StorageCleaner(CourseDao courseDao, DashboardDao dashboardDao, DiscoveryDao discoveryDao) {
+    public StorageCleaner(CourseProgressDao courseDao, EnrolledCourseHolder dashboardDao, DiscoveryDao discoveryDao) {
         this.courseDao = courseDao;
         this.dashboardDao = dashboardDao;
         this.discoveryDao = discoveryDao;
     }
 
     /**
-     * Returns at once. The work runs in a coroutine launched in a new IO-dispatcher scope, and
-     * nothing here waits for it or reports its outcome.
+     * Returns at once. The work runs in a coroutine launched in the background IO scope, and
+     * nothing here waits for it or reports its outcome: the course structures, the enrolled
+     * courses and the catalogue cleared (SuspendDispatchLambda kind 18).
      */
     public final void clearCaches() {
-        Dispatchers dispatchers = Dispatcher.DEFAULT;
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, new SuspendDispatchLambda(this, null, 18), 3);
+        CoroutineLauncher.launch(continuation -> StorageCleanerKt.clearTables(this, continuation));
     }
 }

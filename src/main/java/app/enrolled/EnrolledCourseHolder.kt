@@ -23,6 +23,16 @@ class EnrolledCourseHolder(private val __db: RoomDatabase) {
     suspend fun insertEnrolledCourseEntity(vararg courseEntity: EnrolledCourseEntity) =
         performSuspending(__db, false, true) { __insertAdapterOfEnrolledCourseEntity.insert(it, courseEntity) }
 
+    suspend fun clearCachedData() = performSuspending(__db, false, true) { connection ->
+        val stmt = connection.prepare("DELETE FROM course_enrolled_table")
+        try {
+            stmt.step()
+            Unit
+        } finally {
+            stmt.close()
+        }
+    }
+
     suspend fun getAllCourseData(): List<EnrolledCourseEntity> = performSuspending(__db, true, false) { connection ->
         val stmt = connection.prepare("SELECT * FROM course_enrolled_table")
         try {

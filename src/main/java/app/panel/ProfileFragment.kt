@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEvent
+import app.course.effects.CourseComposeFragment
 import app.analytics.AnalyticsParam
 import app.subscription.BannerDismissed
 import app.subscription.BannerPlacement
@@ -43,6 +44,11 @@ class ProfileFragment : Fragment() {
                 ProfileScreen(viewModel = viewModel)
             }
         }
+    }
+
+    /** Opens the settings screen (SwitchSupplier kind 13). */
+    internal fun openSettings() {
+        router.navigateTo(requireActivity().supportFragmentManager, CourseComposeFragment())
     }
 
     /** The profile screen's buttons, pull to refresh and subscription banner. */

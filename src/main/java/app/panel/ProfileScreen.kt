@@ -79,8 +79,7 @@ fun ProfileScreen(viewModel: ProfileViewModel) {
                             modifier = Modifier.weight(1f).testTag("txt_profile_title"),
                             style = MaterialTheme.appTypography.headline,
                         )
-                        // The settings screen is not in the build yet, so its entry is shown disabled.
-                        IconButton(onClick = {}, enabled = false, modifier = Modifier.testTag("ib_settings")) {
+                        IconButton(onClick = fragment::openSettings, modifier = Modifier.testTag("ib_settings")) {
                             Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings))
                         }
                     }

@@ -32,4 +32,9 @@ class PreferenceStore(context: Context) : PreferenceProvider {
     /** The settings the platform sends the app (in-app purchase verification ...), kept as JSON; the defaults until one is stored. */
     fun getRemoteConfig(): AppRemoteConfig =
         getString("remote_config", null)?.let { Gson().fromJson(it, AppRemoteConfig::class.java) } ?: AppRemoteConfig()
+
+    fun config(): AppRemoteConfig = getRemoteConfig()
+
+    /** Whether the user holds a paid plan. */
+    fun premiumState(): Boolean = getBoolean("premium")
 }

@@ -42,6 +42,10 @@ object EmailUtil {
         }
     }
 
+    /** Opens the e-mail to support, its body naming this app version. */
+    fun showFeedbackScreen(context: Context, feedbackEmailAddress: String, appVersion: String) =
+        sendEmail(context, feedbackEmailAddress, context.getString(R.string.feedback_email_subject), appVersion)
+
     fun sendFeedback(
         context: Context,
         feedbackEmailAddress: String,

@@ -4,53 +4,110 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.prefs.AgreementUrls
 import app.theme.AppTheme
-import app.ui.compose.rememberUiController
-import app.semantics.V1_2
-import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.asStateFlow
+import app.ui5.StoreOpener
+import app.util2.EmailUtil
+import account.ManageAccountFragment
+import app.permission2.ViewProvider
+import app.screens.ComposeFragment
+import calendar.CalendarSettingsFragment
+import kotlinx.coroutines.launch
+import org.galralix.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import thememode.ThemeModeFragment
 
 class CourseComposeFragment : Fragment() {
 
-    val viewModel: CalendarViewModel by viewModel()
+    val viewModel: SettingsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // Sets how the composition is disposed in relation to this fragment.
-            setViewCompositionStrategy(V1_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 AppTheme {
-                    val controller = rememberUiController()
-                    val state by viewModel.state.collectAsState()
-                    val dialog by viewModel.dialog.asStateFlow().collectAsState()
-                    // Starts as false, so the activity is not finished before the first emission.
-                    val closeRequested = viewModel.closeRequested.asSharedFlow().collectAsState(false)
-                    val event by viewModel.event.asStateFlow().collectAsState(null)
+                    val state by viewModel.uiState.collectAsState()
+                    // Starts as false, so the screen is not closed before the first emission.
+                    val closeRequested = viewModel.finished.collectAsState(false)
+                    val datadogEnabled = remember { mutableStateOf(viewModel.flagPreference.value) }
                     SettingsScreen(
-                        controller,
                         state,
-                        dialog,
-                        event,
+                        datadogEnabled.value,
+                        viewModel.messages,
                         { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                        { message: String -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() },
-                        remember(this@CourseComposeFragment) { CourseDialogContent(this@CourseComposeFragment) },
-                        viewModel::setDatadogEnabled,
+                        ::onAction,
+                        { enabled: Boolean ->
+                            viewModel.setDatadogEnabled(enabled)
+                            datadogEnabled.value = enabled
+                        },
                     )
-                    // React to close requests coming from the view model
+                    // Once logged out, the app goes back to its start screen.
                     LaunchedEffect(closeRequested.value) {
-                        if (closeRequested.value) requireActivity().finish()
+                        if (closeRequested.value) {
+                            val fm = requireActivity().supportFragmentManager
+                            viewModel.router.clearBackStack(fm)
+                            viewModel.router.navigateToStartScreen(fm, viewModel.configStore.isStartScreenEnabled())
+                        }
                     }
                 }
             }
+        }
+    }
+
+    /** Opens the legal page [url] of the agreement URLs in the web page screen under [title], and logs [event]. */
+    private fun openPage(title: Int, url: (AgreementUrls) -> String, event: AnalyticsEvent) {
+        viewModel.router.navigateToWebContent(requireActivity().supportFragmentManager, getString(title), url(viewModel.appState.config().agreementUrls))
+        SettingsViewModel.logEvent(viewModel, event)
+    }
+
+    /** A settings row's click (ActionDispatcher kind 26). */
+    fun onAction(action: SettingsAction) {
+        val fm = requireActivity().supportFragmentManager
+        val router = viewModel.router
+        when (action) {
+            AppVersionClick.instance -> StoreOpener.openStore(requireContext())
+            LogoutClick.instance -> {
+                viewModel.logEvent(AnalyticsEvent.LOGOUT_CLICKED, emptyMap<String, Any>())
+                // The click is tracked before logout is launched in viewModelScope.
+                viewModel.viewModelScope.launch { viewModel.logout() }
+            }
+            PrivacyPolicyClick.instance -> openPage(R.string.privacy_policy, { it.privacyUrl }, AnalyticsEvent.PRIVACY_POLICY_CLICKED)
+            CookiePolicyClick.instance -> openPage(R.string.cookie_policy, { it.cookieUrl }, AnalyticsEvent.COOKIE_POLICY_CLICKED)
+            DataSellClick.instance -> openPage(R.string.data_to_third_parties, { it.dataSellUrl }, AnalyticsEvent.DATA_SELL_CLICKED)
+            TermsClick.instance -> openPage(R.string.terms_of_service, { it.termsUrl }, AnalyticsEvent.TERMS_OF_USE_CLICKED)
+            // FAQ and the feedback form open through OpenLinkAction, which reports them here.
+            FaqClick.instance -> SettingsViewModel.logEvent(viewModel, AnalyticsEvent.FAQ_CLICKED)
+            FeedbackFormClick.instance -> SettingsViewModel.logEvent(viewModel, AnalyticsEvent.FEEDBACK_FORM_CLICKED)
+            SupportClick.instance -> {
+                EmailUtil.showFeedbackScreen(requireContext(), viewModel.configStore.getString("FEEDBACK_EMAIL_ADDRESS"), viewModel.appInfo.versionName)
+                SettingsViewModel.logEvent(viewModel, AnalyticsEvent.CONTACT_SUPPORT_CLICKED)
+            }
+            VideoSettingsClick.instance -> {
+                router.navigateTo(fm, ComposeFragment())
+                SettingsViewModel.logEvent(viewModel, AnalyticsEvent.VIDEO_SETTING_CLICKED)
+            }
+            AppearanceClick.instance -> {
+                router.navigateTo(fm, ThemeModeFragment())
+                SettingsViewModel.logEvent(viewModel, AnalyticsEvent.APPEARANCE_SETTING_CLICKED)
+            }
+            PushNotificationsClick.instance -> {
+                router.navigateTo(fm, ViewProvider())
+                SettingsViewModel.logEvent(viewModel, AnalyticsEvent.PUSH_NOTIFICATIONS_CLICKED)
+            }
+            ManageAccountClick.instance -> router.navigateTo(fm, ManageAccountFragment())
+            CalendarSettingsClick.instance -> router.navigateTo(fm, CalendarSettingsFragment())
         }
     }
 }

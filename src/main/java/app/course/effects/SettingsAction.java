@@ -3,5 +3,5 @@ package app.course.effects;
 /**
  * Marker type. Its implementations carry no data and each is a singleton.
  */
-public interface LinkResult {
+public interface SettingsAction {
 }

@@ -1,0 +1,94 @@
+package app.settings
+
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.course.effects.CourseComposeFragment
+import app.enrolled.EnrolledCourseHolder
+import app.prefs.AgreementUrls
+import app.prefs.AppRemoteConfig
+import app.prefs.PreferenceStore
+import app.remoteconfig.SupportSettings
+import app.webview.WebViewFragment
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.galralix.app.AppActivity
+import org.galralix.app.Program2Test
+import org.galralix.app.clickText
+import org.galralix.app.composeNodes
+import org.galralix.app.laidOut
+import org.galralix.app.shownDialog
+import org.galralix.app.texts
+import org.galralix.discovery.data.storage.DiscoveryDao
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import signin.SignInFragment
+
+class SettingsScreenTest : Program2Test() {
+
+    private val preferences get() = GlobalContext.get().get<PreferenceStore>()
+
+    /** Opens the profile tab and taps its settings icon: the settings screen once shown. */
+    private fun openSettings(): Pair<AppActivity, CourseComposeFragment> {
+        val (activity, tab) = openProfileTab()
+        val icon = tab.requireView().composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "ib_settings" }
+        icon.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.shown<CourseComposeFragment>()?.view?.apply { laidOut() }?.shows("Log out") == true }
+        return activity to activity.shown<CourseComposeFragment>()!!
+    }
+
+    private fun View.shows(text: String) = texts().contains(text)
+
+    @Test
+    fun theProfileTabsSettingsEntryOpensTheSettingsRows() {
+        val (_, settings) = openSettings()
+        val view = settings.requireView()
+        listOf("Video settings", "Appearance", "Privacy policy", "Terms of use", "FAQ", "Restore purchase", "Log out")
+            .forEach { assertTrue(it, view.shows(it)) }
+    }
+
+    @Test
+    fun aLegalRowOpensItsPageInTheWebPageScreen() {
+        preferences.putString("remote_config", Gson().toJson(AppRemoteConfig(agreementUrls = AgreementUrls(privacyUrl = "http://127.0.0.1:8080/privacy"))))
+        val (activity, settings) = openSettings()
+        settings.requireView().clickText("Privacy policy")
+        settle()
+        assertEquals("http://127.0.0.1:8080/privacy", activity.shown<WebViewFragment>()!!.requireArguments().getString("argUrl"))
+    }
+
+    @Test
+    fun supportShowsOnlyWhenEnabledAndThisVersionIsNotExcluded() {
+        val (activity, settings) = openSettings()
+        val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName!!
+        fun support(enabled: Boolean, excluded: List<String>): Boolean {
+            preferences.putString("remote_config", Gson().toJson(AppRemoteConfig(supportSettings = SupportSettings(enabled, excluded))))
+            return settings.viewModel.buildState().support
+        }
+        assertTrue(support(true, listOf("0.0.1")))
+        assertFalse(support(true, listOf(version)))
+        assertFalse(support(false, emptyList()))
+    }
+
+    @Test
+    fun logoutClearsTheTokenAndTheCachedCoursesAndShowsTheStartScreen() {
+        val (activity, settings) = openSettings()
+        val enrolled = GlobalContext.get().get<EnrolledCourseHolder>()
+        waitFor { runBlocking { enrolled.getAllCourseData().isNotEmpty() } }
+        settings.requireView().clickText("Log out")
+        settle()
+        shownDialog()!!.clickText("Log out")
+        waitFor { activity.shown<SignInFragment>() != null }
+        assertNull(preferences.getString("access_token", null))
+        waitFor {
+            runBlocking {
+                enrolled.getAllCourseData().isEmpty() &&
+                    GlobalContext.get().get<DiscoveryDao>().readAllData().isEmpty()
+            }
+        }
+    }
+}
