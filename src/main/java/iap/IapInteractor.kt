@@ -210,6 +210,23 @@ class IAPInteractor(
         }
     }
 
+    /**
+     * Restores the account's purchase of one of [productIds] (any product when empty) that has not been
+     * fulfilled: reported as an order, then [onUpdate]. Null when there is none to restore.
+     */
+    suspend fun restorePurchases(accountId: Long, productIds: List<String>, onUpdate: () -> Unit): Session? {
+        val purchase = billingRepository.queryPurchases().firstOrNull {
+            PurchaseUtils.getAccountId(it) == accountId && (productIds.isEmpty() || PurchaseUtils.getSku(it) in productIds)
+        } ?: return null
+        val sku = PurchaseUtils.getSku(purchase) ?: return null
+        reportPurchase(sku, purchase)
+        onUpdate()
+        return Session(sku, null, null, false, null).apply {
+            purchaseToken = purchase.purchaseToken
+            purchaseTime = DateUtil.now()
+        }
+    }
+
     fun sendFeedbackEmail(context: Context, gabFlag: String) {
         val to = configProvider.getString(REMOTE_KEY_FEEDBACK_EMAIL)
         val subject = context.getString(R.string.item_fragmentName_feedback)

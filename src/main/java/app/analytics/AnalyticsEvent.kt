@@ -58,6 +58,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     VIDEO_SETTING_CLICKED("Profile: Video Setting Clicked", "app.profile.video_setting.clicked"),
     APPEARANCE_SETTING_CLICKED("Profile: Appearance Setting Clicked", "app.profile.appearance_setting.clicked"),
     PUSH_NOTIFICATIONS_CLICKED("Profile: Push Notifications Clicked", "app.profile.push_notifications.clicked"),
+    IAP_RESTORE_PURCHASE_CLICKED("Payments: Restore Purchases Clicked", "app.payments.restore_purchases.clicked"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */

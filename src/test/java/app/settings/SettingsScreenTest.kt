@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.course.effects.CourseComposeFragment
+import app.course.effects.RestorePurchaseFailureState
 import app.enrolled.EnrolledCourseHolder
 import app.prefs.AgreementUrls
 import app.prefs.AppRemoteConfig
@@ -90,5 +91,14 @@ class SettingsScreenTest : Program2Test() {
                     GlobalContext.get().get<DiscoveryDao>().readAllData().isEmpty()
             }
         }
+    }
+
+    @Test
+    fun restoreWithNothingBoughtEndsInItsFailureState() {
+        val (_, settings) = openSettings()
+        settings.requireView().clickText("Restore purchase")
+        waitFor { settings.viewModel.uiStateFlow.value == RestorePurchaseFailureState }
+        settle()
+        assertTrue(shownDialog()!!.shows("There is no purchase to restore."))
     }
 }

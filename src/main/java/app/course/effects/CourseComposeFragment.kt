@@ -41,11 +41,14 @@ class CourseComposeFragment : Fragment() {
                     val state by viewModel.uiState.collectAsState()
                     // Starts as false, so the screen is not closed before the first emission.
                     val closeRequested = viewModel.finished.collectAsState(false)
+                    val restoreState by viewModel.uiStateFlow.collectAsState()
                     val datadogEnabled = remember { mutableStateOf(viewModel.flagPreference.value) }
                     SettingsScreen(
                         state,
                         datadogEnabled.value,
                         viewModel.messages,
+                        restoreState,
+                        { viewModel.uiStateFlow.value = null },
                         { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         ::onAction,
                         { enabled: Boolean ->
@@ -105,6 +108,11 @@ class CourseComposeFragment : Fragment() {
             PushNotificationsClick.instance -> {
                 router.navigateTo(fm, ViewProvider())
                 SettingsViewModel.logEvent(viewModel, AnalyticsEvent.PUSH_NOTIFICATIONS_CLICKED)
+            }
+            RestorePurchaseClick.instance -> {
+                // The event is logged before restorePurchase is launched in viewModelScope.
+                SettingsViewModel.logEvent(viewModel, AnalyticsEvent.IAP_RESTORE_PURCHASE_CLICKED)
+                viewModel.viewModelScope.launch { viewModel.restorePurchase() }
             }
             ManageAccountClick.instance -> router.navigateTo(fm, ManageAccountFragment())
             CalendarSettingsClick.instance -> router.navigateTo(fm, CalendarSettingsFragment())

@@ -11,13 +11,13 @@ class RestorePurchasesCoroutine(
 
     suspend fun run(scope: CoroutineScope) {
         // Without a current user nothing is emitted, so no loading state appears.
-        val user = viewModel.settings.getCurrentUser() ?: return
+        val user = viewModel.appState.currentUser() ?: return
         val userId = user.id
         viewModel.uiStateFlow.emit(RestorePurchaseState(LoadingType.RESTORE_PURCHASES))
         // Keeps the loading state visible for two seconds before the restore call.
         delay(2000)
         runCatching {
-            viewModel.interactor.restorePurchases(userId, productIds) {
+            viewModel.appInfoSource.restorePurchases(userId, productIds) {
                 viewModel.onRestoreUpdate()
             }
         }.onSuccess { session ->
@@ -29,7 +29,7 @@ class RestorePurchasesCoroutine(
                 viewModel.uiStateFlow.emit(RestorePurchaseFailureState)
             }
         }.onFailure { error ->
-            viewModel.logger.error(error)
+            viewModel.logger.logError(error)
             val type = CompletionType.RESTORE_CODE
             // Errors are logged and turned into a completion model with a resource string as
             // fallback text.

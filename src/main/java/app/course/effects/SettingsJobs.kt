@@ -8,6 +8,7 @@ import app.ui5.SnackbarData
 import com.datadog.android.Datadog
 import com.datadog.android.privacy.TrackingConsent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import sessionstate.SessionState
 
@@ -33,6 +34,9 @@ suspend fun SettingsViewModel.logout() {
         finished.emit(true)
     }
 }
+
+/** Restores a purchase (ActionDispatcher kind 26, RestorePurchaseClick): the restore dialog's states in [SettingsViewModel.uiStateFlow]. */
+suspend fun SettingsViewModel.restorePurchase() = coroutineScope { RestorePurchasesCoroutine(this@restorePurchase, emptyList()).run(this) }
 
 /** The Datadog switch: kept, and its consent handed to Datadog (AppFlowCollector kind 6); a failure is logged. */
 fun SettingsViewModel.setDatadogEnabled(enabled: Boolean) {

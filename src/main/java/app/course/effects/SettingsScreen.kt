@@ -45,6 +45,8 @@ fun SettingsScreen(
     state: UnitFeatureReady,
     datadogEnabled: Boolean,
     messages: Flow<SnackbarData>,
+    restoreState: Any?,
+    onRestoreClose: () -> Unit,
     onBack: () -> Unit,
     onAction: (SettingsAction) -> Unit,
     onDatadogChanged: (Boolean) -> Unit,
@@ -83,6 +85,7 @@ fun SettingsScreen(
             SettingsRow(stringResource(R.string.settings_logout), Modifier.testTag("txt_logout")) { logoutDialog = true }
         }
     }
+    restoreState?.let { RestoreDialog(it, onRestoreClose) }
     if (logoutDialog) {
         AlertDialog(
             onDismissRequest = { logoutDialog = false },
@@ -96,6 +99,22 @@ fun SettingsScreen(
             dismissButton = { TextButton({ logoutDialog = false }) { Text(stringResource(R.string.dialog_cancel)) } },
         )
     }
+}
+
+/** The restore dialog: loading, then its outcome; the lead wires get help and the IAP dialog (CourseDialogContent) at merge. */
+@Composable
+private fun RestoreDialog(state: Any, onClose: () -> Unit) {
+    val text = when (state) {
+        is RestorePurchaseState -> stringResource(R.string.settings_restore_loading)
+        CompleteRestorePurchaseState -> stringResource(R.string.settings_restore_complete)
+        RestorePurchaseFailureState -> stringResource(R.string.settings_restore_none)
+        else -> (state as CompletedState).completion.let { it.title + "\n" + it.message }
+    }
+    AlertDialog(
+        onDismissRequest = {},
+        text = { Text(text) },
+        confirmButton = { if (state !is RestorePurchaseState) TextButton(onClose) { Text(stringResource(R.string.dialog_cancel)) } },
+    )
 }
 
 @Composable

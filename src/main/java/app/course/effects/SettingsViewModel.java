@@ -68,6 +68,10 @@ public final class SettingsViewModel extends BaseViewModel {
     public final SessionNotifier sessionNotifier;
     /** The logout's error messages, shown as snackbars. */
     public final MutableSharedFlow<SnackbarData> messages = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    /** The restore dialog's state (RestorePurchasesCoroutine); null while it is closed. */
+    public final MutableStateFlow<Object> uiStateFlow = StateFlowKt.MutableStateFlow(null);
+    /** The purchase that a restore brought back. */
+    public final RestoredPurchase analyticsStore = new RestoredPurchase();
     /** True once the user is logged out: the screen then closes. */
     public final MutableSharedFlow<Boolean> finished = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
@@ -131,6 +135,11 @@ public final class SettingsViewModel extends BaseViewModel {
      */
     public static void logEvent(SettingsViewModel viewModel, AnalyticsEvent event) {
         viewModel.logEvent(event, new HashMap<>());
+    }
+
+    /** A purchase came back: the screen's state built again, with the paid plan it may bring. */
+    public final void onRestoreUpdate() {
+        this.mutableUiState.setValue(new UnitFeatureReady(buildState(), this.appState.premiumState()));
     }
 
     public final SettingsInfo buildState() {
