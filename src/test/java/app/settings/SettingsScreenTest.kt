@@ -14,6 +14,8 @@ import app.remoteconfig.SupportSettings
 import app.webview.WebViewFragment
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import localapi.LocalApiServer
+import session.SessionStore
 import org.galralix.app.AppActivity
 import org.galralix.app.Program2Test
 import org.galralix.app.clickText
@@ -91,6 +93,18 @@ class SettingsScreenTest : Program2Test() {
                     GlobalContext.get().get<DiscoveryDao>().readAllData().isEmpty()
             }
         }
+    }
+
+    @Test
+    fun logoutWithTheServerOutOfReachStillSignsOutLocally() {
+        val (activity, settings) = openSettings()
+        LocalApiServer.stop()
+        settings.requireView().clickText("Log out")
+        settle()
+        shownDialog()!!.clickText("Log out")
+        waitFor { activity.shown<SignInFragment>() != null }
+        assertNull(preferences.getString("access_token", null))
+        assertEquals(-1L, GlobalContext.get().get<SessionStore>().sessionTimestamp)
     }
 
     @Test

@@ -37,7 +37,7 @@ import session.SessionStore;
 import sessionstate.SessionNotifier;
 
 /**
- * Holds the settings screen state and starts its startup jobs as soon as it is built.
+ * Holds the settings screen state, and the logout and restore that its rows start.
  */
 public final class SettingsViewModel extends BaseViewModel {
     public static final int $stable;
