@@ -3,10 +3,11 @@ package app.di;
 import app.coroutines.CoroutineLauncher;
 import app.course.db.CourseProgressDao;
 import app.enrolled.EnrolledCourseHolder;
+import app.ui5.StorageCleanup;
 
 import org.galralix.discovery.data.storage.DiscoveryDao;
 
-public final class StorageCleaner {
+public final class StorageCleaner implements StorageCleanup {
     public final CourseProgressDao courseDao;
     public final EnrolledCourseHolder dashboardDao;
     public final DiscoveryDao discoveryDao;
@@ -22,6 +23,7 @@ public final class StorageCleaner {
      * nothing here waits for it or reports its outcome: the course structures, the enrolled
      * courses and the catalogue cleared (SuspendDispatchLambda kind 18).
      */
+    @Override
     public final void clearCaches() {
         CoroutineLauncher.launch(continuation -> StorageCleanerKt.clearTables(this, continuation));
     }
