@@ -213,7 +213,7 @@ val uiModule = module {
     viewModel {
         app.course.effects.SettingsViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), app.interaction.TapSource(), get<Tracker>(), get(),
-            app.events.SettingsActions(), get(), get(), get(), get(), get(), get(),
+            app.events.SettingsActions(), get(), get(), get(), get(), get(), get(), get(),
         )
     }
     viewModel { DeleteProfileViewModel(get(), get(), get(), get(), get<Tracker>()) }

@@ -1,4 +1,10 @@
 package app.events
 
-/** The settings screen's event bus; settings hold it and read nothing of it yet. */
-class SettingsActions
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/** The settings screen's event bus: what is sent on [mutableEvents] its view model reads from [events]. */
+class SettingsActions {
+    val mutableEvents = MutableSharedFlow<SettingsEvent>()
+    val events: SharedFlow<SettingsEvent> = mutableEvents
+}

@@ -22,6 +22,7 @@ import account.ManageAccountFragment
 import app.permission2.ViewProvider
 import app.screens.ComposeFragment
 import calendar.CalendarSettingsFragment
+import dialog.DialogConfirmed
 import kotlinx.coroutines.launch
 import org.galralix.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,6 +56,8 @@ class CourseComposeFragment : Fragment() {
                             viewModel.setDatadogEnabled(enabled)
                             datadogEnabled.value = enabled
                         },
+                        // The confirm goes to the view model's dialog events (StartupCoroutine job 2).
+                        { viewModel.viewModelScope.launch { viewModel.stateGateway.events.emit(DialogConfirmed()) } },
                     )
                     // Once logged out, the app goes back to its start screen.
                     LaunchedEffect(closeRequested.value) {

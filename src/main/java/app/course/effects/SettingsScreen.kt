@@ -50,6 +50,7 @@ fun SettingsScreen(
     onBack: () -> Unit,
     onAction: (SettingsAction) -> Unit,
     onDatadogChanged: (Boolean) -> Unit,
+    onLogoutConfirmed: () -> Unit,
 ) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
@@ -93,7 +94,7 @@ fun SettingsScreen(
             confirmButton = {
                 TextButton({
                     logoutDialog = false
-                    onAction(LogoutClick.instance)
+                    onLogoutConfirmed()
                 }) { Text(stringResource(R.string.settings_logout)) }
             },
             dismissButton = { TextButton({ logoutDialog = false }) { Text(stringResource(R.string.dialog_cancel)) } },

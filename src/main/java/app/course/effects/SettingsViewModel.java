@@ -1,6 +1,7 @@
 package app.course.effects;
 
 import android.os.LocaleList;
+import androidx.lifecycle.ViewModelKt;
 import app.account2.AccountRepository;
 import app.analytics.Analytics;
 import app.analytics.AnalyticsEvent;
@@ -22,9 +23,13 @@ import app.remoteconfig.SupportSettings;
 import app.settings.SettingsInfo;
 import app.ui5.SnackbarData;
 import app.util2.CrashLogger;
+import common.DataSyncer;
 import iap.IAPInteractor;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -37,7 +42,7 @@ import session.SessionStore;
 import sessionstate.SessionNotifier;
 
 /**
- * Holds the settings screen state, and the logout and restore that its rows start.
+ * Holds the settings screen state and starts its startup jobs as soon as it is built.
  */
 public final class SettingsViewModel extends BaseViewModel {
     public static final int $stable;
@@ -66,6 +71,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final StorageCleaner storageCleaner;
     public final SessionStore webSession;
     public final SessionNotifier sessionNotifier;
+    public final DataSyncer syncer;
     /** The logout's error messages, shown as snackbars. */
     public final MutableSharedFlow<SnackbarData> messages = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     /** The restore dialog's state (RestorePurchasesCoroutine); null while it is closed. */
@@ -98,7 +104,8 @@ public final class SettingsViewModel extends BaseViewModel {
             AuthRepository authService,
             StorageCleaner storageCleaner,
             SessionStore webSession,
-            SessionNotifier sessionNotifier) {
+            SessionNotifier sessionNotifier,
+            DataSyncer syncer) {
         this.appInfo = appInfo;
         this.configStore = configStore;
         this.messageTranslator = messageTranslator;
@@ -116,6 +123,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.storageCleaner = storageCleaner;
         this.webSession = webSession;
         this.sessionNotifier = sessionNotifier;
+        this.syncer = syncer;
         this.logger = new CrashLogger("SettingsViewModel");
         // buildState reads appState, configStore and appInfo, so those must be assigned above this
         // line.
@@ -128,6 +136,10 @@ public final class SettingsViewModel extends BaseViewModel {
         this.dialogState = StateFlowKt.MutableStateFlow(null);
         // The flag's default value is Boolean.FALSE.
         this.flagPreference = new DatafileFetcher(storage, Boolean.FALSE);
+        // Jobs 1 and 2 start with every instance. Job 0 starts only through load(), and each call
+        // to load() launches another one.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, 2));
     }
 
     /**
@@ -135,6 +147,10 @@ public final class SettingsViewModel extends BaseViewModel {
      */
     public static void logEvent(SettingsViewModel viewModel, AnalyticsEvent event) {
         viewModel.logEvent(event, new HashMap<>());
+    }
+
+    public final void load() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, 0));
     }
 
     /** A purchase came back: the screen's state built again, with the paid plan it may bring. */

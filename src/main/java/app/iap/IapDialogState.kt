@@ -1,0 +1,6 @@
+package app.iap
+
+/** Whether the purchase dialog is shown. */
+sealed class IapDialogState {
+    object Visible : IapDialogState()
+}

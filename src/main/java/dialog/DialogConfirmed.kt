@@ -1,0 +1,4 @@
+package dialog
+
+/** A dialog's confirm button was pressed. */
+class DialogConfirmed
