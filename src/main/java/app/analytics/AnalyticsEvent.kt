@@ -60,6 +60,7 @@ enum class AnalyticsEvent(@JvmField val eventName: String, @JvmField val biValue
     APPEARANCE_SETTING_CLICKED("Profile: Appearance Setting Clicked", "app.profile.appearance_setting.clicked"),
     PUSH_NOTIFICATIONS_CLICKED("Profile: Push Notifications Clicked", "app.profile.push_notifications.clicked"),
     IAP_RESTORE_PURCHASE_CLICKED("Payments: Restore Purchases Clicked", "app.payments.restore_purchases.clicked"),
+    IAP_ERROR_ALERT_ACTION("Payments: Error Alert Action", "app.payments.error_alert.action"),
 }
 
 /** The keys, and the fixed values, of the analytics events' parameters. */

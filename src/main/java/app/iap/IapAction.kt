@@ -1,6 +1,6 @@
 package app.iap
 
-/** The actions of a purchase error's dialog. */
+/** The actions of a purchase error's dialog, and of the restore dialog; [action] is its analytics value. */
 enum class IapAction {
     ACTION_RELOAD_PRICE,
     ACTION_CLOSE,
@@ -8,4 +8,9 @@ enum class IapAction {
     ACTION_REFRESH,
     ACTION_GET_HELP,
     ACTION_RETRY,
+    ACTION_ERROR_CLOSE,
+    ACTION_RESTORE,
+    ACTION_RESTORE_PURCHASE_CANCEL;
+
+    val action: String get() = name.removePrefix("ACTION_").lowercase()
 }

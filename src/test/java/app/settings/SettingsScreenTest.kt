@@ -1,9 +1,11 @@
 package app.settings
 
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.course.effects.CompleteRestorePurchaseState
 import app.course.effects.CourseComposeFragment
 import app.course.effects.RestorePurchaseFailureState
 import app.enrolled.EnrolledCourseHolder
@@ -12,6 +14,8 @@ import app.prefs.AppRemoteConfig
 import app.prefs.PreferenceStore
 import app.remoteconfig.SupportSettings
 import app.webview.WebViewFragment
+import com.android.billingclient.api.PlayStoreStandIn
+import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import localapi.LocalApiServer
@@ -28,13 +32,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import signin.SignInFragment
 
 class SettingsScreenTest : Program2Test() {
 
     private val preferences get() = GlobalContext.get().get<PreferenceStore>()
+
+    @Before
+    fun unpaid() = PlayStoreStandIn.reset()
 
     /** Opens the profile tab and taps its settings icon: the settings screen once shown. */
     private fun openSettings(): Pair<AppActivity, CourseComposeFragment> {
@@ -114,5 +123,34 @@ class SettingsScreenTest : Program2Test() {
         waitFor { settings.viewModel.uiStateFlow.value == RestorePurchaseFailureState }
         settle()
         assertTrue(shownDialog()!!.shows("There is no purchase to restore."))
+    }
+
+    @Test
+    fun restoreWithATestsOwnPurchaseEndsInItsCompletedState() {
+        val (_, settings) = openSettings()
+        PlayStoreStandIn.owned += Purchase(
+            """{"productId":"galralix-cs101","purchaseToken":"token-7","obfuscatedAccountId":"${preferences.currentUser()!!.id}"}""", "sig",
+        )
+        settings.requireView().clickText("Restore purchase")
+        waitFor { settings.viewModel.uiStateFlow.value == CompleteRestorePurchaseState }
+        assertEquals("token-7", settings.viewModel.analyticsStore.session!!.purchaseToken)
+    }
+
+    @Test
+    fun theRestoreDialogsGetHelpOpensTheFeedbackEmailAndCancelClosesIt() {
+        val (activity, settings) = openSettings()
+        fun restore() {
+            settings.requireView().clickText("Restore purchase")
+            waitFor { settings.viewModel.uiStateFlow.value == RestorePurchaseFailureState }
+            settle()
+        }
+        restore()
+        shownDialog()!!.clickText("Get help")
+        val email = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertNull(settings.viewModel.uiStateFlow.value)
+        restore()
+        shownDialog()!!.clickText("Cancel")
+        assertNull(settings.viewModel.uiStateFlow.value)
     }
 }

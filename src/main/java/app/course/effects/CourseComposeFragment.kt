@@ -49,7 +49,7 @@ class CourseComposeFragment : Fragment() {
                         datadogEnabled.value,
                         viewModel.messages,
                         restoreState,
-                        { viewModel.uiStateFlow.value = null },
+                        CourseDialogContent(this@CourseComposeFragment),
                         { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         ::onAction,
                         { enabled: Boolean ->

@@ -38,6 +38,11 @@ suspend fun SettingsViewModel.logout() {
 /** Restores a purchase (ActionDispatcher kind 26, RestorePurchaseClick): the restore dialog's states in [SettingsViewModel.uiStateFlow]. */
 suspend fun SettingsViewModel.restorePurchase() = coroutineScope { RestorePurchasesCoroutine(this@restorePurchase, emptyList()).run(this) }
 
+/** Closes the restore dialog. */
+fun SettingsViewModel.close() {
+    uiStateFlow.value = null
+}
+
 /** The Datadog switch: kept, and its consent handed to Datadog (AppFlowCollector kind 6); a failure is logged. */
 fun SettingsViewModel.setDatadogEnabled(enabled: Boolean) {
     flagPreference.value = enabled

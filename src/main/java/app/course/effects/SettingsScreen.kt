@@ -32,7 +32,9 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.iap.IapAction
 import app.ui5.SnackbarData
+import args.Args
 import kotlinx.coroutines.flow.Flow
 import org.galralix.app.R
 
@@ -46,7 +48,7 @@ fun SettingsScreen(
     datadogEnabled: Boolean,
     messages: Flow<SnackbarData>,
     restoreState: Any?,
-    onRestoreClose: () -> Unit,
+    onIapAction: (IapAction, Args?) -> Unit,
     onBack: () -> Unit,
     onAction: (SettingsAction) -> Unit,
     onDatadogChanged: (Boolean) -> Unit,
@@ -86,7 +88,7 @@ fun SettingsScreen(
             SettingsRow(stringResource(R.string.settings_logout), Modifier.testTag("txt_logout")) { logoutDialog = true }
         }
     }
-    restoreState?.let { RestoreDialog(it, onRestoreClose) }
+    restoreState?.let { RestoreDialog(it, onIapAction) }
     if (logoutDialog) {
         AlertDialog(
             onDismissRequest = { logoutDialog = false },
@@ -102,9 +104,9 @@ fun SettingsScreen(
     }
 }
 
-/** The restore dialog: loading, then its outcome; the lead wires get help and the IAP dialog (CourseDialogContent) at merge. */
+/** The restore dialog: loading, then its outcome with cancel and get help (CourseDialogContent). */
 @Composable
-private fun RestoreDialog(state: Any, onClose: () -> Unit) {
+private fun RestoreDialog(state: Any, onAction: (IapAction, Args?) -> Unit) {
     val text = when (state) {
         is RestorePurchaseState -> stringResource(R.string.settings_restore_loading)
         CompleteRestorePurchaseState -> stringResource(R.string.settings_restore_complete)
@@ -114,7 +116,8 @@ private fun RestoreDialog(state: Any, onClose: () -> Unit) {
     AlertDialog(
         onDismissRequest = {},
         text = { Text(text) },
-        confirmButton = { if (state !is RestorePurchaseState) TextButton(onClose) { Text(stringResource(R.string.dialog_cancel)) } },
+        confirmButton = { if (state !is RestorePurchaseState) TextButton(ActionDispatcher(0, onAction)) { Text(stringResource(R.string.dialog_cancel)) } },
+        dismissButton = { if (state !is RestorePurchaseState) TextButton(ActionDispatcher(1, onAction)) { Text(stringResource(R.string.iap_get_help)) } },
     )
 }
 

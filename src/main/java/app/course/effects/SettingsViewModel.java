@@ -77,7 +77,7 @@ public final class SettingsViewModel extends BaseViewModel {
     /** The restore dialog's state (RestorePurchasesCoroutine); null while it is closed. */
     public final MutableStateFlow<Object> uiStateFlow = StateFlowKt.MutableStateFlow(null);
     /** The purchase that a restore brought back. */
-    public final RestoredPurchase analyticsStore = new RestoredPurchase();
+    public final RestoredPurchase analyticsStore;
     /** True once the user is logged out: the screen then closes. */
     public final MutableSharedFlow<Boolean> finished = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
@@ -116,6 +116,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.tapSource = tapSource;
         this.tracker = tracker;
         this.eventLogger = eventLogger;
+        this.analyticsStore = new RestoredPurchase(eventLogger);
         this.settingsActions = settingsActions;
         this.stateGateway = stateGateway;
         this.router = router;

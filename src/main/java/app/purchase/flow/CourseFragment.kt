@@ -111,6 +111,8 @@ open class CourseFragment : DialogFragment() {
         IapAction.ACTION_REFRESH -> R.string.iap_refresh
         IapAction.ACTION_GET_HELP -> R.string.iap_get_help
         IapAction.ACTION_RETRY -> R.string.dashboard_retry
+        // The restore dialog's actions (CourseDialogContent) are not among errorActions.
+        else -> R.string.close
     }
 
     fun onIapAction(action: IapAction, args: Args) {
@@ -125,6 +127,7 @@ open class CourseFragment : DialogFragment() {
             }
             // Only a failed order is sent again.
             IapAction.ACTION_RETRY -> if (args.code == Flow.CREATE_ORDER_CODE) viewModel.createOrder()
+            else -> {}
         }
     }
 
