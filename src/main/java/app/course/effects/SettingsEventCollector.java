@@ -34,7 +34,7 @@ public final class SettingsEventCollector implements FlowCollector<Object> {
         SettingsViewModel settingsViewModel = this.viewModel;
         if (z) {
             MutableStateFlow<Object> stateFlow = settingsViewModel.dialogState;
-            stateFlow.compareAndSet(null, newState);
+            stateFlow.setValue(newState);
         } else if (newState instanceof ItemsEvent) {
             List values = ((ItemsEvent) newState).items;
             int stable = SettingsViewModel.$stable;
