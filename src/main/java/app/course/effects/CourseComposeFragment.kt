@@ -23,6 +23,8 @@ import app.permission2.ViewProvider
 import app.screens.ComposeFragment
 import calendar.CalendarSettingsFragment
 import dialog.DialogConfirmed
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.galralix.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,16 +42,16 @@ class CourseComposeFragment : Fragment() {
             setContent {
                 AppTheme {
                     val state by viewModel.uiState.collectAsState()
+                    val dialog by viewModel.uiStateFlow.asStateFlow().collectAsState()
                     // Starts as false, so the screen is not closed before the first emission.
-                    val closeRequested = viewModel.finished.collectAsState(false)
-                    val restoreState by viewModel.uiStateFlow.collectAsState()
+                    val closeRequested = viewModel.finished.asSharedFlow().collectAsState(false)
                     val datadogEnabled = remember { mutableStateOf(viewModel.flagPreference.value) }
                     SettingsScreen(
                         state,
                         datadogEnabled.value,
                         viewModel.messages,
-                        restoreState,
-                        CourseDialogContent(this@CourseComposeFragment),
+                        dialog,
+                        remember(this@CourseComposeFragment) { CourseDialogContent(this@CourseComposeFragment) },
                         { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         ::onAction,
                         { enabled: Boolean ->
