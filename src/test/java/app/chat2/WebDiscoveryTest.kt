@@ -1,10 +1,8 @@
 package app.chat2
 
 import android.content.Intent
-import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.core.os.bundleOf
@@ -15,6 +13,7 @@ import java.net.URL
 import org.galralix.app.AppRouter
 import org.galralix.app.Program2Test
 import org.galralix.app.R
+import org.galralix.app.webRequest
 import org.galralix.app.clickText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,15 +51,6 @@ class WebDiscoveryTest : Program2Test() {
 
     private fun shown(tag: String) = root.findViewWithTag<View>(tag).visibility == View.VISIBLE
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun theServersCatalogueShowsOnceLoadedAndAnOffHostLinkLeavesTheApp() {
         openDiscovery()
@@ -74,7 +64,7 @@ class WebDiscoveryTest : Program2Test() {
         settle()
         assertTrue(shown("discovery_webview") && !shown("loading_indicator"))
 
-        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, request("https://example.org/plans")))
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, webRequest("https://example.org/plans")))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://example.org/plans", started.dataString)
@@ -119,8 +109,8 @@ class WebDiscoveryTest : Program2Test() {
         val page = web("discovery_webview")
         val url = shadowOf(page).lastLoadedUrl
         val notFound = WebResourceResponse("text/html", "utf-8", 404, "Not Found", emptyMap(), null)
-        page.webViewClient.onReceivedHttpError(page, request(url), notFound)
-        page.webViewClient.onReceivedHttpError(page, request(url), notFound)
+        page.webViewClient.onReceivedHttpError(page, webRequest(url), notFound)
+        page.webViewClient.onReceivedHttpError(page, webRequest(url), notFound)
         settle()
         assertTrue(shown("error_layout") && !shown("discovery_webview"))
 
@@ -131,7 +121,7 @@ class WebDiscoveryTest : Program2Test() {
         }
         counting.loadUrl(url)
         val client = app.ui.util.ChatWebViewClient(counting, false, {}, { _, _ -> }, {}, false, {}, "galralix", {}, activity)
-        repeat(2) { client.onReceivedHttpError(counting, request(url), notFound) }
+        repeat(2) { client.onReceivedHttpError(counting, webRequest(url), notFound) }
         assertEquals(listOf(url, url), loads)
 
         root.findViewWithTag<View>("error_layout").let { (it as android.view.ViewGroup).getChildAt(1).performClick() }
@@ -149,7 +139,7 @@ class WebDiscoveryTest : Program2Test() {
         assertEquals(1, shadowOf(page).goBackInvocations)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is ChatFragment)
 
-        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, request("galralix://course_info?course_id=galralix-ph150")))
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, webRequest("galralix://course_info?course_id=galralix-ph150")))
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseInfoFragment }
     }
 

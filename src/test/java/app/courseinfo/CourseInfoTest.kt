@@ -1,11 +1,9 @@
 package app.courseinfo
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.course.CourseContainerFragment
@@ -18,6 +16,7 @@ import org.galralix.app.AppActivity
 import org.galralix.app.AppRouter
 import org.galralix.app.Program2Test
 import org.galralix.app.R
+import org.galralix.app.webRequest
 import org.galralix.app.texts
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -55,15 +54,6 @@ class CourseInfoTest : Program2Test() {
 
     private fun client(webView: WebView) = webView.webViewClient as CourseLinkClient
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     /** The href of the page's link whose text is [label]. */
     private fun pageLink(url: String, label: String) =
         Regex("<a href=\"([^\"]+)\">$label</a>").find(URL(url).readText())!!.groupValues[1]
@@ -76,7 +66,7 @@ class CourseInfoTest : Program2Test() {
         assertEquals("http://127.0.0.1:8080/courses/galralix-ph150/about", url)
         nextStarted()
 
-        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request(pageLink(url, "Contact the course team"))))
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, webRequest(pageLink(url, "Contact the course team"))))
         settle()
         val chooser = nextStarted()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -91,12 +81,12 @@ class CourseInfoTest : Program2Test() {
     fun webLinksGoToTheBrowserAndAnAddressThatIsNoEmailStaysInThePage() {
         val webView = openInfo("galralix-ph150")
         nextStarted()
-        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("https://example.org/syllabus")))
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, webRequest("https://example.org/syllabus")))
         val view = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://example.org/syllabus", view.dataString)
 
-        assertFalse(client(webView).shouldOverrideUrlLoading(webView, request("mailto:not-an-address")))
+        assertFalse(client(webView).shouldOverrideUrlLoading(webView, webRequest("mailto:not-an-address")))
         assertNull(nextStarted())
     }
 
@@ -104,13 +94,13 @@ class CourseInfoTest : Program2Test() {
     fun appLinksGoByTheirType() {
         val webView = openInfo("galralix-ph150")
         nextStarted()
-        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("galralix://external?url=https%3A%2F%2Fexample.org%2Fabout")))
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, webRequest("galralix://external?url=https%3A%2F%2Fexample.org%2Fabout")))
         assertEquals("https://example.org/about", nextStarted()!!.dataString)
         // A link of a kind the app does not know is kept from the page and does nothing.
-        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("galralix://unknown?course_id=galralix-cs101")))
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, webRequest("galralix://unknown?course_id=galralix-cs101")))
         assertNull(nextStarted())
 
-        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request("galralix://course_info?course_id=galralix-cs101")))
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, webRequest("galralix://course_info?course_id=galralix-cs101")))
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? CourseInfoFragment)?.viewModel?.courseId == "galralix-cs101" }
         waitFor { texts().contains("Introduction to Programming") }
         assertEquals(2, activity.supportFragmentManager.backStackEntryCount)
@@ -122,7 +112,7 @@ class CourseInfoTest : Program2Test() {
         val url = shadowOf(webView).lastLoadedUrl
         assertFalse(LocalApiServer.state.enrollments.any { it.get("username").asString == "jdoe" && it.get("courseId").asString == "galralix-ph150" })
 
-        assertTrue(client(webView).shouldOverrideUrlLoading(webView, request(pageLink(url, "Enroll now"))))
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, webRequest(pageLink(url, "Enroll now"))))
         waitFor { (activity.supportFragmentManager.findFragmentById(R.id.container) as? CourseContainerFragment)
             ?.childFragmentManager?.findFragmentById(R.id.course_container) is CourseOutlineFragment }
         val container = activity.supportFragmentManager.findFragmentById(R.id.container) as CourseContainerFragment
@@ -147,7 +137,7 @@ class CourseInfoTest : Program2Test() {
             override fun getErrorCode() = WebViewClient.ERROR_CONNECT
             override fun getDescription() = "connection refused"
         }
-        client(webView).onReceivedError(webView, request(shadowOf(webView).lastLoadedUrl), refused)
+        client(webView).onReceivedError(webView, webRequest(shadowOf(webView).lastLoadedUrl), refused)
         waitFor { texts().contains(activity.getString(R.string.network_error)) }
 
         client(webView).onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)

@@ -1,8 +1,10 @@
 package org.galralix.app
 
 import android.app.Dialog
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,3 +46,13 @@ fun View.laidOut() {
 }
 
 fun shownDialog(): View? = ShadowDialog.getShownDialogs().lastOrNull(Dialog::isShowing)?.window?.decorView
+
+/** A user's main-frame GET of [url], as a WebView hands it to its client. */
+fun webRequest(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
