@@ -1,7 +1,7 @@
 package app.referrer;
 
-import app.logging.Logger;
 import app.resultreceiver.ReferrerResult;
+import app.resultreceiver.ReferrerResultKt;
 import com.huawei.hms.ads.installreferrer.api.InstallReferrerClient;
 import com.huawei.hms.ads.installreferrer.api.InstallReferrerStateListener;
 import com.huawei.hms.ads.installreferrer.api.ReferrerDetails;
@@ -23,27 +23,16 @@ public final class HuaweiReferrerListener implements InstallReferrerStateListene
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        ReferrerResult info = null;
-        if (responseCode == InstallReferrerClient.OK) {
-            try {
-                ReferrerDetails details = client.getInstallReferrer();
-                info = new ReferrerResult();
-                info.setSource(ReferrerSource.Huawei_App_Gallery.key());
-                info.setInstallBeginTimestamp(details.getInstallBeginTimestampSeconds());
-                info.setReferrer(details.getInstallReferrer());
-                info.setClickTimestamp(details.getReferrerClickTimestampSeconds());
-            } catch (Exception e) {
-                Logger.Companion.log("getHuaweiAppGalleryReferrerDetails installReferrer exception: " + e);
-            }
-        }
-        deferred.complete(info);
+        ReferrerResultKt.completeReferrer(deferred, responseCode == InstallReferrerClient.OK, "getHuaweiAppGalleryReferrerDetails", () -> {
+            ReferrerDetails details = client.getInstallReferrer();
+            return new ReferrerResult(ReferrerSource.Huawei_App_Gallery.key(), details.getInstallReferrer(),
+                    details.getReferrerClickTimestampSeconds(), details.getInstallBeginTimestampSeconds());
+        });
         client.endConnection();
     }
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        if (!deferred.isCompleted()) {
-            deferred.complete(null);
-        }
+        ReferrerResultKt.referrerDisconnected(deferred);
     }
 }

@@ -1,7 +1,7 @@
 package app.referrer;
 
-import app.logging.Logger;
 import app.resultreceiver.ReferrerResult;
+import app.resultreceiver.ReferrerResultKt;
 import com.miui.referrer.api.GetAppsReferrerClient;
 import com.miui.referrer.api.GetAppsReferrerStateListener;
 import com.miui.referrer.api.GetAppsReferrerDetails;
@@ -23,27 +23,16 @@ public final class MiuiReferrerListener implements GetAppsReferrerStateListener 
 
     @Override
     public void onGetAppsReferrerSetupFinished(int responseCode) {
-        ReferrerResult info = null;
-        if (responseCode == GetAppsReferrerClient.OK) {
-            try {
-                GetAppsReferrerDetails details = client.getInstallReferrer();
-                info = new ReferrerResult();
-                info.setSource(ReferrerSource.Xiaomi_Get_Apps.key());
-                info.setInstallBeginTimestamp(details.getInstallBeginTimestampSeconds());
-                info.setReferrer(details.getInstallReferrer());
-                info.setClickTimestamp(details.getReferrerClickTimestampSeconds());
-            } catch (Exception e) {
-                Logger.Companion.log("getXiaomiGetAppsReferrerDetails installReferrer exception: " + e);
-            }
-        }
-        deferred.complete(info);
+        ReferrerResultKt.completeReferrer(deferred, responseCode == GetAppsReferrerClient.OK, "getXiaomiGetAppsReferrerDetails", () -> {
+            GetAppsReferrerDetails details = client.getInstallReferrer();
+            return new ReferrerResult(ReferrerSource.Xiaomi_Get_Apps.key(), details.getInstallReferrer(),
+                    details.getReferrerClickTimestampSeconds(), details.getInstallBeginTimestampSeconds());
+        });
         client.endConnection();
     }
 
     @Override
     public void onGetAppsServiceDisconnected() {
-        if (!deferred.isCompleted()) {
-            deferred.complete(null);
-        }
+        ReferrerResultKt.referrerDisconnected(deferred);
     }
 }

@@ -1,7 +1,7 @@
 package app.referrer;
 
-import app.logging.Logger;
 import app.resultreceiver.ReferrerResult;
+import app.resultreceiver.ReferrerResultKt;
 import com.samsung.android.sdk.sinstallreferrer.api.InstallReferrerClient;
 import com.samsung.android.sdk.sinstallreferrer.api.InstallReferrerStateListener;
 import com.samsung.android.sdk.sinstallreferrer.api.ReferrerDetails;
@@ -23,27 +23,16 @@ public final class SamsungReferrerListener implements InstallReferrerStateListen
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        ReferrerResult info = null;
-        if (responseCode == InstallReferrerClient.OK) {
-            try {
-                ReferrerDetails details = client.getInstallReferrer();
-                info = new ReferrerResult();
-                info.setSource(ReferrerSource.Samsung_Galaxy_Store.key());
-                info.setInstallBeginTimestamp(details.getInstallBeginTimestampSeconds());
-                info.setReferrer(details.getInstallReferrer());
-                info.setClickTimestamp(details.getReferrerClickTimestampSeconds());
-            } catch (Exception e) {
-                Logger.Companion.log("getSamsungGalaxyStoreReferrerDetails installReferrer exception: " + e);
-            }
-        }
-        deferred.complete(info);
+        ReferrerResultKt.completeReferrer(deferred, responseCode == InstallReferrerClient.OK, "getSamsungGalaxyStoreReferrerDetails", () -> {
+            ReferrerDetails details = client.getInstallReferrer();
+            return new ReferrerResult(ReferrerSource.Samsung_Galaxy_Store.key(), details.getInstallReferrer(),
+                    details.getReferrerClickTimestampSeconds(), details.getInstallBeginTimestampSeconds());
+        });
         client.endConnection();
     }
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        if (!deferred.isCompleted()) {
-            deferred.complete(null);
-        }
+        ReferrerResultKt.referrerDisconnected(deferred);
     }
 }

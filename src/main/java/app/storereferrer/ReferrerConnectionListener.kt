@@ -2,6 +2,8 @@ package app.storereferrer
 
 import app.logging.Logger
 import app.resultreceiver.ReferrerResult
+import app.resultreceiver.completeReferrer
+import app.resultreceiver.referrerDisconnected
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.CompletableDeferred
@@ -18,28 +20,15 @@ class ReferrerConnectionListener(
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         Logger.log("getGooglePlayStoreReferrerDetails onInstallReferrerSetupFinished response code: $responseCode")
-        var info: ReferrerResult? = null
-        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-            try {
-                val details = client.installReferrer
-                info = ReferrerResult().apply {
-                    source = ReferrerSource.Google_Play_Store.key()
-                    installBeginTimestamp = details.installBeginTimestampSeconds
-                    referrer = details.installReferrer
-                    clickTimestamp = details.referrerClickTimestampSeconds
-                }
-            } catch (e: Exception) {
-                Logger.log("getGooglePlayStoreReferrerDetails installReferrer exception: $e")
-            }
+        completeReferrer(deferred, responseCode == InstallReferrerClient.InstallReferrerResponse.OK, "getGooglePlayStoreReferrerDetails") {
+            val details = client.installReferrer
+            ReferrerResult(ReferrerSource.Google_Play_Store.key(), details.installReferrer, details.referrerClickTimestampSeconds, details.installBeginTimestampSeconds)
         }
-        deferred.complete(info)
         client.endConnection()
     }
 
     /** Completes with null only if setup has not already completed it. */
     override fun onInstallReferrerServiceDisconnected() {
-        if (!deferred.isCompleted) {
-            deferred.complete(null)
-        }
+        referrerDisconnected(deferred)
     }
 }
