@@ -4,8 +4,8 @@
 // lifecycle events: "Application Installed" on the first run, or "Application Updated" when the version
 // kept in the app's shared preferences differs, then "Application Opened" and "Application Backgrounded"
 // as the app comes to the foreground and leaves it, each with the app's version and build. It follows
-// the started activities: ProcessLifecycleOwner is in the build but never starts, as nothing runs its
-// initializer here (the manifest lacks it, and Robolectric runs no content providers).
+// the started activities: ProcessLifecycleOwner starts only through the manifest's App Startup provider,
+// which Robolectric does not run.
 package com.segment.analytics.kotlin.android
 
 import android.app.Activity
