@@ -22,7 +22,6 @@ import account.ManageAccountFragment
 import app.permission2.ViewProvider
 import app.screens.ComposeFragment
 import calendar.CalendarSettingsFragment
-import dialog.DialogConfirmed
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -58,8 +57,6 @@ class CourseComposeFragment : Fragment() {
                             viewModel.setDatadogEnabled(enabled)
                             datadogEnabled.value = enabled
                         },
-                        // The confirm goes to the view model's dialog events (StartupCoroutine job 2).
-                        { viewModel.viewModelScope.launch { viewModel.stateGateway.events.emit(DialogConfirmed()) } },
                     )
                     // Once logged out, the app goes back to its start screen.
                     LaunchedEffect(closeRequested.value) {

@@ -52,7 +52,6 @@ fun SettingsScreen(
     onBack: () -> Unit,
     onAction: (SettingsAction) -> Unit,
     onDatadogChanged: (Boolean) -> Unit,
-    onLogoutConfirmed: () -> Unit,
 ) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
@@ -96,7 +95,7 @@ fun SettingsScreen(
             confirmButton = {
                 TextButton({
                     logoutDialog = false
-                    onLogoutConfirmed()
+                    onAction(LogoutClick.instance)
                 }) { Text(stringResource(R.string.settings_logout)) }
             },
             dismissButton = { TextButton({ logoutDialog = false }) { Text(stringResource(R.string.dialog_cancel)) } },
