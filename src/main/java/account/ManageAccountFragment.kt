@@ -31,6 +31,7 @@ import app.media2.AppTopBar
 import app.theme.AppTheme
 import app.theme.appColors
 import app.theme.appTypography
+import app.ui.components.screenContainer
 import org.galralix.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -51,7 +52,7 @@ class ManageAccountFragment : Fragment() {
             setContent {
                 AppTheme {
                     val state by viewModel.uiState.collectAsState()
-                    Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Column(Modifier.fillMaxSize().screenContainer(), horizontalAlignment = Alignment.CenterHorizontally) {
                         AppTopBar(title = stringResource(R.string.manage_account), showBack = true, onBack = { onAction(AccountBack) })
                         val account = state?.account
                         if (account == null) {

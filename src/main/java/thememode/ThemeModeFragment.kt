@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.RadioButton
@@ -27,6 +28,7 @@ import app.analytics.AnalyticsParam
 import app.appearance.ThemeApplier
 import app.media2.AppTopBar
 import app.theme.AppTheme
+import app.ui.components.screenContainer
 import app.video.ThemeMode
 import org.galralix.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,7 +44,7 @@ class ThemeModeFragment : Fragment() {
             setContent {
                 AppTheme {
                     val selected by viewModelLazy.value.themeMode.collectAsState()
-                    Column {
+                    Column(Modifier.fillMaxSize().screenContainer()) {
                         AppTopBar(title = stringResource(R.string.appearance), showBack = true, onBack = { parentFragmentManager.popBackStack() })
                         for ((mode, label) in listOf(
                             ThemeMode.SYSTEM to R.string.theme_mode_system,

@@ -50,6 +50,7 @@ import app.ui.util.ChatWebViewClient
 import app.ui.util.UrlAction
 import app.webview.ErrorState
 import app.webview.PageLoadStatus
+import com.google.android.material.color.MaterialColors
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import org.galralix.app.R
@@ -110,6 +111,7 @@ class ChatFragment : Fragment() {
             }, FrameLayout.LayoutParams(match, wrap, Gravity.CENTER))
         }
         return FrameLayout(context).apply {
+            setBackgroundColor(MaterialColors.getColor(this, android.R.attr.colorBackground))
             addView(content, match, match)
             addView(ComposeView(context).apply { tag = "subscription_banner_layout"; visibility = View.GONE },
                 FrameLayout.LayoutParams(match, wrap, Gravity.BOTTOM))

@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.ui.components.screenContainer
 import course.model.Course
 import app.dispatch.SubmitController
 import app.dispatch.SubmitController.SubmitState
@@ -56,7 +57,7 @@ fun FormContent(
 ) {
     // Pull to refresh sits on the outer Box, so the gesture works in both the loading and the list
     // states.
-    Box(modifier = Modifier.fillMaxWidth().pullRefresh(stylePrefs)) {
+    Box(modifier = Modifier.fillMaxWidth().screenContainer().pullRefresh(stylePrefs)) {
         // Only these two states draw a body; in any other state only the indicator and bottom
         // column show.
         when (viewModel) {

@@ -40,6 +40,7 @@ import app.discussion.BlockState
 import app.discussion.DiscussionItem
 import app.linktext.TextConverter
 import app.media2.AppTopBar
+import app.ui.components.screenContainer
 import coil.compose.AsyncImage
 import app.theme.appColors
 import org.galralix.app.R
@@ -65,7 +66,7 @@ fun DiscussionContent(
     val clipboard = LocalClipboardManager.current
     var text by remember { mutableStateOf("") }
 
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().screenContainer()) {
         AppTopBar(title = stringResource(R.string.comments_title), showBack = true, onBack = onBack)
         Box(Modifier.weight(1f).fillMaxWidth().pullRefresh(pullRefreshState)) {
             when (val current = state) {

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.discussion.DiscussionKind
 import app.media2.AppTopBar
+import app.ui.components.screenContainer
 import kotlinx.coroutines.launch
 import org.galralix.app.R
 
@@ -71,7 +72,7 @@ fun AddThreadScreen(viewModel: DiscussionAddThreadViewModel, initialTopicId: Str
             }
         },
     ) {
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().screenContainer()) {
             AppTopBar(title = stringResource(R.string.new_thread_title), showBack = true, onBack = onBack)
             Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
                 Row {

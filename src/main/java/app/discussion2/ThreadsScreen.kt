@@ -41,6 +41,7 @@ import app.discussion.DiscussionKind
 import app.media2.AppTopBar
 import app.theme.appColors
 import app.theme.appTypography
+import app.ui.components.screenContainer
 import kotlinx.coroutines.launch
 import org.galralix.app.R
 
@@ -96,7 +97,7 @@ fun ThreadsScreen(
             }
         },
     ) {
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().screenContainer()) {
             AppTopBar(title = title, showBack = true, onBack = onBack)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 TextButton(onClick = { sheetFilters = true; scope.launch { sheetState.show() } }) {

@@ -77,7 +77,7 @@ fun drawDeprecatedUpgrade(
  */
 @Composable
 fun drawTopAppBar(windowSize: WindowSize, apiHost: String, title: String, onBack: () -> Unit, url: String) {
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().background(MaterialTheme.appColors.background.primary)) {
         AppTopBar(title = title, showBack = true, onBack = onBack)
         AndroidView(
             modifier = responsiveModifier(windowSize, Modifier.widthIn(max = 720.dp), Modifier.fillMaxWidth())

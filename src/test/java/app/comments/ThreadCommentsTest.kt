@@ -1,5 +1,8 @@
 package app.comments
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import app.course.CourseContainerTab
 import localapi.LocalApiServer
@@ -14,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 class ThreadCommentsTest : Program2Test() {
 
@@ -45,6 +49,17 @@ class ThreadCommentsTest : Program2Test() {
         assertTrue(shown.containsAll(listOf("Welcome to CS101", "Say hello to your classmates.", "1 comment", "jdoe")))
         // asmith voted for jdoe's comment.
         assertTrue(shown.contains("1 vote"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theThreadOpenedOverTheListDrawsAnOpaqueBackground() {
+        val screen = openThread("Welcome to CS101")
+        waitFor { screen.requireView().texts().contains("Hello everyone!") }
+        val view = screen.requireView()
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        assertTrue(pixels.all { Color.alpha(it) == 255 })
     }
 
     @Test

@@ -32,6 +32,7 @@ import app.comments.ResponsesViewModel
 import app.discussion.DiscussionItem
 import app.media2.AppTopBar
 import app.theme.appColors
+import app.ui.components.screenContainer
 import org.galralix.app.R
 
 /**
@@ -46,7 +47,7 @@ fun renderScreen(viewModel: ResponsesViewModel, onBack: () -> Unit, onUserClick:
     val keyboard = LocalSoftwareKeyboardController.current
     var text by remember { mutableStateOf("") }
 
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().screenContainer()) {
         AppTopBar(title = stringResource(R.string.comments_responses_title), showBack = true, onBack = onBack)
         Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
             val current = comment
