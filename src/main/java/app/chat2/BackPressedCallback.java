@@ -14,19 +14,19 @@ public final class BackPressedCallback extends androidx.activity.OnBackPressedCa
         this.fragment = chatFragment;
     }
 
-    // Navigates back inside the web view first, then hands back to the activity.
+    // Navigates back inside the web view first while the discovery is the top screen, then hands back to the activity.
     @Override
     public final void handleOnBackPressed() {
         View view = this.view;
         WebView webView = (WebView) view.findViewWithTag("discovery_webview");
-        if (webView != null && webView.canGoBack()) {
+        ChatFragment chatFragment = this.fragment;
+        if (webView != null && webView.canGoBack() && chatFragment.getParentFragmentManager().findFragmentById(chatFragment.getId()) == chatFragment) {
             webView.goBack();
             return;
         }
-        // Disabled first so this callback stops intercepting back presses. Nothing here enables it
-        // again.
+        // Disabled while the press is handed on, so that it reaches the next handler; enabled again after.
         setEnabled(false);
-        ChatFragment chatFragment = this.fragment;
         chatFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        setEnabled(true);
     }
 }

@@ -131,7 +131,7 @@ class WebDiscoveryTest : Program2Test() {
     }
 
     @Test
-    fun anAppSchemeCourseLinkOpensTheCourseInfoAndBackGoesThroughThePageHistoryFirst() {
+    fun anAppSchemeCourseLinkOpensTheCourseInfoAndBackClosesItBeforeGoingThroughThePageHistory() {
         openDiscovery()
         val page = web("discovery_webview")
         shadowOf(page).setCanGoBack(true)
@@ -141,6 +141,12 @@ class WebDiscoveryTest : Program2Test() {
 
         assertTrue(page.webViewClient.shouldOverrideUrlLoading(page, webRequest("galralix://course_info?course_id=galralix-ph150")))
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseInfoFragment }
+        // Back over the course info closes it, not the hidden page's history; back on the page walks it again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is ChatFragment }
+        assertEquals(1, shadowOf(page).goBackInvocations)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(2, shadowOf(page).goBackInvocations)
     }
 
     @Test
