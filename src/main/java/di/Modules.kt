@@ -263,7 +263,7 @@ val uiModule = module {
     }
     viewModel { (courseId: String, action: String, topicId: String) -> app.discussion2.DiscussionViewModel(courseId, action, topicId, get(), get()) }
     viewModel { (courseId: String) -> app.flow.QueryViewModel(courseId, get(), get()) }
-    viewModel { (threadId: String, courseId: String, topicId: String) -> app.comments.CommentsViewModel(threadId, courseId, topicId, get(), get()) }
+    viewModel { (threadId: String, courseId: String, topicId: String) -> app.comments.CommentsViewModel(threadId, courseId, topicId, get(), get(), get()) }
     viewModel { (threadId: String, commentId: String, courseId: String) -> app.comments.ResponsesViewModel(threadId, commentId, courseId, get(), get()) }
     viewModel { (query: String) -> app.chat2.ChatViewModel(query, get(), get<Tracker>(), get(), get()) }
     viewModel { (courseId: String) -> app.discussion2.DiscussionAddThreadViewModel(courseId, repository.DiscussionRepository(get()), posting.ThreadPoster(), session.UserSession(), base.TopicListMapper(), get(), get(), get()) }

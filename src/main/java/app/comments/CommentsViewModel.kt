@@ -10,6 +10,8 @@ import app.repository.CacheBackedRepository
 import app.ui5.BaseViewModel
 import app.util2.CrashLogger
 import com.google.android.recaptcha.RecaptchaAction
+import course.flow.CourseFlowHolder
+import discussionevents.ThreadUpdated
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -18,6 +20,7 @@ import kotlinx.coroutines.launch
  * A thread and its comments (see [ThreadSuccess]), page by page: a question's endorsed answers come first, then the
  * others. The thread can be followed, upvoted (not when read-only) and reported; a comment upvoted (not when its
  * thread is locked) and reported; a new comment is trimmed and posted, with a reCAPTCHA token where the course asks.
+ * Each change of the thread is sent as [ThreadUpdated] (ThreadUpdater.emitChange's ThreadChanged), so that its list row takes it.
  */
 class CommentsViewModel(
     val threadId: String,
@@ -25,6 +28,7 @@ class CommentsViewModel(
     val topicId: String,
     private val repository: CacheBackedRepository,
     private val prefs: PreferenceStore,
+    private val flowHolder: CourseFlowHolder,
 ) : BaseViewModel() {
 
     private val logger = CrashLogger("CommentsViewModel")
@@ -118,6 +122,7 @@ class CommentsViewModel(
             try {
                 thread = call(current)
                 publish()
+                flowHolder.events.emit(ThreadUpdated(thread!!))
             } catch (e: Exception) {
                 logger.logError(e)
             }
@@ -164,6 +169,7 @@ class CommentsViewModel(
                 comments.add(0, created.copy(author = true))
                 thread = current.copy(commentCount = current.commentCount + 1)
                 publish()
+                flowHolder.events.emit(ThreadUpdated(thread!!))
             } catch (e: Exception) {
                 logger.logError(e)
                 _error.value = e.message

@@ -63,6 +63,18 @@ class ThreadCommentsTest : Program2Test() {
     }
 
     @Test
+    fun anUpvoteOnTheThreadShowsInItsListRowAfterBack() {
+        val screen = openThread("Homework 1 hints")
+        waitFor { screen.success() != null }
+        screen.viewModel.voteThread()
+        waitFor { screen.success()!!.thread.upvoted }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is ThreadsFragment }
+        val threads = activity.supportFragmentManager.findFragmentById(R.id.container) as ThreadsFragment
+        waitFor { threads.requireView().texts().contains("1 vote (yours)") }
+    }
+
+    @Test
     fun aQuestionsEndorsedAnswersComeFirstThenItsOtherAnswers() {
         // An answer that is not endorsed, older than the endorsed one.
         LocalApiServer.state.discussions.comments.add(0, com.google.gson.JsonParser.parseString(
