@@ -181,7 +181,7 @@ val dataModule = module {
     single(createdAtStart = true) { downloader.DownloadQueueManager(androidContext(), get<DownloadDaoImpl>()) }
     single { get<Retrofit>().create(CourseApi::class.java) }
     single { get<Retrofit>().create(EnrollmentApi::class.java) }
-    single { CourseRepository(get(), get(), get(), get(), get(), get()) }
+    single { CourseRepository(get(), get(), get(), get(), get(), get(), get()) }
     single { ProgressTracker() }
     single { get<Retrofit>().create(CourseStructureApi::class.java) }
     single { get<Retrofit>().create(app.course.unit.UnitApi::class.java) }

@@ -7,6 +7,7 @@ import media.CourseImage
 import media.CourseVideo
 import media.Image
 import model.CourseAssignment
+import app.video.BlockList2
 
 /** Room's type converters of the course tables: each media part is stored as JSON text. */
 object Converters {
@@ -28,5 +29,6 @@ object Converters {
     fun toImage(value: String): Image? = gson.fromJson(value, Image::class.java)
 
     fun toStringList(value: String): List<String> = gson.fromJson(value, object : TypeToken<List<String>>() {}.type)
+    fun toBlockList(value: String): List<BlockList2> = gson.fromJson(value, object : TypeToken<List<BlockList2>>() {}.type)
     fun toAssignmentList(value: String): List<CourseAssignment> = gson.fromJson(value, object : TypeToken<List<CourseAssignment>>() {}.type)
 }

@@ -4,6 +4,7 @@ import app.api.CourseApi
 import app.api.BlocksCompletionBody
 import app.api.CourseStructureApi
 import app.api.EnrollmentApi
+import app.course.db.CourseProgressDao
 import app.ui5.BlockType
 import app.video.BlockCounts
 import app.video.BlockList2
@@ -21,6 +22,11 @@ import coremodel.EnrolledCourses
 import course.model.Course
 import course.room.CourseDao2
 import media.CourseMedia
+import model.CourseCertificate
+import org.galralix.core.data.model.room.CourseAccessDetails as StoredAccessDetails
+import org.galralix.core.data.model.room.CourseStructureEntity
+import org.galralix.core.data.model.room.EnrollmentDetails as StoredEnrollmentDetails
+import org.galralix.core.data.model.room.StructureProgress
 import org.galralix.core.data.model.room.discovery.EnrolledCourseEntity
 import org.galralix.discovery.data.model.room.CourseEntity
 import java.io.IOException
@@ -39,10 +45,8 @@ class CourseRepository(
     private val enrolledCourseDao: EnrolledCourseHolder,
     private val preferences: PreferenceStore,
     private val structureApi: CourseStructureApi,
+    private val structureDao: CourseProgressDao,
 ) {
-    /** The course structures fetched, by course id. */
-    private val structures = mutableMapOf<String, CourseStructure>()
-
     private val username get() = preferences.currentUser()?.username.orEmpty()
 
     /** One page of the user's enrollments, of [statusFilter]'s status only unless it is null; each is kept in the cache. */
@@ -66,10 +70,14 @@ class CourseRepository(
         Result.Error(e)
     }
 
-    /** [courseId]'s sections, subsections and units from the server; the one fetched before unless [forceRefresh]. */
+    /** [courseId]'s sections, subsections and units from the server, kept in the cache; from the cache unless [forceRefresh] or when the server cannot be reached. */
     suspend fun getCourseStructure(courseId: String, forceRefresh: Boolean): CourseStructure {
-        if (!forceRefresh) structures[courseId]?.let { return it }
-        val response = structureApi.getCourseStructure(courseId, username)
+        if (!forceRefresh) structureDao.getCourseStructureById(courseId)?.let { return it.mapToDomain() }
+        val response = try {
+            structureApi.getCourseStructure(courseId, username)
+        } catch (e: IOException) {
+            return structureDao.getCourseStructureById(courseId)?.mapToDomain() ?: throw e
+        }
         val blocks = response.blocks.values.map { block ->
             val type = BlockType.from(block.type)
             BlockList2(
@@ -84,7 +92,7 @@ class CourseRepository(
             response.root, blocks, response.id, response.name, response.number.orEmpty(), response.org.orEmpty(), null, "", "", null, null,
             CourseAccessDetails(false, false, false, null, null), response.certificate, response.isSelfPaced,
             response.progress?.let { CourseProgress(it.assignmentsCompleted, it.totalAssignmentsCount) }, EnrollmentDetails(null, null, true, null), null,
-        ).also { structures[courseId] = it }
+        ).also { structureDao.insertCourseStructureEntity(it.toEntity()) }
     }
 
     /** Marks [blockIds] of [courseId] completed for the signed-in user. */
@@ -111,6 +119,20 @@ class CourseRepository(
         enrollmentEnd.takeIf { it.isNotEmpty() }?.let(dateFormat()::parse), hidden, invitationOnly,
         VideoMedia(media.bannerImage, media.courseImage, media.courseVideo, media.image), mobileAvailable, name, number, org, pacing,
         shortDescription, start, end, startDisplay, startType, overview, isEnrolled,
+    )
+
+    private fun CourseStructure.toEntity() = CourseStructureEntity(
+        root, id, blockData, name, number, org, null, startDisplay, startType, null, isSelfPaced, null,
+        courseAccessDetails.run { StoredAccessDetails(hasUnmetPrerequisites, isTooEarly, isStaff, null, null) },
+        certificate?.let(::CourseCertificate), StoredEnrollmentDetails(null, enrollmentDetails.mode, enrollmentDetails.isActive, null),
+        StructureProgress(progress?.assignmentsCompleted?.toLong() ?: 0, progress?.totalAssignmentsCount?.toLong() ?: 0),
+    )
+
+    private fun CourseStructureEntity.mapToDomain() = CourseStructure(
+        root, blocks, id, name, number, org, null, startDisplay, startType, null, null,
+        CourseAccessDetails(courseAccessDetails.hasUnmetPrerequisites, courseAccessDetails.isTooEarly, courseAccessDetails.isStaff, null, null),
+        certificate?.certificateURL, isSelfPaced, CourseProgress(progress.assignmentsCompleted.toInt(), progress.totalAssignmentsCount.toInt()).takeIf { it.totalAssignmentsCount > 0 },
+        EnrollmentDetails(null, enrollmentDetails.mode, enrollmentDetails.isActive, null), null,
     )
 
     private fun dateFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }

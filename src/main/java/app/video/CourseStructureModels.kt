@@ -19,7 +19,7 @@ data class BlockList2(
     val type: BlockType,
     val displayName: String,
     val graded: Boolean,
-    val studentViewData: Any?,
+    val studentViewData: StudentViewData?,
     val studentViewMultiDevice: Boolean,
     val blockCounts: BlockCounts,
     val childIds: List<String>,

@@ -91,7 +91,7 @@ class CoursesTest : Program2Test() {
         val enrollment = EnrollmentDetails("2026-01-02T09:00:00Z", "audit", true, null)
         runBlocking {
             dao.insertCourseStructureEntity(
-                CourseStructureEntity("root", "galralix-cs101", listOf("root", "unit-1"), "Introduction to Programming", "CS101", "GalraLix",
+                CourseStructureEntity("root", "galralix-cs101", emptyList(), "Introduction to Programming", "CS101", "GalraLix",
                     null, "Jan 10, 2026", "timestamp", null, false, null, access, null, enrollment, StructureProgress(2, 6)),
             )
             dao.insertCourseEnrollmentDetailsEntity(

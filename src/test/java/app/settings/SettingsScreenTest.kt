@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.getOrNull
 import app.course.effects.CompleteRestorePurchaseState
 import app.course.effects.CourseComposeFragment
 import app.course.effects.RestorePurchaseFailureState
+import app.course.db.CourseProgressDao
 import app.enrolled.EnrolledCourseHolder
+import app.repository.CourseRepository
 import app.prefs.AgreementUrls
 import app.prefs.AppRemoteConfig
 import app.prefs.PreferenceStore
@@ -91,6 +93,8 @@ class SettingsScreenTest : Program2Test() {
         val (activity, settings) = openSettings()
         val enrolled = GlobalContext.get().get<EnrolledCourseHolder>()
         waitFor { runBlocking { enrolled.getAllCourseData().isNotEmpty() } }
+        val structures = GlobalContext.get().get<CourseProgressDao>()
+        runBlocking { GlobalContext.get().get<CourseRepository>().getCourseStructure("galralix-cs101", true) }
         settings.requireView().clickText("Log out")
         settle()
         shownDialog()!!.clickText("Log out")
@@ -99,7 +103,8 @@ class SettingsScreenTest : Program2Test() {
         waitFor {
             runBlocking {
                 enrolled.getAllCourseData().isEmpty() &&
-                    GlobalContext.get().get<DiscoveryDao>().readAllData().isEmpty()
+                    GlobalContext.get().get<DiscoveryDao>().readAllData().isEmpty() &&
+                    structures.getCourseStructureById("galralix-cs101") == null
             }
         }
     }

@@ -6,11 +6,13 @@ import app.learn.LearnFragment
 import app.prefs.PreferenceStore
 import course.outline.ui.CourseOutlineFragment
 import course.outline.ui.CourseOutlineUIState
+import localapi.LocalApiServer
 import org.galralix.app.AppActivity
 import org.galralix.app.MainFragment
 import org.galralix.app.Program2Test
 import org.galralix.app.R
 import org.galralix.app.clickText
+import org.galralix.app.room.AppDatabase
 import org.galralix.app.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +57,19 @@ class CourseOutlineTest : Program2Test() {
         waitFor { texts().containsAll(listOf("Loops", "Functions")) }
         val state = outline.viewModel.uiState.value as CourseOutlineUIState.CourseData
         assertEquals(listOf("Loops", "Functions"), state.courseSubSections.values.last().map { it.displayName })
+    }
+
+    @Test
+    fun anOutlineOpenedOnceShowsAgainFromTheDatabaseWithTheServerStopped() {
+        openOutline("Introduction to Programming")
+        waitFor { texts().contains("Getting Started") }
+        LocalApiServer.stop()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { !texts().contains("Getting Started") && texts().contains("Introduction to Programming") }
+        activity.window.decorView.clickText("Introduction to Programming")
+        waitFor { texts().containsAll(listOf("Getting Started", "Control Flow")) }
+        val database = GlobalContext.get().get<AppDatabase>().openHelper.readableDatabase
+        database.query("SELECT id FROM course_structure_table").use { assertTrue(it.moveToFirst()); assertEquals("galralix-cs101", it.getString(0)) }
     }
 
     @Test

@@ -1,13 +1,14 @@
 package org.galralix.core.data.model.room
 
+import app.video.BlockList2
 import media.CourseMedia
 import model.CourseCertificate
 
-/** A course's outline as course_structure_table keeps it: its root block and the ids of its blocks. */
+/** A course's outline as course_structure_table keeps it: its root block and its blocks. */
 data class CourseStructureEntity(
     val root: String,
     val id: String,
-    val blocks: List<String>,
+    val blocks: List<BlockList2>,
     val name: String,
     val number: String,
     val org: String,
