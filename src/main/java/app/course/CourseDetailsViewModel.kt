@@ -3,7 +3,10 @@ package app.course
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui5.BaseViewModel
+import app.network.isNetworkError
+import app.prefs.PreferenceStore
 import app.ui5.SingleEventLiveData
+import app.ui5.SnackbarData
 import config.ConfigStore
 import app.analytics.Tracker as CourseAnalytics
 import app.analytics.AnalyticsEvent as CourseEvent
@@ -17,6 +20,7 @@ import app.recaptcha.StringResolver as ResourceProvider
 import app.recaptcha.StringResolver
 import course.model.Course
 import kotlinx.coroutines.launch
+import org.galralix.app.R
 
 class CourseDetailsViewModel(
     private val courseId: String,
@@ -33,6 +37,7 @@ class CourseDetailsViewModel(
 
     val uiState = MutableLiveData<LoadState>(LoadState.Loading.instance)
     val eventChannel = SingleEventLiveData<CourseDetailsEvent>()
+    val uiMessage = MutableLiveData<SnackbarData>()
     /**
      * Set only when the fetch succeeds; stays null after an error.
      */
@@ -49,10 +54,12 @@ class CourseDetailsViewModel(
                 is Result.Success -> {
                     logger.info { "Course details fetched successfully" }
                     course = courseResponse.content
+                    uiState.value = CourseLoaded(courseResponse.content, (datafileRepository as PreferenceStore).currentUser() != null)
                 }
                 is Result.Error -> {
                     logger.info { "Error getting course details for " + courseId }
                     courseResponse.exception.printStackTrace()
+                    uiMessage.value = SnackbarData(stringResolver.getString(if (isNetworkError(courseResponse.exception)) R.string.network_error else R.string.generic_error))
                 }
             }
         }

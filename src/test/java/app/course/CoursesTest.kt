@@ -60,13 +60,18 @@ class CoursesTest : Program2Test() {
     }
 
     @Test
-    fun anUnknownCourseGivesTheErrorState() {
+    fun aCourseLoadsIntoItsStateAndAnUnknownOneGivesTheErrorMessage() {
         launch()
+        val loaded = details("galralix-cs101")
+        waitFor { loaded.uiState.value is CourseLoaded }
+        assertEquals("Introduction to Programming", (loaded.uiState.value as CourseLoaded).course.name)
+        assertTrue((loaded.uiState.value as CourseLoaded).isUserLoggedIn)
         assertTrue(runBlocking { repository.getCourseDetails("no-such-course") } is Result.Error)
         val viewModel = details("no-such-course")
-        repeat(5) { settle() }
+        waitFor { viewModel.uiMessage.value != null }
         assertNull(viewModel.course)
         assertEquals(LoadState.Loading.instance, viewModel.uiState.value)
+        assertEquals("Something went wrong. Try again.", viewModel.uiMessage.value!!.message)
         assertEquals("black", viewModel.colorToHex(0L))
         assertEquals("336699", viewModel.colorToHex(0xFF336699))
     }
