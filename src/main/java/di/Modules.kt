@@ -243,7 +243,7 @@ val uiModule = module {
     viewModel { (windowInfo: WindowSize) -> HomeViewModel(windowInfo, get(), get(), get<Tracker>(), get(), get()) }
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
-    viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
+    viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>(), get<DownloadDaoImpl>(), get<Tracker>(), get(), get()) }
     viewModel { (courseId: String, blockId: String) -> VideoPlayerViewModel(courseId, blockId, get(), get<Tracker>(), get(), get<PreferenceStore>()) }
     viewModel { SavedStateViewModel(app.flow2.StateHolder(app.cast.CastStateHolder())) }
     viewModel { (courseId: String) -> app.courseui.CourseUiViewModel(courseId, get(), get(), get<AppRouter>(), get()) }

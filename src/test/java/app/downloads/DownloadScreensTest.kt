@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -13,6 +14,7 @@ import app.prefs.PreferenceStore
 import app.utils.toFileSize
 import app.videos.CourseVideosFragment
 import course.flow.CourseFlowHolder
+import course.outline.ui.CourseOutlineFragment
 import download.db.DownloadDaoImpl
 import android.os.Looper
 import java.io.File
@@ -110,6 +112,30 @@ class DownloadScreensTest : Program2Test() {
         assertFalse(File(path).exists())
         // The rows' animations (switch, progress bar) run out before the next test.
         repeat(30) { settle() }
+    }
+
+    @Test
+    fun theOutlinesDownloadIconWaitsForWifiThenDownloadsTheSubsectionsVideos() {
+        activity = openCourseTab<CourseOutlineFragment>("Introduction to Programming", CourseContainerTab.HOME).first
+        waitFor { texts().contains("Getting Started") }
+        activity.window.decorView.clickText("Getting Started")
+        waitFor { texts().contains("Your First Program") }
+        val icon = { activity.window.decorView.composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Your First Program" } }
+            .parent!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke() }
+        icon()
+        waitFor { texts().contains("Download videos only when connected to Wi-Fi") }
+        assertTrue(rows().isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
+        )
+        icon()
+        waitFor { rows() == mapOf(c11 to "DOWNLOADED") }
+        val file = File(runBlocking { dao().readAllData().first() }.single().path)
+        assertEquals(folder(), file.parentFile)
+        assertEquals(12582912L, file.length())
     }
 
     @Test

@@ -5,9 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
+import app.analytics.Tracker
+import app.download.flow.DownloadRepository
+import app.download.flow.downloadFolder
+import app.network.NetworkConnection
+import app.prefs.PreferenceStore
 import app.repository.CourseRepository
 import app.loading.UnitLoadMode
-import app.ui5.BaseViewModel
 import app.ui5.BlockType
 import app.ui5.SnackbarData
 import app.video.BlockList2
@@ -15,14 +21,20 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.galralix.app.AppRouter
+import org.galralix.app.R
+import org.galralix.core.module.db.DownloadDao
 
-/** The course outline of [courseId]: its structure from [repository], sections opened and closed by the user. */
+/** The course outline of [courseId]: its structure from [repository], sections opened and closed by the user, its subsections' downloads. */
 class CourseViewModel(
     val courseId: String,
     val courseName: String,
     private val repository: CourseRepository,
     val router: AppRouter,
-) : BaseViewModel() {
+    downloadDao: DownloadDao,
+    tracker: Tracker,
+    preferences: PreferenceStore,
+    networkConnection: NetworkConnection,
+) : DownloadRepository(downloadDao, tracker, preferences, networkConnection) {
 
     val uiState = MutableStateFlow<CourseOutlineUIState>(CourseOutlineUIState.Loading)
     val uiMessage = MutableSharedFlow<SnackbarData?>(replay = 1)
@@ -48,6 +60,7 @@ class CourseViewModel(
                 val opened = (uiState.value as? CourseOutlineUIState.CourseData)?.courseSectionsState
                 // The first subsection not yet completed is the one to resume.
                 val resume = subSections.values.flatten().firstOrNull { !it.isCompleted() }
+                downloadModelsByBlock = subSections.values.flatten().associate { it.id to videoModels(structure, it) }
                 uiState.value = CourseOutlineUIState.CourseData(
                     structure, subSections, opened ?: sections.associate { it.id to false }, resume,
                 )
@@ -89,7 +102,22 @@ class CourseViewModel(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    /** Downloads (area 9) are not in the build yet, and nothing in the tree names the reset-dates call: these do nothing so far. */
-    fun downloadBlock(context: Context, fm: FragmentManager, block: BlockList2) {}
+    /**
+     * A subsection's download icon, as the videos tab's: removes its videos when they are downloaded or coming in, else
+     * queues them into the download folder, unless downloads are for Wi-Fi only and there is none.
+     */
+    fun downloadBlock(context: Context, fm: FragmentManager, block: BlockList2) {
+        when {
+            isBlockDownloading(block.id) || isBlockDownloaded(block.id) -> removeBlockDownload(block.id)
+            preferencesManager.videoSettings.wifiDownloadOnly && !networkConnection.isWifiConnected() ->
+                viewModelScope.launch { uiMessage.emit(SnackbarData(context.getString(R.string.wifi_only_download_description))) }
+            else -> {
+                logEvent(AnalyticsEvent.VIDEO_DOWNLOAD_SUBSECTION, mapOf(AnalyticsParam.BLOCK_ID.key to block.id, AnalyticsParam.NUMBER_OF_VIDEOS.key to downloadModelsByBlock[block.id].orEmpty().size))
+                downloadBlocks(downloadFolder(context), block.id)
+            }
+        }
+    }
+
+    /** Nothing in the tree names the reset-dates call: it does nothing so far. */
     fun resetDates(onReset: () -> Unit) {}
 }
