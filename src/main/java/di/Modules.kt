@@ -181,7 +181,7 @@ val dataModule = module {
     single(createdAtStart = true) { downloader.DownloadQueueManager(androidContext(), get<DownloadDaoImpl>()) }
     single { get<Retrofit>().create(CourseApi::class.java) }
     single { get<Retrofit>().create(EnrollmentApi::class.java) }
-    single { CourseRepository(get(), get(), get(), get(), get(), get()) }
+    single { CourseRepository(get(), get(), get(), get(), get(), get(), get()) }
     single { ProgressTracker() }
     single { get<Retrofit>().create(CourseStructureApi::class.java) }
     single { get<Retrofit>().create(app.course.unit.UnitApi::class.java) }
@@ -243,7 +243,7 @@ val uiModule = module {
     viewModel { (windowInfo: WindowSize) -> HomeViewModel(windowInfo, get(), get(), get<Tracker>(), get(), get()) }
     viewModel { CourseViewModel(get(), get(), get<Tracker>(), get<AppRouter>()) }
     viewModel { AllEnrolledCoursesViewModel(get(), get(), get(), get(), get<Tracker>()) }
-    viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>()) }
+    viewModel { (courseId: String, courseName: String) -> CourseOutlineViewModel(courseId, courseName, get(), get<AppRouter>(), get<DownloadDaoImpl>(), get<Tracker>(), get(), get()) }
     viewModel { (courseId: String, blockId: String) -> VideoPlayerViewModel(courseId, blockId, get(), get<Tracker>(), get(), get<PreferenceStore>()) }
     viewModel { SavedStateViewModel(app.flow2.StateHolder(app.cast.CastStateHolder())) }
     viewModel { (courseId: String) -> app.courseui.CourseUiViewModel(courseId, get(), get(), get<AppRouter>(), get()) }
