@@ -17,7 +17,8 @@ class VersionListener(private val appData: AppData) {
 
     suspend fun onVersionChecked(code: Int, latestVersion: String, lastSupportedDate: Long) {
         val required = code == 426 || (lastSupportedDate != 0L && lastSupportedDate < System.currentTimeMillis())
-        if (required || isNewer(latestVersion, appData.versionName)) {
+        // Once a required upgrade is lifted, that is told too, so that the replay holds no stale requirement.
+        if (required || isNewer(latestVersion, appData.versionName) || mutableEvents.replayCache.lastOrNull()?.upgradeRequired == true) {
             mutableEvents.emit(AppUpgradeEvent(latestVersion, required))
         }
     }

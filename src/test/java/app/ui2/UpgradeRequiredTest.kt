@@ -4,6 +4,9 @@ import android.os.Bundle
 import app.notifications.NotificationRepository
 import app.version.VersionListener
 import auth.AppUpgradeEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import localapi.LocalApiServer
 import org.galralix.app.Program2Test
@@ -29,6 +32,22 @@ class UpgradeRequiredTest : Program2Test() {
 
         assertTrue(result!!.containsKey("openAccountSettings"))
         assertNull(activity.shown<UpgradeRequiredFragment>())
+    }
+
+    @Test
+    fun answersThatComeTogetherOpenTheUpgradeScreenOnceAndALiftedDateNoLongerOpensIt() {
+        val activity = launch()
+        LocalApiServer.state.lastSupportedDate = "2020-01-01T00:00:00Z"
+        val notifications = GlobalContext.get().get<NotificationRepository>()
+        runBlocking { List(3) { async(Dispatchers.IO) { notifications.fetchSettings() } }.awaitAll() }
+        waitFor { activity.shown<UpgradeRequiredFragment>() != null }
+        settle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is UpgradeRequiredFragment })
+
+        LocalApiServer.state.lastSupportedDate = ""
+        runBlocking { notifications.fetchSettings() }
+        waitFor { GlobalContext.get().get<VersionListener>().events.replayCache.last().upgradeRequired == false }
+        assertNull(launch().also { settle() }.shown<UpgradeRequiredFragment>())
     }
 
     @Test

@@ -17,6 +17,7 @@ class AppActivity : AppCompatActivity() {
     val viewModel by viewModel<AppViewModel>()
     val router by inject<AppRouter>()
     private val versionListener by inject<VersionListener>()
+    private var upgradeRequired = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,9 +29,11 @@ class AppActivity : AppCompatActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 versionListener.events.collect { event ->
-                    if (event.upgradeRequired && supportFragmentManager.fragments.none { it is UpgradeRequiredFragment }) {
+                    // Once per state: answers that come together each repeat it, and the transaction has not run yet.
+                    if (event.upgradeRequired && !upgradeRequired && supportFragmentManager.fragments.none { it is UpgradeRequiredFragment }) {
                         router.navigateTo(supportFragmentManager, UpgradeRequiredFragment())
                     }
+                    upgradeRequired = event.upgradeRequired
                 }
             }
         }
