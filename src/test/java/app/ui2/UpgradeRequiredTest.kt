@@ -1,6 +1,6 @@
 package app.ui2
 
-import android.os.Bundle
+import app.course.effects.CourseComposeFragment
 import app.notifications.NotificationRepository
 import app.version.VersionListener
 import auth.AppUpgradeEvent
@@ -10,6 +10,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import localapi.LocalApiServer
 import org.galralix.app.Program2Test
+import org.galralix.app.R
+import org.galralix.app.clickText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,18 +21,14 @@ import org.koin.core.context.GlobalContext
 class UpgradeRequiredTest : Program2Test() {
 
     @Test
-    fun aPassedLastSupportedDateOpensTheUpgradeScreenWhoseAccountSettingsReturnsAResult() {
+    fun aPassedLastSupportedDateOpensTheUpgradeScreenWhoseAccountSettingsOpensTheSettings() {
         val activity = launch()
         LocalApiServer.state.lastSupportedDate = "2020-01-01T00:00:00Z"
         runBlocking { GlobalContext.get().get<NotificationRepository>().fetchSettings() }
         waitFor { activity.shown<UpgradeRequiredFragment>() != null }
 
-        var result: Bundle? = null
-        activity.supportFragmentManager.setFragmentResultListener("UpgradeRequiredFragmentRequestKey", activity) { _, bundle -> result = bundle }
-        FragmentAction(activity.shown<UpgradeRequiredFragment>()!!, 0)()
-        settle()
-
-        assertTrue(result!!.containsKey("openAccountSettings"))
+        activity.window.decorView.clickText(activity.getString(R.string.app_upgrade_account_settings))
+        waitFor { activity.shown<CourseComposeFragment>() != null }
         assertNull(activity.shown<UpgradeRequiredFragment>())
     }
 

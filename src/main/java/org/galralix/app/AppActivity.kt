@@ -5,8 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.course.effects.CourseComposeFragment
 import app.ui2.UpgradeRequiredFragment
 import app.version.VersionListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,6 +27,10 @@ class AppActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             // Whether the start screen is enabled is read from config on each call.
             router.navigateToStartScreen(supportFragmentManager, viewModel.config.isStartScreenEnabled())
+        }
+        supportFragmentManager.setFragmentResultListener("UpgradeRequiredFragmentRequestKey", this) { _, _ ->
+            // Posted, so that it opens after the upgrade screen's pop that follows the result.
+            lifecycleScope.launch(Dispatchers.Main) { router.navigateTo(supportFragmentManager, CourseComposeFragment()) }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
