@@ -188,6 +188,7 @@ val dataModule = module {
     single { get<Retrofit>().create(app.api.RemoteService::class.java) }
     single { app.datafile.DatafileRepository() }
     single { app.repository.CacheBackedRepository(get(), get(), get(), get(), get()) }
+    single { app.deeplink.CourseRepository(get(), get(), get()) }
     // In-app purchases: Play Billing, the orders reported to the platform.
     single { get<Retrofit>().create(billing.api.BillingApi::class.java) }
     single { app.remote.OrderRepository(get()) }

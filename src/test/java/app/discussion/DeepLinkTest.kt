@@ -1,5 +1,7 @@
 package app.discussion
 
+import android.content.Intent
+import android.net.Uri
 import app.course.CourseContainerFragment
 import app.comments.CommentsFragment
 import app.deeplink.CourseRepository
@@ -42,6 +44,15 @@ class DeepLinkTest : Program2Test() {
         assertEquals("t2", thread.viewModel.threadId)
         waitFor { thread.requireView().texts().contains("So that you can use them again.") }
         assertTrue(thread.requireView().texts().contains("Why do variables need names?"))
+    }
+
+    @Test
+    fun aPostLinkThatTheLauncherIsStartedWithOpensThatThread() {
+        GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
+        val link = Uri.parse("https://links.example/?screen_name=discussion_post&course_id=galralix-cs101&topic_id=cs101-week1&thread_id=t2")
+        val activity = launch(intent = Intent(Intent.ACTION_VIEW, link))
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CommentsFragment }
+        assertEquals("t2", (activity.supportFragmentManager.findFragmentById(R.id.container) as CommentsFragment).viewModel.threadId)
     }
 
     @Test

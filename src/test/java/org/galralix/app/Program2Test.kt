@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 
@@ -48,13 +49,13 @@ abstract class Program2Test {
     }
 
     /**
-     * Opens the launcher, with jdoe signed in unless [signedIn] is false. From then on frames run only as the clock moves on ([settle], [waitFor]):
+     * Opens the launcher (with [intent]), with jdoe signed in unless [signedIn] is false. From then on frames run only as the clock moves on ([settle], [waitFor]):
      * Robolectric otherwise runs each frame as soon as it is asked for, so a progress spinner's
      * endless animation would keep the main thread busy for ever.
      */
-    fun launch(signedIn: Boolean = true): AppActivity {
+    fun launch(signedIn: Boolean = true, intent: Intent? = null): AppActivity {
         if (signedIn) signIn()
-        return Robolectric.buildActivity(AppActivity::class.java).also { launched += it }.setup().get()
+        return Robolectric.buildActivity(AppActivity::class.java, intent).also { launched += it }.setup().get()
             .also { ShadowChoreographer.setPaused(true) }
     }
 
