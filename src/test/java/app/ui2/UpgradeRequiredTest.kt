@@ -1,12 +1,17 @@
 package app.ui2
 
-import android.os.Bundle
+import app.course.effects.CourseComposeFragment
 import app.notifications.NotificationRepository
 import app.version.VersionListener
 import auth.AppUpgradeEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import localapi.LocalApiServer
 import org.galralix.app.Program2Test
+import org.galralix.app.R
+import org.galralix.app.clickText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,19 +21,31 @@ import org.koin.core.context.GlobalContext
 class UpgradeRequiredTest : Program2Test() {
 
     @Test
-    fun aPassedLastSupportedDateOpensTheUpgradeScreenWhoseAccountSettingsReturnsAResult() {
+    fun aPassedLastSupportedDateOpensTheUpgradeScreenWhoseAccountSettingsOpensTheSettings() {
         val activity = launch()
         LocalApiServer.state.lastSupportedDate = "2020-01-01T00:00:00Z"
         runBlocking { GlobalContext.get().get<NotificationRepository>().fetchSettings() }
         waitFor { activity.shown<UpgradeRequiredFragment>() != null }
 
-        var result: Bundle? = null
-        activity.supportFragmentManager.setFragmentResultListener("UpgradeRequiredFragmentRequestKey", activity) { _, bundle -> result = bundle }
-        FragmentAction(activity.shown<UpgradeRequiredFragment>()!!, 0)()
-        settle()
-
-        assertTrue(result!!.containsKey("openAccountSettings"))
+        activity.window.decorView.clickText(activity.getString(R.string.app_upgrade_account_settings))
+        waitFor { activity.shown<CourseComposeFragment>() != null }
         assertNull(activity.shown<UpgradeRequiredFragment>())
+    }
+
+    @Test
+    fun answersThatComeTogetherOpenTheUpgradeScreenOnceAndALiftedDateNoLongerOpensIt() {
+        val activity = launch()
+        LocalApiServer.state.lastSupportedDate = "2020-01-01T00:00:00Z"
+        val notifications = GlobalContext.get().get<NotificationRepository>()
+        runBlocking { List(3) { async(Dispatchers.IO) { notifications.fetchSettings() } }.awaitAll() }
+        waitFor { activity.shown<UpgradeRequiredFragment>() != null }
+        settle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is UpgradeRequiredFragment })
+
+        LocalApiServer.state.lastSupportedDate = ""
+        runBlocking { notifications.fetchSettings() }
+        waitFor { GlobalContext.get().get<VersionListener>().events.replayCache.last().upgradeRequired == false }
+        assertNull(launch().also { settle() }.shown<UpgradeRequiredFragment>())
     }
 
     @Test
