@@ -72,6 +72,11 @@ class SocialSignInTest : Program2Test() {
     }
 
     @Test
+    fun aMicrosoftSignInTradesItsTokenForTheServersSessionOfItsUser() {
+        assertEquals("jdoe", signInWith(SignInType.MICROSOFT, "jdoe@example.com", "com.microsoft.workaccount", R.string.sign_in_with_microsoft))
+    }
+
+    @Test
     fun recaptchaTokenIsEmptyWhenTheClientFails() {
         val holder = GlobalContext.get().get<RecaptchaHolder>()
         assertTrue(runBlocking { holder.execute(RecaptchaAction.SIGNUP) }.isNotEmpty())
