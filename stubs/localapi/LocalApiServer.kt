@@ -117,6 +117,8 @@ object LocalApiServer {
         val form = decodePairs(body)
         val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
         if (exchange.requestMethod == "GET" && path == "/discovery") return respondHtml(exchange, 200, discoveryPage(query["search_query"].orEmpty()))
+        // The settings' legal pages and feedback form (the app's shipped REMOTE_CONFIG names them).
+        settingsPages[path]?.let { if (exchange.requestMethod == "GET") return respondHtml(exchange, 200, "<h1>$it</h1>") }
         if (exchange.requestMethod == "GET" && path.matches(Regex("/courses/[^/]+/about"))) {
             state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, user)) }
         }
@@ -482,6 +484,8 @@ object LocalApiServer {
         "<h1>Discover courses</h1><ul>" + state.courses.values.filter { it.get("name").asString.contains(search, ignoreCase = true) }
             .joinToString("") { "<li><a href=\"galralix://course_info?course_id=${it.get("id").asString}\">${it.get("name").asString.replace("&", "&amp;").replace("<", "&lt;")}</a></li>" } +
             "</ul><button id=\"xpert_chatbot__floating-action-btn\">Chat</button>"
+
+    private val settingsPages = mapOf("/privacy" to "Privacy policy", "/cookies" to "Cookie policy", "/data-sell" to "Do not sell my personal information", "/terms" to "Terms of use", "/feedback" to "Feedback form")
 
     /** Answers a plain HTML page with [body] in it. */
     private fun respondHtml(exchange: HttpExchange, code: Int, body: String) {

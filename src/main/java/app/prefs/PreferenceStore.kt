@@ -4,9 +4,10 @@ import android.content.Context
 import app.preferences.PreferenceProvider
 import app.video.VideoSettings
 import com.google.gson.Gson
+import config.ConfigStore
 
 /** The app's settings and small stored values, in its shared preferences. */
-class PreferenceStore(context: Context) : PreferenceProvider {
+class PreferenceStore(private val context: Context) : PreferenceProvider {
 
     val preferences = context.getSharedPreferences("galralix_preferences", Context.MODE_PRIVATE)
 
@@ -29,9 +30,10 @@ class PreferenceStore(context: Context) : PreferenceProvider {
     /** The parts of a version name such as "2.14.1"; a part that is not a number counts as 0. */
     fun versionOf(versionName: String): List<Int> = versionName.split('.').map { it.toIntOrNull() ?: 0 }
 
-    /** The settings the platform sends the app (in-app purchase verification ...), kept as JSON; the defaults until one is stored. */
+    /** The settings the platform sends the app (in-app purchase verification ...), kept as JSON; those shipped in the app's config until one is stored. */
     fun getRemoteConfig(): AppRemoteConfig =
-        getString("remote_config", null)?.let { Gson().fromJson(it, AppRemoteConfig::class.java) } ?: AppRemoteConfig()
+        getString("remote_config", null)?.let { Gson().fromJson(it, AppRemoteConfig::class.java) }
+            ?: ConfigStore(context).getConfigData(AppRemoteConfig::class.java, "REMOTE_CONFIG")
 
     fun config(): AppRemoteConfig = getRemoteConfig()
 

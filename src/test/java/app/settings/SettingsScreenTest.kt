@@ -9,7 +9,6 @@ import app.course.effects.CompleteRestorePurchaseState
 import app.course.effects.CourseComposeFragment
 import app.course.effects.RestorePurchaseFailureState
 import app.enrolled.EnrolledCourseHolder
-import app.prefs.AgreementUrls
 import app.prefs.AppRemoteConfig
 import app.prefs.PreferenceStore
 import app.remoteconfig.SupportSettings
@@ -66,11 +65,12 @@ class SettingsScreenTest : Program2Test() {
 
     @Test
     fun aLegalRowOpensItsPageInTheWebPageScreen() {
-        preferences.putString("remote_config", Gson().toJson(AppRemoteConfig(agreementUrls = AgreementUrls(privacyUrl = "http://127.0.0.1:8080/privacy"))))
         val (activity, settings) = openSettings()
         settings.requireView().clickText("Privacy policy")
         settle()
-        assertEquals("http://127.0.0.1:8080/privacy", activity.shown<WebViewFragment>()!!.requireArguments().getString("argUrl"))
+        val url = activity.shown<WebViewFragment>()!!.requireArguments().getString("argUrl")!!
+        assertEquals("http://127.0.0.1:8080/privacy", url)
+        assertTrue(java.net.URL(url).readText().contains("Privacy policy"))
     }
 
     @Test
