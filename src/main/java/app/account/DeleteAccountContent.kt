@@ -158,6 +158,10 @@ fun deleteAccountScaffoldContent(
                         onImeAction = remember(onDelete, passwordState) { { onDelete(passwordState.value) } },
                         onValueChange = remember(passwordState) { { passwordState.value = it } }
                     )
+                    // A refused password's message stays under the field.
+                    if (deleteState is Error) {
+                        Text(deleteState.message, Modifier.testTag("txt_delete_account_error").fillMaxWidth(), color = MaterialTheme.colors.error, style = MaterialTheme.appTypography.body)
+                    }
                     Spacer(Modifier.height(38.dp))
                     // The lambdas read passwordState.value when invoked, so the latest text is
                     // sent without re-remembering. Disabling the button during Loading stops a

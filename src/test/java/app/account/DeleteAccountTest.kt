@@ -29,6 +29,7 @@ class DeleteAccountTest : Program2Test() {
         val (activity, viewModel) = open()
         viewModel.onDeleteClick("x")
         assertEquals(Error(activity.getString(R.string.delete_account_name_error_message)), viewModel.deleteResult.value)
+        waitFor { activity.window.decorView.texts().contains(activity.getString(R.string.delete_account_name_error_message)) }
         assertNotNull(LocalApiServer.state.accounts["jdoe"])
     }
 
