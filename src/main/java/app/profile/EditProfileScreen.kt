@@ -112,7 +112,7 @@ fun EditProfileScreen(viewModel: ProfileViewModel, onBack: () -> Unit, onPickPho
                         )
                         if (state.loading) {
                             CircularProgressIndicator(Modifier.size(24.dp))
-                        } else if (viewModel.hasChanges()) {
+                        } else if (pendingFile != null || viewModel.hasChanges()) {
                             TextButton(onClick = { onSave(fields.toMap()) }, modifier = Modifier.testTag("btn_save")) {
                                 Text(stringResource(R.string.save))
                             }

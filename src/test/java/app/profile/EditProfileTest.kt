@@ -1,14 +1,22 @@
 package app.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.panel.Data
 import app.subscription.ProfileEditClicked
 import localapi.LocalApiServer
 import org.galralix.app.Program2Test
+import org.galralix.app.clickText
+import org.galralix.app.texts
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 class EditProfileTest : Program2Test() {
 
@@ -48,5 +56,18 @@ class EditProfileTest : Program2Test() {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertNull(activity.shown<ComposeHostFragment>())
+    }
+
+    @Test
+    fun aPhotoPickedAloneShowsSaveAndItsSaveUploadsThePhoto() {
+        val (activity, edit) = openEditProfile()
+        edit.requireView().clickText("Change photo")
+        val photo = File(activity.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor { edit.requireView().texts().contains("Save") }
+
+        edit.requireView().clickText("Save")
+        waitFor { LocalApiServer.state.images["jdoe"] != null }
+        assertArrayEquals(byteArrayOf(1, 2, 3), LocalApiServer.state.images["jdoe"])
     }
 }
