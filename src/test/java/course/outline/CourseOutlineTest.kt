@@ -1,11 +1,15 @@
 package course.outline
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import app.course.CourseContainerFragment
 import app.learn.LearnFragment
 import app.prefs.PreferenceStore
 import course.outline.ui.CourseOutlineFragment
 import course.outline.ui.CourseOutlineUIState
+import course.outline.ui.iconForBlockType
 import org.galralix.app.AppActivity
 import org.galralix.app.MainFragment
 import org.galralix.app.Program2Test
@@ -18,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 class CourseOutlineTest : Program2Test() {
 
@@ -65,5 +70,23 @@ class CourseOutlineTest : Program2Test() {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.endsWith("/certificates/jdoe/galralix-ma201"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachBlockTypesIconHasAColourOfItsOwnThatTheSubsectionRowsDraw() {
+        val outline = openOutline("Introduction to Programming")
+        waitFor { texts().contains("Control Flow") }
+        activity.window.decorView.clickText("Control Flow")
+        waitFor { texts().contains("Loops") }
+        val state = outline.viewModel.uiState.value as CourseOutlineUIState.CourseData
+        fun colour(icon: Int) = BitmapFactory.decodeResource(activity.resources, icon).getPixel(12, 12)
+        val icons = (state.courseStructure.blockData.map(::iconForBlockType) + R.drawable.course_ic_download).distinct()
+        assertEquals(5, icons.map(::colour).distinct().size)
+
+        val root = activity.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val drawn = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }
+        assertTrue(colour(iconForBlockType(state.courseSubSections.values.last().first())) in drawn)
     }
 }

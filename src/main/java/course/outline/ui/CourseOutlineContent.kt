@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -91,11 +92,11 @@ fun CourseOutlineContent(
                                         verticalAlignment = Alignment.CenterVertically,
                                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                                     ) {
-                                        Icon(painterResource(iconForBlockType(sub)), null, Modifier.size(18.dp), tint = MaterialTheme.appColors.textDark)
+                                        Icon(painterResource(iconForBlockType(sub)), null, Modifier.size(18.dp), tint = Color.Unspecified)
                                         Text(sub.displayName, Modifier.weight(1f), style = MaterialTheme.appTypography.titleSmall,
                                             color = MaterialTheme.appColors.textDark)
                                         IconButton(onClick = { onDownloadClick(sub) }) {
-                                            Icon(painterResource(R.drawable.course_ic_download), null, Modifier.size(24.dp))
+                                            Icon(painterResource(R.drawable.course_ic_download), null, Modifier.size(24.dp), tint = Color.Unspecified)
                                         }
                                     }
                                 }
