@@ -54,6 +54,8 @@ class PurchaseDialogTest : Program2Test() {
         shownDialog()!!.clickText("Upgrade now for $49.99")
         waitFor { !LocalApiServer.state.orders["jdoe"].isNullOrEmpty() }
         assertEquals("token-5", LocalApiServer.state.orders["jdoe"]!!.single()["purchase_token"])
+        // The order ends the purchase: the dialog no longer offers to buy.
+        waitFor { activity.shown<CourseFragment>() == null }
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -60,6 +61,9 @@ open class CourseFragment : DialogFragment() {
         val fullScreen by viewModel.fullScreen.collectAsState()
         val state by viewModel.viewState.collectAsState()
         val error by viewModel.error.collectAsState()
+        val orderCreated by viewModel.orderCreated.collectAsState()
+        // Once the order is taken the purchase flow ends: the dialog closes.
+        if (orderCreated) LaunchedEffect(Unit) { close() }
         // A full-screen flow cannot be dismissed by the user.
         isCancelable = !fullScreen
         Column {
