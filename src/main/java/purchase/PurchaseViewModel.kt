@@ -84,7 +84,11 @@ class PurchaseViewModel(
                     val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(price.priceCurrencyCode) }
                     viewState.value = ProductData(format.format(price.micros / 1_000_000.0))
                 }
-                .onFailure { fail(it.toError(ErrorCode.PRICE_CODE, it.message.orEmpty())) }
+                .onFailure {
+                    val shown = it.toError(ErrorCode.PRICE_CODE, it.message.orEmpty())
+                    // Play knows no such product: its error comes without a message, so the flow's own text is shown.
+                    fail(if (shown.code == ErrorCode.NO_SKU_CODE) Args(shown.code, shown.responseCode, "Product SKU is not provided in the request.") else shown)
+                }
         }
     }
 

@@ -59,6 +59,13 @@ class PurchaseDialogTest : Program2Test() {
     }
 
     @Test
+    fun aProductPlayDoesNotOfferShowsTheNoProductError() {
+        val activity = launch()
+        CourseFragment.newInstance("galralix-hi110", "galralix-hi110").show(activity.supportFragmentManager, "IAPDialogFragment")
+        waitFor { shownDialog()?.texts()?.contains("Product SKU is not provided in the request.") == true }
+    }
+
+    @Test
     fun whilePlaysFlowRunsTheDialogCannotBeClosed() {
         val activity = openDialog("galralix-cs101")
         fun closeShown() = shownDialog()!!.composeNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "ib_close" }
