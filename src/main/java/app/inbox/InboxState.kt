@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import org.galralix.app.R
 
 /** The inbox's messages by group, groups without messages left out. */
@@ -57,6 +58,8 @@ class LoadPageCoroutine(
             )
         } catch (e: Exception) {
             vm.hasMore.value = false
+            // The events are not kept: the error of the first page waits for the screen to collect them.
+            vm.eventFlow.subscriptionCount.first { it as Int > 0 }
             suspendCoroutineUninterceptedOrReturn<Any?> { NotificationsInboxViewModel.emitError(vm, e, it) }
         } finally {
             vm.isLoading = false

@@ -28,8 +28,8 @@ class InboxTest : Program2Test() {
 
     private lateinit var activity: AppActivity
 
-    @Test
-    fun theBellOpensTheInboxWithTheServersMessagesAndMarkAllReadClearsTheirDots() {
+    /** Clicks the learn tab's bell, with the server stopped first when [offline]. */
+    private fun openInbox(offline: Boolean = false) {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
         activity = launch()
         val main = activity.shown<MainFragment>()!!
@@ -37,7 +37,13 @@ class InboxTest : Program2Test() {
         settle()
         val learn = main.childFragmentManager.findFragmentById(R.id.main_container) as LearnFragment
         waitFor { learn.view?.composeNodes().orEmpty().any { it.description() == activity.getString(R.string.notifications) } }
+        if (offline) LocalApiServer.stop()
         click(learn.requireView().composeNodes().first { it.description() == activity.getString(R.string.notifications) })
+    }
+
+    @Test
+    fun theBellOpensTheInboxWithTheServersMessagesAndMarkAllReadClearsTheirDots() {
+        openInbox()
         waitFor { activity.window.decorView.laidOut(); activity.shown<ViewOwner>() != null && texts().contains("Older") }
         val inbox = activity.shown<ViewOwner>()!!
         assertTrue(texts().containsAll(listOf("Inbox", "Recent", "This week", "Older", "\"Alex Kim\" responded to your post Week 1 questions")))
@@ -48,6 +54,12 @@ class InboxTest : Program2Test() {
         popup().clickText("Mark all as read")
         waitFor { activity.window.decorView.laidOut(); items(inbox).size == 3 && items(inbox).all { it.lastRead != null } }
         assertTrue(LocalApiServer.state.inbox.all { it.asJsonObject.get("read").asBoolean })
+    }
+
+    @Test
+    fun offlineTheInboxShowsTheNetworkError() {
+        openInbox(offline = true)
+        waitFor { activity.window.decorView.laidOut(); texts().contains(activity.getString(R.string.network_error)) }
     }
 
     @Test
