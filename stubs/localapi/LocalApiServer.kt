@@ -114,24 +114,34 @@ object LocalApiServer {
         val bytes = exchange.requestBody.let { if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(it) else it }.readBytes()
         val body = String(bytes)
         val query = decodePairs(exchange.requestURI.rawQuery.orEmpty())
-        val form = decodePairs(body)
+        // Only a form is URL-decoded; another body (a picture) is taken as it comes.
+        val form = if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) decodePairs(body) else emptyMap()
         val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
+        // The access token that the app's web views send as a cookie for the API host.
+        val cookieToken = exchange.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("access_token=") }?.substringAfter('=')
         if (exchange.requestMethod == "GET" && path == "/discovery") return respondHtml(exchange, 200, discoveryPage(query["search_query"].orEmpty()))
         if (exchange.requestMethod == "GET" && path.matches(Regex("/courses/[^/]+/about"))) {
-            state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, user)) }
+            // For the user whose token comes (in the header or the cookie), else for a visitor.
+            val reader = (exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ') ?: cookieToken)?.let { state.tokens[it] }
+            state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, reader)) }
         }
         if (exchange.requestMethod == "GET" && path.startsWith("/media/")) {
-            // A video file that a course's structure names (its encoding's url): as many bytes as its file_size says.
+            // A video file that a course's structure names (its encoding's url): a WAV of silence (8 kHz, 8-bit mono) of as many bytes as its file_size says.
             val encoding = state.structures.values.flatMap { it.getAsJsonArray("blocks").map { block -> block.asJsonObject } }
                 .mapNotNull { it.getAsJsonObject("student_view_data")?.getAsJsonObject("encoded_videos") }
                 .flatMap { videos -> videos.entrySet().map { it.value.asJsonObject } }
                 .firstOrNull { it.get("url")?.asString?.let { url -> java.net.URI(url).path } == path }
                 ?: return respondHtml(exchange, 404, "<p>Not found</p>")
             val size = encoding.get("file_size").asLong
-            exchange.responseHeaders.add("Content-Type", "video/mp4")
+            exchange.responseHeaders.add("Content-Type", "audio/wav")
             exchange.sendResponseHeaders(200, size)
-            val chunk = ByteArray(64 * 1024)
-            var left = size
+            exchange.responseBody.write(java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(size.toInt() - 8)
+                .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+                .put("data".toByteArray()).putInt(size.toInt() - 44).array())
+            // 8-bit samples are unsigned: 0x80 is silence.
+            val chunk = ByteArray(64 * 1024) { 0x80.toByte() }
+            var left = size - 44
             while (left > 0) {
                 val n = minOf(left, chunk.size.toLong()).toInt()
                 exchange.responseBody.write(chunk, 0, n)
@@ -302,15 +312,14 @@ object LocalApiServer {
             }
             exchange.requestMethod == "GET" && path.startsWith("/xblock/") -> {
                 // A component's page, for a signed-in user (the app's web views send the access token as a cookie); none for a locked unit's component.
-                val id = URLDecoder.decode(path.removePrefix("/xblock/"), "UTF-8")
-                val token = exchange.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }
-                    ?.firstOrNull { it.startsWith("access_token=") }?.substringAfter('=')
+                // The path comes decoded already; a block id keeps its '+'.
+                val id = path.removePrefix("/xblock/")
                 val blocks = state.structures.values.flatMap { it.getAsJsonArray("blocks").map { block -> block.asJsonObject } }
                 val block = blocks.firstOrNull { it.get("id").asString == id && it.has("student_view_url") }
                 val unit = blocks.firstOrNull { unit -> unit.getAsJsonArray("descendants")?.any { it.asString == id } == true }
                 return when {
                     block == null -> respondHtml(exchange, 404, "<p>Not found</p>")
-                    token == null || token !in state.tokens -> respondHtml(exchange, 401, "<p>Sign in to see this page.</p>")
+                    cookieToken == null || cookieToken !in state.tokens -> respondHtml(exchange, 401, "<p>Sign in to see this page.</p>")
                     unit?.get("locked")?.asBoolean == true -> respondHtml(exchange, 403, "<p>This unit is locked.</p>")
                     else -> respondHtml(exchange, 200, "<h1>${block.get("display_name").asString}</h1><p>${block.get("type").asString}</p>")
                 }
@@ -463,9 +472,9 @@ object LocalApiServer {
 
     /**
      * A course's about page: its name, description and overview, a link to enroll (or to the course, for
-     * [user] enrolled in it) and the course team's e-mail address.
+     * [user] enrolled in it; null for a visitor) and the course team's e-mail address.
      */
-    private fun aboutPage(course: JsonObject, user: String): String {
+    private fun aboutPage(course: JsonObject, user: String?): String {
         fun text(key: String) = course.get(key).asString.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
         val id = course.get("id").asString
         val enrolled = state.enrollments.any { it.get("username").asString == user && it.get("courseId").asString == id }

@@ -55,8 +55,10 @@ class CourseInfoTest : Program2Test() {
     private fun client(webView: WebView) = webView.webViewClient as CourseLinkClient
 
     /** The href of the page's link whose text is [label]. */
-    private fun pageLink(url: String, label: String) =
-        Regex("<a href=\"([^\"]+)\">$label</a>").find(URL(url).readText())!!.groupValues[1]
+    /** The link [label] of the page at [url], as the signed-in user's token gets it, or a visitor without [signedIn]. */
+    private fun pageLink(url: String, label: String, signedIn: Boolean = true) = Regex("<a href=\"([^\"]+)\">$label</a>").find(URL(url).openConnection().apply {
+        if (signedIn) setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<PreferenceStore>().getString("access_token", ""))
+    }.getInputStream().reader().readText())!!.groupValues[1]
 
     @Test
     fun aMailtoLinkOfThePageOpensTheEmailAppAndNothingElse() {
@@ -124,6 +126,7 @@ class CourseInfoTest : Program2Test() {
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
         // Now enrolled, the page offers the course in place of enrolling.
         assertEquals("galralix://course?course_id=galralix-ph150", pageLink(url, "View course"))
+        assertEquals("galralix://enroll?course_id=galralix-ph150", pageLink(url, "Enroll now", signedIn = false))
     }
 
     @Test

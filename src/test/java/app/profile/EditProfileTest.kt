@@ -1,14 +1,20 @@
 package app.profile
 
+import android.net.Uri
 import app.panel.Data
 import app.subscription.ProfileEditClicked
 import localapi.LocalApiServer
 import org.galralix.app.Program2Test
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import javax.imageio.ImageIO
 
 class EditProfileTest : Program2Test() {
 
@@ -32,6 +38,24 @@ class EditProfileTest : Program2Test() {
         assertEquals("Physics fan", edit.viewModel.profile.bio)
         val tab = activity.shown<org.galralix.app.MainFragment>()!!.childFragmentManager.fragments.filterIsInstance<app.panel.ProfileFragment>().single()
         waitFor { (tab.viewModel.accountFlow.value as Data).account.bio == "Physics fan" }
+    }
+
+    @Test
+    fun aPickedPngIsStoredOnTheServerWithTheFieldsSavedWithIt() {
+        val (_, edit) = openEditProfile()
+        // A real PNG whose bytes hold a '%'.
+        val png = (1..255).asSequence().map { color ->
+            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, color) }, "png", it) }.toByteArray()
+        }.first { '%'.code.toByte() in it }
+        val file = File.createTempFile("picture", ".png").apply { writeBytes(png) }
+        edit.viewModel.fields["bio"] = "Physics fan"
+        edit.viewModel.pendingFile.value = Uri.fromFile(file)
+
+        edit.save(edit.viewModel.fields.toMap())
+        waitFor { !edit.viewModel.uiState.value.loading }
+
+        assertArrayEquals(png, LocalApiServer.state.images["jdoe"])
+        assertEquals("Physics fan", LocalApiServer.state.accounts["jdoe"]!!.get("bio").asString)
     }
 
     @Test

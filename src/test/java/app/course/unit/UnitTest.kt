@@ -37,6 +37,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 class UnitTest : Program2Test() {
 
@@ -87,7 +89,10 @@ class UnitTest : Program2Test() {
         val url = shadowOf(webViews(block.requireView()).single()).lastLoadedUrl
         assertTrue(url, url.endsWith("/xblock/block-v1:galralix-cs101+type@problem+block@c12"))
         val token = GlobalContext.get().get<PreferenceStore>().getString("access_token", "")
-        assertTrue(CookieManager.getInstance().getCookie(GlobalContext.get().get<ConfigStore>().getString("API_HOST_URL")).contains("access_token=$token"))
+        val cookie = CookieManager.getInstance().getCookie(GlobalContext.get().get<ConfigStore>().getString("API_HOST_URL"))
+        assertTrue(cookie.contains("access_token=$token"))
+        // The page loads for the web view's cookie.
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).apply { setRequestProperty("Cookie", cookie) }.responseCode)
         assertFalse(unit.binding!!.progress.visibility == View.VISIBLE)
     }
 
