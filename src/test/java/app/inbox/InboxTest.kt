@@ -1,10 +1,13 @@
 package app.inbox
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.inboxmodel.ItemGroup
 import app.learn.LearnFragment
 import app.prefs.PreferenceStore
@@ -37,7 +40,16 @@ class InboxTest : Program2Test() {
         settle()
         val learn = main.childFragmentManager.findFragmentById(R.id.main_container) as LearnFragment
         waitFor { learn.view?.composeNodes().orEmpty().any { it.description() == activity.getString(R.string.notifications) } }
-        if (offline) LocalApiServer.stop()
+        if (offline) {
+            LocalApiServer.stop()
+            // The first page's error comes before the screen collects the events: the view model loads once the
+            // inbox is created, and the page's failure is in before its view.
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                    if (f is ViewOwner) f.viewModel.also { Thread.sleep(1000) }
+                }
+            }, false)
+        }
         click(learn.requireView().composeNodes().first { it.description() == activity.getString(R.string.notifications) })
     }
 
@@ -59,7 +71,7 @@ class InboxTest : Program2Test() {
     @Test
     fun offlineTheInboxShowsTheNetworkError() {
         openInbox(offline = true)
-        waitFor { activity.window.decorView.laidOut(); texts().contains(activity.getString(R.string.network_error)) }
+        waitFor { activity.window.decorView.laidOut(); activity.shown<ViewOwner>()?.view?.texts().orEmpty().contains(activity.getString(R.string.network_error)) }
     }
 
     @Test
