@@ -87,16 +87,17 @@ class MediaPlayerTest : Program2Test() {
         settle()
         exoPlayer.pause()
         settle()
-        // With no media the player never plays, so the listener asks it to play again.
+        // The player is not playing yet, so the listener asks it to play again.
         assertTrue(exoPlayer.playWhenReady)
 
         player.viewModel.videoUrl = "file:///video/intro.mp4"
+        // The served video's length is known once the player has read it.
+        waitFor { exoPlayer.duration > 0 }
         PlayerEventListener(player.viewModel, OwnerFactory.TRACKING_SOURCE).onIsPlayingChanged(false)
         val (name, params) = events.last()
         assertEquals(EventPropertyMapper.sanitizeKey("Video: Paused"), name)
         assertEquals("file:///video/intro.mp4", params!!.getString("video_url"))
-        // A zero position or duration is left out.
-        assertTrue(!params.containsKey("current_time") && !params.containsKey("duration"))
+        assertEquals(exoPlayer.duration, params.getLong("duration"))
         assertTrue(!player.viewModel.playing)
     }
 
