@@ -54,6 +54,15 @@ class PurchaseDialogTest : Program2Test() {
         shownDialog()!!.clickText("Upgrade now for $49.99")
         waitFor { !LocalApiServer.state.orders["jdoe"].isNullOrEmpty() }
         assertEquals("token-5", LocalApiServer.state.orders["jdoe"]!!.single()["purchase_token"])
+        // The order ends the purchase: the dialog no longer offers to buy.
+        waitFor { activity.shown<CourseFragment>() == null }
+    }
+
+    @Test
+    fun aProductPlayDoesNotOfferShowsTheNoProductError() {
+        val activity = launch()
+        CourseFragment.newInstance("galralix-hi110", "galralix-hi110").show(activity.supportFragmentManager, "IAPDialogFragment")
+        waitFor { shownDialog()?.texts()?.contains("Product SKU is not provided in the request.") == true }
     }
 
     @Test

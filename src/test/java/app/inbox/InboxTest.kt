@@ -1,10 +1,13 @@
 package app.inbox
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.inboxmodel.ItemGroup
 import app.learn.LearnFragment
 import app.prefs.PreferenceStore
@@ -28,8 +31,8 @@ class InboxTest : Program2Test() {
 
     private lateinit var activity: AppActivity
 
-    @Test
-    fun theBellOpensTheInboxWithTheServersMessagesAndMarkAllReadClearsTheirDots() {
+    /** Clicks the learn tab's bell, with the server stopped first when [offline]. */
+    private fun openInbox(offline: Boolean = false) {
         GlobalContext.get().get<PreferenceStore>().putString("last_whats_new_version", "1.0")
         activity = launch()
         val main = activity.shown<MainFragment>()!!
@@ -37,7 +40,22 @@ class InboxTest : Program2Test() {
         settle()
         val learn = main.childFragmentManager.findFragmentById(R.id.main_container) as LearnFragment
         waitFor { learn.view?.composeNodes().orEmpty().any { it.description() == activity.getString(R.string.notifications) } }
+        if (offline) {
+            LocalApiServer.stop()
+            // The first page's error comes before the screen collects the events: the view model loads once the
+            // inbox is created, and the page's failure is in before its view.
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                    if (f is ViewOwner) f.viewModel.also { Thread.sleep(1000) }
+                }
+            }, false)
+        }
         click(learn.requireView().composeNodes().first { it.description() == activity.getString(R.string.notifications) })
+    }
+
+    @Test
+    fun theBellOpensTheInboxWithTheServersMessagesAndMarkAllReadClearsTheirDots() {
+        openInbox()
         waitFor { activity.window.decorView.laidOut(); activity.shown<ViewOwner>() != null && texts().contains("Older") }
         val inbox = activity.shown<ViewOwner>()!!
         assertTrue(texts().containsAll(listOf("Inbox", "Recent", "This week", "Older", "\"Alex Kim\" responded to your post Week 1 questions")))
@@ -48,6 +66,12 @@ class InboxTest : Program2Test() {
         popup().clickText("Mark all as read")
         waitFor { activity.window.decorView.laidOut(); items(inbox).size == 3 && items(inbox).all { it.lastRead != null } }
         assertTrue(LocalApiServer.state.inbox.all { it.asJsonObject.get("read").asBoolean })
+    }
+
+    @Test
+    fun offlineTheInboxShowsTheNetworkError() {
+        openInbox(offline = true)
+        waitFor { activity.window.decorView.laidOut(); activity.shown<ViewOwner>()?.view?.texts().orEmpty().contains(activity.getString(R.string.network_error)) }
     }
 
     @Test
