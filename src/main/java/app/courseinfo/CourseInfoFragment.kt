@@ -17,6 +17,7 @@ import app.courseui.CourseUiViewModel
 import app.courseui.courseScreen
 import app.navigation.CourseLinkType
 import app.theme.AppTheme
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -34,7 +35,7 @@ class CourseInfoFragment : Fragment() {
                     val state by vm.uiState.collectAsState()
                     val title by vm.courseTitle.collectAsState()
                     courseScreen(
-                        state, title, vm.url,
+                        state, title, vm.url, get(),
                         onLinkClick = ::onLinkClick,
                         onPageEvent = vm::onWebPageEvent,
                         onBack = { parentFragmentManager.popBackStack() },

@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -29,6 +30,8 @@ import app.course.LinkWebViewClient
 import app.media2.AppTopBar
 import app.media2.MessageHost
 import app.navigation.CourseLinkType
+import app.recaptcha.ContentIcon
+import app.util3.loadUrlWithCookies
 import app.theme.appColors
 import app.webview.WebPageEvent
 
@@ -42,11 +45,13 @@ fun courseScreen(
     state: LoadState,
     title: String,
     url: String,
+    contentIcon: ContentIcon,
     onLinkClick: (CourseLinkType, String) -> Unit,
     onPageEvent: (WebPageEvent) -> Unit,
     onBack: () -> Unit,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
     if (state is LoadedWithContent) {
         MessageHost(state.content, snackbarHostState)
     }
@@ -59,7 +64,7 @@ fun courseScreen(
         Box(Modifier.fillMaxSize().padding(padding)) {
             AndroidView(
                 modifier = Modifier.fillMaxSize().testTag("web_course_info"),
-                factory = { context -> courseWebView(context, url, onLinkClick, onPageEvent) },
+                factory = { context -> courseWebView(context, onLinkClick, onPageEvent).also { loadUrlWithCookies(it, url, scope, contentIcon) } },
             )
             if (state is LoadState.LoadingState) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center).testTag("progress_course_info"))
@@ -71,13 +76,11 @@ fun courseScreen(
 @SuppressLint("SetJavaScriptEnabled")
 private fun courseWebView(
     context: Context,
-    url: String,
     onLinkClick: (CourseLinkType, String) -> Unit,
     onPageEvent: (WebPageEvent) -> Unit,
 ) = WebView(context).apply {
     settings.javaScriptEnabled = true
     webViewClient = CourseLinkClient(context, onLinkClick, onPageEvent)
-    loadUrl(url)
 }
 
 /**

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.course.CourseContainerFragment
@@ -42,7 +43,7 @@ class CourseInfoTest : Program2Test() {
         activity = launch()
         GlobalContext.get().get<AppRouter>().navigateToCourseInfo(activity.supportFragmentManager, courseId)
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is CourseInfoFragment }
-        waitFor { webView(activity.window.decorView) != null }
+        waitFor { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
         return webView(activity.window.decorView)!!
     }
 
@@ -54,10 +55,9 @@ class CourseInfoTest : Program2Test() {
 
     private fun client(webView: WebView) = webView.webViewClient as CourseLinkClient
 
-    /** The href of the page's link whose text is [label]. */
-    /** The link [label] of the page at [url], as the signed-in user's token gets it, or a visitor without [signedIn]. */
+    /** The link [label] of the page at [url], with the web view's cookies for it (the signed-in user's token), or a visitor without [signedIn]. */
     private fun pageLink(url: String, label: String, signedIn: Boolean = true) = Regex("<a href=\"([^\"]+)\">$label</a>").find(URL(url).openConnection().apply {
-        if (signedIn) setRequestProperty("Authorization", "Bearer " + GlobalContext.get().get<PreferenceStore>().getString("access_token", ""))
+        if (signedIn) setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url))
     }.getInputStream().reader().readText())!!.groupValues[1]
 
     @Test
