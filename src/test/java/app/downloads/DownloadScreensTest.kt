@@ -81,6 +81,14 @@ class DownloadScreensTest : Program2Test() {
         assertFalse(file.exists())
     }
 
+    /** The device is on Wi-Fi from now on. */
+    private fun connectWifi() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
+        )
+    }
+
     @Test
     fun downloadAllWaitsForWifiThenDownloadsAndASubsectionsVideosAreDeleted() {
         activity = openCourseTab<CourseVideosFragment>("Introduction to Programming", CourseContainerTab.VIDEOS).first
@@ -96,10 +104,7 @@ class DownloadScreensTest : Program2Test() {
         // The message goes once its time is up (a snackbar left showing would hold Compose's frames in the tests after).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(manager).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
-        )
+        connectWifi()
         switch().config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { rows() == mapOf(c11 to "DOWNLOADED", c21 to "DOWNLOADED") && texts().contains("2 videos, 37.5 MB") }
 
@@ -127,10 +132,7 @@ class DownloadScreensTest : Program2Test() {
         assertTrue(rows().isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(manager).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED),
-        )
+        connectWifi()
         icon()
         waitFor { rows() == mapOf(c11 to "DOWNLOADED") }
         val file = File(runBlocking { dao().readAllData().first() }.single().path)
