@@ -150,7 +150,7 @@ class CourseVideoViewModel(
             viewModelScope.launch { downloadController.removeModels(downloadModelsByBlock.values.flatten()) }
         } else {
             val path = downloadFolder(context)
-            if (preferencesManager.videoSettings.wifiDownloadOnly && !networkConnection.isWifiConnected()) {
+            if (isWifiOnlyBlocked()) {
                 viewModelScope.launch { uiMessage.emit(SnackbarData(context.getString(R.string.wifi_only_download_description))) }
             } else {
                 viewModelScope.launch { SubsectionDeleteAction(this@CourseVideoViewModel, path, 1)() }

@@ -62,6 +62,9 @@ abstract class DownloadRepository(
     fun isBlockDownloaded(blockId: String) = downloadModelsByBlock[blockId].orEmpty()
         .let { videos -> videos.isNotEmpty() && videos.all { statusOf(it.id) == DownloadStatus.DOWNLOADED } }
 
+    /** Whether downloads are for Wi-Fi only and there is none, so that nothing may be queued now. */
+    fun isWifiOnlyBlocked() = preferencesManager.videoSettings.wifiDownloadOnly && !networkConnection.isWifiConnected()
+
     fun downloadBlocks(path: String, blockId: String) {
         viewModelScope.launch { updateBlockDownloads(path, downloadModelsByBlock[blockId].orEmpty()) }
     }

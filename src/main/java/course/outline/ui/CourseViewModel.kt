@@ -109,7 +109,7 @@ class CourseViewModel(
     fun downloadBlock(context: Context, fm: FragmentManager, block: BlockList2) {
         when {
             isBlockDownloading(block.id) || isBlockDownloaded(block.id) -> removeBlockDownload(block.id)
-            preferencesManager.videoSettings.wifiDownloadOnly && !networkConnection.isWifiConnected() ->
+            isWifiOnlyBlocked() ->
                 viewModelScope.launch { uiMessage.emit(SnackbarData(context.getString(R.string.wifi_only_download_description))) }
             else -> {
                 logEvent(AnalyticsEvent.VIDEO_DOWNLOAD_SUBSECTION, mapOf(AnalyticsParam.BLOCK_ID.key to block.id, AnalyticsParam.NUMBER_OF_VIDEOS.key to downloadModelsByBlock[block.id].orEmpty().size))
