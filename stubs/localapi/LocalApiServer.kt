@@ -116,7 +116,8 @@ object LocalApiServer {
         val query = decodePairs(exchange.requestURI.rawQuery.orEmpty())
         // Only a form is URL-decoded; another body (a picture) is taken as it comes.
         val form = if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")) decodePairs(body) else emptyMap()
-        val user = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')?.let { state.tokens[it] } ?: state.currentUser
+        val headerToken = exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ')
+        val user = headerToken?.let { state.tokens[it] } ?: state.currentUser
         // The access token that the app's web views send as a cookie for the API host.
         val cookieToken = exchange.requestHeaders.getFirst("Cookie")?.split(';')?.map { it.trim() }
             ?.firstOrNull { it.startsWith("access_token=") }?.substringAfter('=')
@@ -125,7 +126,7 @@ object LocalApiServer {
         settingsPages[path]?.let { if (exchange.requestMethod == "GET") return respondHtml(exchange, 200, "<h1>$it</h1>") }
         if (exchange.requestMethod == "GET" && path.matches(Regex("/courses/[^/]+/about"))) {
             // For the user whose token comes (in the header or the cookie), else for a visitor.
-            val reader = (exchange.requestHeaders.getFirst("Authorization")?.substringAfter(' ') ?: cookieToken)?.let { state.tokens[it] }
+            val reader = (headerToken ?: cookieToken)?.let { state.tokens[it] }
             state.courses[URLDecoder.decode(path.split('/')[2], "UTF-8")]?.let { return respondHtml(exchange, 200, aboutPage(it, reader)) }
         }
         if (exchange.requestMethod == "GET" && path.startsWith("/media/")) {
