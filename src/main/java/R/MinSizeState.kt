@@ -49,6 +49,7 @@ class MinSizeState(
             state.density = density
             state.resolver = resolver
             state.textStyle = textStyle
+            state.text = text
             // Any layout-affecting difference marks the state dirty, even when the text is the
             // same.
             state.dirty.value = true
