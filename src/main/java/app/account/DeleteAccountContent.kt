@@ -155,7 +155,7 @@ fun deleteAccountScaffoldContent(
                         visualTransformation = PasswordVisualTransformation(),
                         value = password,
                         keyboardType = KeyboardType.Password,
-                        onImeAction = remember(onDelete, passwordState) { { onDelete(passwordState.value) } },
+                        onImeAction = remember(onDelete, passwordState, deleteState) { { if (deleteState !is DeleteState.Loading && passwordState.value.isNotEmpty()) onDelete(passwordState.value) } },
                         onValueChange = remember(passwordState) { { passwordState.value = it } }
                     )
                     // A refused password's message stays under the field.
