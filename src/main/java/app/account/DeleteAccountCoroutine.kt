@@ -4,6 +4,7 @@ import app.common.Event
 import retrofit2.HttpException as ApiException
 import app.events.AccountDeleted
 import app.network.isNetworkError
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Deletes the account confirmed with [password] and publishes the resulting state. */
 suspend fun DeleteProfileViewModel.deleteAccountCoroutine(password: String) {
@@ -14,6 +15,8 @@ suspend fun DeleteProfileViewModel.deleteAccountCoroutine(password: String) {
         deleteResult.value = DeleteState.Success.INSTANCE
         DeleteProfileViewModel.trackDeleteResult(this, true)
         courseFlow.events.emit(AccountDeleted())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         logger.logError(e)
         // Network and API failures show a one-off message and return to Idle so the user can
