@@ -379,7 +379,7 @@ internal class ServiceTask(
                 // DataStore name. The file is not created.
                 return File(
                     (first as Context).applicationContext.filesDir,
-                    ".preferences_pb" + (second as DataStoreName).name + "datastore/"
+                    "datastore/" + (second as DataStoreName).name + ".preferences_pb"
                 )
             }
         }
