@@ -57,6 +57,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import theme.appColors
@@ -131,7 +132,11 @@ fun CollapsingImageHeader(
     }
 
     // Collapsing header via scroll interception
-    val headerModifier = (if (nestedScrollEnabled) modifier.nestedScroll(scrollConnection) else modifier)
+    val headerModifier = (
+        if (nestedScrollEnabled && !adaptiveLayout.isWide &&
+            configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+        ) modifier.nestedScroll(scrollConnection) else modifier
+        )
         .fillMaxSize()
         .pointerInput(Unit) {
             // The snap coroutines are launched in this gesture scope, so they are tied to this
@@ -664,9 +669,9 @@ fun consumeHeaderScroll(
     val collapsedLimit = -headerContentHeight.floatValue - imageHeight.floatValue + toolbarHeight.floatValue
     // A negative delta collapses and a positive one expands. The offset never rises above 0.
     val target = (delta + current).coerceIn(if (collapsedLimit >= 0f) 0f else collapsedLimit, 0f)
-    // snapTo runs asynchronously, so scrollOffset.value may still hold the old value when the next
+    // The snap starts undispatched, so scrollOffset.value already holds target when the next
     // delta arrives. The result below is computed from target, not from the animated value.
-    scope.launch {
+    scope.launch(start = CoroutineStart.UNDISPATCHED) {
         scrollOffset.snapTo(target)
     }
     // This is the consumed part. From current -600 with delta -100 and limit -675, target is -675
