@@ -386,7 +386,7 @@ class DispatchTask(val owner: Any?, val data: Any?, val extra: Any?, val kind: I
         // Type 1 is ActionMode.TYPE_FLOATING. A null mode means none was started, and the closer
         // is closed.
         val mode = view.startActionMode(ActionModeCallback2(event), 1)
-        helper.actionMode == mode
+        helper.actionMode = mode
         if (mode == null) {
             closer.close()
         }
