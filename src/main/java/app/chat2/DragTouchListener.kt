@@ -27,7 +27,7 @@ class DragTouchListener(
 
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Only a release counts as a click; a cancel ends the gesture silently.
-                        view.run { if (event.actionMasked == MotionEvent.ACTION_UP) performClick() }
+                        view.run { if (event.actionMasked == MotionEvent.ACTION_UP && !isClickable) performClick() }
                     }
 
                     MotionEvent.ACTION_MOVE -> {
