@@ -43,9 +43,9 @@ public final class SubmitInputAction implements pc.a_2 {
 				J0.m_2 kbd = this.keyboard;
 				J0.m_2.a(kbd);
 				textState = this.textState;
-				// Empty text submits nothing and leaves the state alone. Any non-empty text, even
-				// whitespace alone, goes through D_2.W and is submitted.
-				if (((String)textState.getValue()).length() > 0) {
+				// Text that is empty after D_2.W submits nothing and leaves the state alone. Any
+				// other text goes through D_2.W and is submitted.
+				if (D_2.W((String)textState.getValue()).length() > 0) {
 					
 					String trimmed = D_2.W((String)textState.getValue()).toString();
 					onSubmit.invoke(trimmed);
@@ -65,7 +65,7 @@ public final class SubmitInputAction implements pc.a_2 {
 				J0.m_2.a(this.keyboard);
 				textState = this.textState;
 		
-				if (((String)textState.getValue()).length() > 0) {
+				if (D_2.W((String)textState.getValue()).length() > 0) {
 					String trimmed = D_2.W((String)textState.getValue()).toString();
 					onSubmit.invoke(trimmed);
 					textState.setValue("");
