@@ -66,7 +66,7 @@ internal class ThreadLoader(private val owner: CommentsViewModel, private val no
 				// The comment is flagged only when no pending tag was given.
 				item.flag = pendingTag.isEmpty()
 				items.add(0, item)
-				owner.cursor + 1
+				owner.cursor += 1
 			} else {
 				// The comment is removed before it is put back at index 0, so it appears only
 				// once.
