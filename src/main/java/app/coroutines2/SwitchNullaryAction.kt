@@ -4,9 +4,10 @@ class SwitchNullaryAction(val target: AbstractClickableNode, val caseIndex: Int)
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
             val nodes = target
-            val indicationNodeFactory = androidx.lifecycle.A0_2.u(nodes, IndicationLocals.localIndication) as IndicationNodeFactory?
-            if (indicationNodeFactory == null) {
-                H.c_2.a("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: $indicationNodeFactory")
+            val providedIndication = androidx.lifecycle.A0_2.u(nodes, IndicationLocals.localIndication)
+            val indicationNodeFactory = providedIndication as? IndicationNodeFactory
+            if (providedIndication !is IndicationNodeFactory) {
+                H.c_2.a("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: $providedIndication")
             }
             val previousIndicationNodeFactory = nodes.indicationNodeFactory
             nodes.indicationNodeFactory = indicationNodeFactory
