@@ -278,13 +278,13 @@ class UnitFeatureReady(
                         // With no fling, a fraction past half a page picks the lower bound only
                         // when not snapping forward. Failing that, reaching the distance threshold
                         // (the smaller of O_2.a in pixels and half of n(), divided by n()) picks
-                        // it when snapping forward. Otherwise the value of smaller magnitude wins.
+                        // it when not snapping forward. Otherwise the value of smaller magnitude wins.
                         val useLower = if (Math.abs(fraction) > 0.5f) {
                             !snapForward
                         } else if (Math.abs(pageOffset) >=
                             Math.abs(Math.min(pagerState.q.e0(N.O_2.a), pagerState.n() / 2.0f) / pagerState.n())
                         ) {
-                            snapForward
+                            !snapForward
                         } else {
                             Math.abs(lowerBound) < Math.abs(offset)
                         }
