@@ -46,6 +46,7 @@ class DiscussionViewModel(
     private val threads = mutableListOf<BlockState>()
     private var page = 1
     private var loading = false
+    private var generation = 0
 
     init {
         fetchThreads(refresh = true)
@@ -57,7 +58,8 @@ class DiscussionViewModel(
 
     /** Loads the first page again (refresh), or the next one. */
     fun fetchThreads(refresh: Boolean) {
-        if (loading) return
+        if (loading && !refresh) return
+        val request = ++generation
         loading = true
         if (refresh) page = 1
         viewModelScope.launch {
@@ -66,18 +68,22 @@ class DiscussionViewModel(
                     courseId, if (action == "Following") true else null, if (action == "Topic") topicId else "",
                     sort.value.orderBy, filter.value.view, page,
                 )
+                if (request != generation) return@launch
                 if (refresh) threads.clear()
                 threads += list.threads
                 hasMore.value = list.pagination.next.isNotEmpty()
                 if (hasMore.value) page++
                 _uiState.value = DiscussionThreadsUIState.Threads(threads.toList())
             } catch (e: Exception) {
+                if (request != generation) return@launch
                 logger.logError(e)
                 message.value = e.message ?: e.toString()
                 if (_uiState.value is DiscussionThreadsUIState.Loading) _uiState.value = DiscussionThreadsUIState.Threads(emptyList())
             } finally {
-                loading = false
-                isRefreshing.value = false
+                if (request == generation) {
+                    loading = false
+                    isRefreshing.value = false
+                }
             }
         }
     }

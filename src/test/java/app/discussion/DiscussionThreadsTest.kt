@@ -130,6 +130,18 @@ class DiscussionThreadsTest : Program2Test() {
     }
 
     @Test
+    fun aFilterPickedWhileTheLastOneStillLoadsIsTheOneShown() {
+        val topics = openTopics("Introduction to Programming")
+        val threads = openThreads(topics.requireView(), "General")
+        waitFor { threads.requireView().texts().contains("Welcome to CS101") }
+        threads.viewModel.setFilter(app.discussion2.ThreadFilter.UNANSWERED)
+        threads.viewModel.setFilter(app.discussion2.ThreadFilter.ALL_POSTS)
+        waitFor { threads.viewModel.uiState.value is app.discussion2.DiscussionThreadsUIState.Threads && !threads.viewModel.isRefreshing.value }
+        settle()
+        assertEquals(listOf("t1"), (threads.viewModel.uiState.value as app.discussion2.DiscussionThreadsUIState.Threads).threads.map { it.id })
+    }
+
+    @Test
     fun aThreadChangedOnAnotherScreenUpdatesItsRowAndAThreadNotListedIsNotAdded() {
         val topics = openTopics("Introduction to Programming")
         val threads = openThreads(topics.requireView(), "Week 1: Variables")
