@@ -280,11 +280,10 @@ class DispatchLambda(
                         val contentResolver = fragment.requireContext().contentResolver
                         var fileName = ""
                         val cursor = contentResolver.query(value, null, null, null, null)
-                        if (cursor != null) {
-                            val columnIndex = cursor.getColumnIndex("_display_name")
-                            cursor.moveToFirst()
-                            fileName = cursor.getString(columnIndex)
-                            cursor.close()
+                        cursor?.use {
+                            val columnIndex = it.getColumnIndex("_display_name")
+                            it.moveToFirst()
+                            fileName = it.getString(columnIndex)
                         }
                         // Only the last path segment of the provider's name is used inside the cache directory
                         val file = File(cacheDir, File(fileName).name)
