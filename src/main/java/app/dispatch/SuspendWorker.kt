@@ -742,12 +742,13 @@ class SuspendWorker private constructor(private val kind: Int) : suspend (Any?) 
                 if (file.exists()) {
                     val shouldCleanup = try {
                         val connection = pipeline.httpClient.upload(pipeline.apiHost)
-                        val output = connection.outputStream
-                        if (output != null) {
-                            val stream = FileInputStream(file)
-                            Extensions.copy(stream, output)
-                            stream.close()
-                            output.close()
+                        try {
+                            val output = connection.outputStream
+                            if (output != null) {
+                                FileInputStream(file).use { stream -> Extensions.copy(stream, output) }
+                                output.close()
+                            }
+                        } finally {
                             connection.close()
                         }
                         Extensions.log(pipeline.analytics, pipeline.logTag + " uploaded " + path)
