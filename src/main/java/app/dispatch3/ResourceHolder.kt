@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.content.res.TypedArray
+import android.content.res.XmlResourceParser
 import android.graphics.LinearGradient
 import android.graphics.RadialGradient
 import android.graphics.Shader
@@ -130,7 +131,7 @@ class ResourceHolder : ResultCallback {
                         // while DefaultKey gets the absolute index when an interval has no key
                         // function.
                         val item = key?.invoke(index - startIndex) ?: DefaultKey(index)
-                        map.put(index, item)
+                        map.put(item, index)
                         (this.data as Array<Any?>)[index - this.mode] = item
                         if (index == end) {
                             break
@@ -319,7 +320,8 @@ class ResourceHolder : ResultCallback {
         fun createFromXml(resources: Resources, id: Int, theme: Resources.Theme?): ResourceHolder {
             // Skips to the first START_TAG (2), or stops at END_DOCUMENT (1), which means there is
             // no root tag.
-            val xml: XmlPullParser = resources.getXml(id)
+            val xml: XmlResourceParser = resources.getXml(id)
+            try {
             val set = Xml.asAttributeSet(xml)
             var next: Int
             do {
@@ -442,6 +444,9 @@ class ResourceHolder : ResultCallback {
                 )
             }
             return ResourceHolder(shader, null, 0)
+            } finally {
+                xml.close()
+            }
         }
 
         @JvmStatic
