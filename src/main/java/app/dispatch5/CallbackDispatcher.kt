@@ -160,7 +160,7 @@ class CallbackDispatcher : (Any?) -> Any? {
             }
             7 -> {
                 val viewModel = captured as ImageViewModel
-                val bitmap = (arg as Drawable as BitmapDrawable).bitmap
+                var bitmap = (arg as Drawable as BitmapDrawable).bitmap
                 if (Build.VERSION.SDK_INT < 31) {
                     // RenderScript blur, only applied below API 31
                     val rs = viewModel.imageProcessor.let { RenderScript.create(it.context) }
@@ -171,7 +171,7 @@ class CallbackDispatcher : (Any?) -> Any? {
                     // The range 0..2 is inclusive, so the blur pass runs three times, each writing
                     // back into the same allocation.
                     for (i in 0..2) theIntrinsic.forEach(tmpIn)
-                    tmpIn.copyTo(Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888))
+                    bitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888).also { tmpIn.copyTo(it) }
                     // The RenderScript context is created and destroyed on every call, so nothing
                     // stays held between images.
                     rs.destroy()
