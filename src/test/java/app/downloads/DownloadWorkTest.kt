@@ -66,6 +66,17 @@ class DownloadWorkTest : Program2Test() {
     }
 
     @Test
+    fun aCancelAfterADownloadThatRecordedNoPathKeepsTheEarlierFile() = runBlocking {
+        launch()
+        val path = row("c11", video).path
+        val downloader = FileDownloader()
+        assertTrue(downloader.downloadToFile(video, path))
+        assertFalse(downloader.downloadToFile("http://127.0.0.1:8080/media/none.mp4", row("gone", video).path))
+        downloader.cancelDownloading()
+        assertEquals(videoSize, File(path).length())
+    }
+
+    @Test
     fun workerWorksOffWaitingRowsAndStoresAFailure() = runBlocking {
         launch()
         dao().insertDownloadModel(listOf(row("c11", video), row("gone", "http://127.0.0.1:8080/media/none.mp4")))

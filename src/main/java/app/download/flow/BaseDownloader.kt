@@ -58,11 +58,16 @@ abstract class BaseDownloader : KoinComponent {
     open suspend fun downloadToFile(url: String, path: String): Boolean {
         // Resets the flag so a cancel from an earlier run does not carry over.
         isCanceled = false
+        filePath = null
         try {
             val response = downloadApi.downloadFile(url)
             val responseBody = response.body()
             // With no body, nothing on disk is touched.
             if (responseBody == null) {
+                return false
+            }
+            if (isCanceled) {
+                responseBody.close()
                 return false
             }
 
@@ -82,6 +87,9 @@ abstract class BaseDownloader : KoinComponent {
             stream.use { output ->
                 val buffer = ByteArray(4 * 1024)
                 while (true) {
+                    if (isCanceled) {
+                        return false
+                    }
                     val byteCount = inputStream!!.read(buffer)
                     // read returns -1 at end of stream. Only byteCount bytes are written, since a
                     // read may fill part of the 4096-byte buffer.
