@@ -9,6 +9,7 @@ import app.ui5.BaseViewModel
 import app.ui5.Descriptor
 import app.ui5.SnackbarData
 import app.util2.CrashLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -64,6 +65,8 @@ class QueryViewModel(
         try {
             val list = repository.loadSearch(courseId, query, 1)
             state.value = LoadedState(list.threads, list.pagination.count)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logError(e)
             // As ErrorHandler: a network error gets its own message, any other the generic one.

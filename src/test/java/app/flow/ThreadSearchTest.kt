@@ -13,8 +13,10 @@ import org.galralix.app.texts
 import org.galralix.app.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class ThreadSearchTest : Program2Test() {
 
@@ -80,5 +82,16 @@ class ThreadSearchTest : Program2Test() {
         search.viewModel.refresh()
         waitFor { shown(search).contains("Video subtitles") }
         assertTrue(shown(search).contains("The video does not play"))
+    }
+
+    @Test
+    fun aQueryTypedOnWhileTheLastSearchRunsShowsItsThreadsAndNoError() {
+        val search = openSearch("Introduction to Programming")
+        settle()
+        search.requireView().typeInto(0, "vid")
+        repeat(100) { if (!search.viewModel.isLoading.value) shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
+        search.requireView().typeInto(0, "video")
+        waitFor { shown(search).contains("The video does not play") }
+        assertNull(search.viewModel.message.value)
     }
 }
