@@ -42,6 +42,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -125,7 +126,7 @@ fun InboxContent(
     val hasScrolledDown = remember {
         derivedStateOf {
             val currentIndex = listState.firstVisibleItemIndex
-            (currentIndex > previousIndex.intValue && currentIndex > initialIndex.intValue).also {
+            (currentIndex > Snapshot.withoutReadObservation { previousIndex.intValue } && currentIndex > initialIndex.intValue).also {
                 previousIndex.intValue = currentIndex
             }
         }
@@ -248,11 +249,13 @@ fun MessageRow(
                 // The sender's name is quoted inside the HTML body; bold spans become bold text
                 val body = message.body
                 val name = message.sender.name
-                // Every occurrence of the sender's name in the body is wrapped in double quotes
-                // before the HTML is parsed. An empty name is skipped because replacing an empty
+                // Every occurrence of the sender's name in the body text, outside tags and entities,
+                // is wrapped in double quotes before the HTML is parsed. An empty name is skipped because replacing an empty
                 // string would insert quotes between every character.
                 val spanned = Html.fromHtml(
-                    if (name.length > 0) body.replace(name, "\"" + name + "\"") else body,
+                    if (name.length > 0) Regex("<[^>]*>|&#?\\w+;|" + Regex.escape(name)).replace(body) {
+                        if (it.value == name) "\"" + name + "\"" else it.value
+                    } else body,
                     Html.FROM_HTML_MODE_COMPACT
                 )
                 val builder = AnnotatedString.Builder(0)
