@@ -38,8 +38,7 @@ class TextConverter : StateProvider {
     (1..6).forEach { i ->
       for (header in document.select("h$i")) {
         if (!header.hasText()) continue
-        val headerText = document
-            .select("h$i")
+        val headerText = header
             .text()
 
         headerTexts.add(headerText)
