@@ -155,9 +155,9 @@ class ScaffoldContentLambda private constructor(
                 val confirm = quaternary as (Boolean) -> Unit
                 val scrollState = quinary as ScrollState
 
-                // Without a key this is computed once for the life of this composition. A later
-                // controller is not picked up here.
-                val sheetModifier = remember {
+                // Keyed on controller, so the responsive modifier is rebuilt when a different
+                // controller is passed.
+                val sheetModifier = remember(controller) {
                     mutableStateOf(
                         responsiveModifier(
                             controller,
