@@ -8,8 +8,6 @@ import S1.p_2;
 
 import android.util.Log;
 
-import java.util.regex.Matcher;
-
 import org.slf4j.Logger;
 import org.slf4j.Marker;
 
@@ -23,12 +21,19 @@ import t1.m_2;
 public final class OptimizelyLiteLogger implements e_2, Logger, p_2, m_2 {
     // Replaces each "{}" placeholder in order with the next argument, taken literally.
     public static String format(String format, Object... objArr) {
-        // Each pass fills only the leftmost remaining "{}". Extra arguments find no match and are
-        // dropped. Missing arguments leave "{}" in the text. A null argument prints as "null". For
-        // example, format("a {} b {}", 1, "$x") gives "a 1 b $x". Without quoteReplacement, the
-        // "$" would be read as a group reference.
+        // Each pass fills the first "{}" after the text already inserted, so inserted text is never
+        // searched again. Extra arguments find no match and are dropped. Missing arguments leave
+        // "{}" in the text. A null argument prints as "null". For example,
+        // format("a {} b {}", 1, "$x") gives "a 1 b $x". The "$" is copied as it is.
+        int from = 0;
         for (Object obj : objArr) {
-            format = format.replaceFirst("\\{\\}", Matcher.quoteReplacement(String.valueOf(obj)));
+            int at = format.indexOf("{}", from);
+            if (at < 0) {
+                break;
+            }
+            String text = String.valueOf(obj);
+            format = format.substring(0, at) + text + format.substring(at + 2);
+            from = at + text.length();
         }
         return format;
     }
