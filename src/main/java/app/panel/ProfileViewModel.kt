@@ -18,6 +18,7 @@ import app.ui5.SnackbarData
 import app.events.ProfileUpdated
 import app.network.isNetworkError
 import app.util2.CrashLogger as ParsedUrl
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ class ProfileViewModel(
     }
 
     private val logger = ParsedUrl("ProfileViewModel")
+    private var profileUpdatesJob: Job? = null
     private val accountState = MutableStateFlow<PanelState>(PanelState.Loading)
     val accountFlow = accountState.asStateFlow()
 
@@ -97,7 +99,8 @@ class ProfileViewModel(
         super.onStart(owner)
         // Launched on every start in viewModelScope, so it is cancelled when the view model is
         // cleared, not when the fragment stops. A saved profile is shown again.
-        viewModelScope.launch {
+        profileUpdatesJob?.cancel()
+        profileUpdatesJob = viewModelScope.launch {
             preferences.eventFlow.collect { if (it is ProfileUpdated) loadAccount() }
         }
     }

@@ -8,6 +8,7 @@ import app.subscription.SubscriptionBannerCtaClick
 import app.subscription.SubscriptionManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import course.flow.CourseFlowHolder
 import localapi.LocalApiServer
 import org.galralix.app.Program2Test
 import org.galralix.app.R
@@ -32,6 +33,16 @@ class ProfileTabTest : Program2Test() {
         waitFor { tab.viewModel.errorMessage.value != null }
         assertEquals(activity.getString(R.string.network_error), tab.viewModel.errorMessage.value!!.message)
         assertEquals("Cached Name", name(tab))
+    }
+
+    @Test
+    fun aTabThatComesBackListensForProfileUpdatesOnce() {
+        openProfileTab()
+        val events = GlobalContext.get().get<CourseFlowHolder>().events
+        val listeners = events.subscriptionCount.value
+        repeat(2) { launched.last().pause().stop().restart().resume() }
+        settle()
+        assertEquals(listeners, events.subscriptionCount.value)
     }
 
     @Test
