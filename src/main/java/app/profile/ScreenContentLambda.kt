@@ -107,7 +107,7 @@ fun sheetScreenContent(
         mutableStateOf(adaptive(layoutSpec, PaddingValues(vertical = 24.dp), PaddingValues(24.dp)))
     }
     MessageSnackbar(messages, snackbarHostState)
-    Box(Modifier.fillMaxSize().padding(paddingValues).contentArea()) {
+    Box(Modifier.fillMaxSize().padding(paddingValues).contentArea(), contentAlignment = Alignment.TopCenter) {
         // When the adaptive width is narrower than the screen, the header and sheet are centred
         // horizontally.
         Column(sheetModifier.value, horizontalAlignment = Alignment.CenterHorizontally) {
