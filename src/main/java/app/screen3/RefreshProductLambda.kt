@@ -11,7 +11,7 @@ suspend fun PurchaseViewModel.refreshProduct() {
     videos = result.videos
     applyVideos()
     if (!connectivity.isOnline()) {
-        state.set(ViewState.EmptyState)
+        state.set(ViewState.EmptyState.instance)
     } else {
         reconnect()
     }
