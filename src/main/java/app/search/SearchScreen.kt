@@ -77,7 +77,7 @@ fun SearchScreen(
     }
     // Held in state because SearchContent receives the state object rather than the padding
     // values.
-    val listPadding = remember {
+    val listPadding = remember(screenSize) {
         mutableStateOf(
             byScreenSize(
                 screenSize,
