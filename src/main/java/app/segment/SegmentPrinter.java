@@ -6,7 +6,7 @@ package app.segment;
 public final class SegmentPrinter implements SegmentListener {
     @Override
     public final void onSegment(Segment segment) {
-        String message = "[Segment " + segment.index + " " + segment.label;
+        String message = "[Segment " + segment.index + "] " + segment.label;
         System.out.println(message);
     }
 }
