@@ -49,9 +49,9 @@ public final class MagnifierLambda implements Function1 {
                 androidx.room.e_2 sourceCenter = new androidx.room.e_2(1, center);
                 MagnifierLambda onSizeChanged = new MagnifierLambda(density, state, 2);
                 int sdkInt = Build.VERSION.SDK_INT;
-                // Throws on API levels below 28 instead of returning a plain modifier.
+                // Returns the plain modifier on API levels below 28.
                 if (sdkInt < 28) {
-                    throw new UnsupportedOperationException("Magnifier is only supported on API level 28 and higher.");
+                    return modifier;
                 }
                 I0_2 factory;
                 // API 28 uses one factory; every later level uses the other.
