@@ -6,6 +6,7 @@ import app.recaptcha.AuthException
 import app.ui5.SnackbarData
 import app.util2.CrashLogger
 import auth.SignInType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import navigation.NavigationAction
 import org.galralix.app.R
@@ -23,6 +24,8 @@ suspend fun SignInViewModel.signIn(username: String, password: String) {
         syncIfNeeded()
         navigator.navigate(NavigationAction())
         navigationEvent.value = SignedInEvent()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashLogger.logError(logger, e)
         trackSignInFailure(SignInType.PASSWORD, e)

@@ -20,6 +20,7 @@ import config.MicrosoftConfig
 import com.facebook.FacebookException as WrappedException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
+import kotlinx.coroutines.CancellationException
 import java.util.Locale
 import logging.CrashReporter
 import app.util2.CrashLogger as Logger
@@ -148,6 +149,8 @@ class SignInViewModel(
     suspend fun signIn(credential: String, type: SignInType) {
         try {
             authRepository.signIn(credential, type)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger.logError(logger, e)
             trackSignInFailure(type, e)
