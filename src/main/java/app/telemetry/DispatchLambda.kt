@@ -241,8 +241,7 @@ class DispatchLambda(val kind: Int, val target: Any?, val argument: Any?) : Func
             // Message is "event-" followed by the event's h() value.
             map.put("message", "event-" + baseEvent.h())
             val plugin = argument as Plugin
-            Objects.toString(plugin.type)
-            plugin.javaClass.toString()
+            map.put("plugin", Objects.toString(plugin.type) + "-" + plugin.javaClass.toString())
             Unit
         }
         else -> {
