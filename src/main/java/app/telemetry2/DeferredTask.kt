@@ -289,7 +289,7 @@ class DeferredTask(
                     }
 
                     val anonymousIdPair =
-                        if (elementList[0].type != TlvType.VERSION_CODE && elementList[1].type != TlvType.DATA) {
+                        if (elementList[0].type != TlvType.VERSION_CODE || elementList[1].type != TlvType.DATA) {
                             e1.internalLogger.logError(
                                 ReportSeverity.ERROR,
                                 ReportAudience.MAINTAINER,
