@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -89,8 +90,14 @@ fun drawTopAppBar(windowSize: WindowSize, apiHost: String, title: String, onBack
                     webViewClient = object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                             val link = request.url.toString()
-                            if (link.startsWith(apiHost)) return false
-                            context.startActivity(Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            if (link.startsWith(apiHost) &&
+                                (apiHost.endsWith("/") || link.length == apiHost.length || link[apiHost.length] in "/?#")
+                            ) return false
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, request.url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            } catch (e: ActivityNotFoundException) {
+                                // No installed app handles this link; stay on the page.
+                            }
                             return true
                         }
                     }
