@@ -103,6 +103,8 @@ fun String.wrapInHtmlWithLinks(dark: Boolean): String {
             // replace swaps every occurrence of this marked link, so repeated links are converted
             // in one pass.
             html = html.replace("\u0082" + s + "\u0083", "<a href=\"" + s + "\">" + s + "</a>")
+        } else {
+            break
         }
     }
     return html
