@@ -56,7 +56,7 @@ fun BlockWebView(
     val url = remember { mutableStateOf(fragment.viewModel.source.initialValue()) }
     val scripts by fragment.viewModel.scripts.collectAsState()
     val isLoading = state == BlockState.Loading || state == BlockState.Reloading
-    Box(modifier.fillMaxSize().widthIn(max = screenWidth), contentAlignment = Alignment.Center) {
+    Box(modifier.widthIn(max = screenWidth).fillMaxSize(), contentAlignment = Alignment.Center) {
         if (state is ErrorState) {
             var infoShown by remember { mutableStateOf(false) }
             Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
