@@ -87,11 +87,16 @@ public final class WhatsNewContent implements Function2 {
             ((ComposerState) composer).updateRememberedValue(rememberedValue2);
           }
           WhatsNewKt.WhatsNewScreen(windowSize, whatsNewState, function1, (Function0) rememberedValue2, composer, 0);
-          WhatsNewViewModel viewModel1 = config.getViewModel();
-          viewModel1.getClass();
-          // Sent on every pass through this branch that is not skipped, not only the first. A null
-          // index leaves CURRENTLY_VIEWED out.
-          viewModel1.trackEvent(AnalyticsEvent.WHATS_NEW_VIEW, null);
+          Object rememberedValue3 = ((ComposerState) composer).rememberedValue();
+          if (rememberedValue3 == ComposerCompanion.EMPTY) {
+            WhatsNewViewModel viewModel1 = config.getViewModel();
+            viewModel1.getClass();
+            // Sent only on the first pass through this branch, not on recompositions. A null
+            // index leaves CURRENTLY_VIEWED out.
+            viewModel1.trackEvent(AnalyticsEvent.WHATS_NEW_VIEW, null);
+            rememberedValue3 = Unit.INSTANCE;
+            ((ComposerState) composer).updateRememberedValue(rememberedValue3);
+          }
         } else {
           ((ComposerState) composer).skipToGroupEnd();
         }
