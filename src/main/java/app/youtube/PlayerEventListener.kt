@@ -13,8 +13,8 @@ class PlayerEventListener(
     val trackingSource: String,
 ) : Player.Listener {
     override fun onEvents(player: Player, events: Player.Events) {
-        // Restarts playback whenever event 5 is in the batch and the player is not playing.
-        if (events.contains(5) && !player.isPlaying) {
+        // Restarts playback when event 5 is in the batch, play-when-ready is set and the player is not playing.
+        if (events.contains(5) && player.playWhenReady && !player.isPlaying) {
             player.play()
         }
     }

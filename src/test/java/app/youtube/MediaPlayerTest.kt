@@ -15,6 +15,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.galralix.app.Program2Test
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -80,15 +81,15 @@ class MediaPlayerTest : Program2Test() {
     }
 
     @Test
-    fun playPauseIsLoggedAndAPauseOfAPlayerThatIsNotPlayingIsUndone() {
+    fun playPauseIsLoggedAndAPauseOfAPlayerThatIsNotPlayingHolds() {
         val player = open()
         val exoPlayer = player.viewModel.exoPlayer!!
         exoPlayer.playWhenReady = true
         settle()
         exoPlayer.pause()
         settle()
-        // The player is not playing yet, so the listener asks it to play again.
-        assertTrue(exoPlayer.playWhenReady)
+        // The player is not playing yet; the pause holds all the same.
+        assertFalse(exoPlayer.playWhenReady)
 
         player.viewModel.videoUrl = "file:///video/intro.mp4"
         // The served video's length is known once the player has read it.
