@@ -97,6 +97,7 @@ class VideoPlayerViewModel(
             try {
                 repository.markBlocksCompletion(courseId, listOf(blockId))
             } catch (e: Exception) {
+                watched = false
                 crashLogger.logError(e)
             }
         }
