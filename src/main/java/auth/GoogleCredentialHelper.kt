@@ -26,6 +26,8 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.util2.CrashLogger
 import app.tasks.TaskResumer
 
@@ -105,7 +107,9 @@ class GoogleCredentialHelper(
     // request.
     if (email.isBlank()) throw Exception("Unknown credential: {$credential}")
     val account = Account(email, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE)
-    val token = GoogleAuthUtil.getToken(activity, account, "oauth2: https://www.googleapis.com/auth/userinfo.email")
+    val token = withContext(Dispatchers.IO) {
+      GoogleAuthUtil.getToken(activity, account, "oauth2: https://www.googleapis.com/auth/userinfo.email")
+    }
     logger.log("Google Auth")
     return SocialCredential(
       token,
