@@ -29,8 +29,8 @@ class CalendarSettingsFragment : Fragment() {
 
     /** The calendar permissions that the permission dialog asks for. */
     val calendarPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
-        // An empty grant map counts as all granted, since it contains no false value.
-        val allGranted = !grants.containsValue(false)
+        // An empty grant map (the request ended without an answer) counts as not granted.
+        val allGranted = grants.isNotEmpty() && !grants.containsValue(false)
         viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.PERMISSION.toEventValue(allGranted))
         // The sync dialog follows only when no permission was denied. The event is sent either way.
         if (allGranted) viewModel.showDialog(DialogType.SYNC_DIALOG)

@@ -108,6 +108,20 @@ class CalendarSettingsTest : Program2Test() {
     }
 
     @Test
+    fun aPermissionRequestThatEndsWithoutAnAnswerOpensNoSyncDialog() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val (activity, fragment) = open()
+        fragment.binding.screenView.clickText(activity.getString(2131952596))
+        click(fragment, DialogType.PERMISSION_DIALOG, R.string.calendar_sync_allow)
+        settle()
+        // An interrupted request answers with no permissions and no results.
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
+        settle()
+        assertEquals(0L, dialogAction().getLong("permission"))
+        assertTrue(fragment.viewModel.syncState.value.dialog != DialogType.SYNC_DIALOG)
+    }
+
+    @Test
     fun changedDatesOfferAnUpdateThatReplacesTheSyncedOnes() {
         helper.addEvents(helper.createCalendar(), dates.take(1))
         val (activity, fragment) = open()

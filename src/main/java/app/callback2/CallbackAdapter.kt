@@ -130,12 +130,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val screen = this.target as CalendarSyncScreen
                 val grants = result as Map<Any?, Any?>
                 val viewModel = screen.getViewModel()
-                // An empty grant map counts as all granted, since it contains no false value.
-                val allGranted = !grants.containsValue(false)
+                // An empty grant map (the request ended without an answer) counts as not granted.
+                val allGranted = grants.isNotEmpty() && !grants.containsValue(false)
                 viewModel.track(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.PERMISSION.withValue(allGranted))
                 // The sync dialog completes only when no permission was denied. The analytics
                 // event is sent either way.
-                if (!grants.containsValue(false))
+                if (allGranted)
                     screen.getViewModel().onDialogCompleted(DialogType.SYNC_DIALOG)
             }
         }
