@@ -9,6 +9,7 @@ import downloader.FileDownloader
 import downloads.DownloadStatus
 import java.io.File
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class DownloadWorker(context: Context, params: WorkerParameters) : CoroutineWork
         val downloaded = try {
             downloader.downloadToFile(row.url, row.path)
         } finally {
-            progress.cancel()
+            progress.cancelAndJoin()
         }
         downloadDao.updateDownloadModel(
             if (downloaded) row.copy(downloadedState = DownloadStatus.DOWNLOADED.name, progress = 1f)
