@@ -92,7 +92,7 @@ class SignUpFragment : Fragment() {
     private suspend fun socialSignUp(type: AuthType) {
         val vm = viewModel
         val credential = runCatching { vm.loginManager.login(this, type) }.getOrElse {
-            vm.uiState.update { state -> state.copy(isSocialAuthLoading = false) }
+            vm._uiState.update { state -> state.copy(isSocialAuthLoading = false) }
             return
         }
         vm.onSocialCredential(credential, type)
