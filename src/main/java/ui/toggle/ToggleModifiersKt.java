@@ -13,7 +13,7 @@ import qb.B_2;
 public abstract class ToggleModifiersKt {
     /** Applies a selectable node, with the indication when one is given. */
     public static final x_2 applySelectable(final x_2 $this$applySelectable, final boolean selected, final t0_2 indication, final boolean enabled, final l_2 role, final pc.a_2 onClick) {
-        return $this$applySelectable.f((indication != null) ? new ToggleStateModifier(selected, null, indication, enabled, role, onClick) : ((indication == null) ? new ToggleStateModifier(selected, null, null, enabled, role, onClick) : B_2.v(x_2.a, new SelectableRowLambda(indication, selected, enabled, role, onClick))));
+        return $this$applySelectable.f((indication instanceof s1_2) ? new ToggleStateModifier(selected, null, indication, enabled, role, onClick) : ((indication == null) ? new ToggleStateModifier(selected, null, null, enabled, role, onClick) : B_2.v(x_2.a, new SelectableRowLambda(indication, selected, enabled, role, onClick))));
     }
 
     /** Applies a two-state toggleable node. */
