@@ -26,7 +26,7 @@ public final class TriStateNode extends F_2 {
     public final void W0(final H_2 $this$applySemantics) {
         D_2.j($this$applySemantics, this.state);
         D_2.d($this$applySemantics, q_2.c);
-        final boolean b = this.state != o1.a_2.Indeterminate;
+        final boolean b = this.state == o1.a_2.On;
         F0.g_2 autofillValue;
         // AutofillValue.forToggle exists only from API 26. Below that, only the state and callback
         // are published.
