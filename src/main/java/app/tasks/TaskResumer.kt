@@ -1,10 +1,10 @@
 package app.tasks
 
 import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import androidx.credentials.GetCredentialResponse as x_2
-import androidx.credentials.exceptions.GetCredentialException as d_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -24,19 +24,19 @@ import retrofit2.Response
 class TaskResumer(
     private val continuation: CancellableContinuation<Any?>,
     private val mode: Int
-) : OnCompleteListener<Any?>, Callback<Any?>, CredentialManagerCallback<x_2, d_2> {
+) : OnCompleteListener<Any?>, Callback<Any?>, CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
 
     /**
      * Credential callbacks resume only while the coroutine is active, so a callback arriving after
      * cancellation does nothing.
      */
-    override fun onError(e: d_2) {
+    override fun onError(e: GetCredentialException) {
         if (continuation.isActive) {
             continuation.resumeWithException(e)
         }
     }
 
-    override fun onResult(result: x_2) {
+    override fun onResult(result: GetCredentialResponse) {
         if (continuation.isActive) {
             continuation.resume(result)
         }
