@@ -3,7 +3,7 @@ package app.login2
 import android.util.Patterns
 import app.network.isNetworkError
 import app.recaptcha.ErrorMessageException
-import app.ui5.SnackbarData as B_2
+import app.ui5.SnackbarData
 import app.util2.CrashLogger
 
 class CheckEmailSuspend(private val email: String, private val viewModel: RestorePasswordViewModel) {
@@ -19,7 +19,7 @@ class CheckEmailSuspend(private val email: String, private val viewModel: Restor
             // a malformed one.
             if (email.length <= 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 resetResult.setValue(RestorePasswordState.InvalidEmail)
-                errorMessage.setValue(B_2(resources.getString(2131951685)))
+                errorMessage.setValue(SnackbarData(resources.getString(2131951685)))
                 RestorePasswordViewModel.onEmailChecked(vm, false)
                 return
             }
@@ -30,7 +30,7 @@ class CheckEmailSuspend(private val email: String, private val viewModel: Restor
                 RestorePasswordViewModel.onEmailChecked(vm, true)
             } else {
                 resetResult.setValue(RestorePasswordState.InvalidEmail)
-                errorMessage.setValue(B_2(resources.getString(2131951913)))
+                errorMessage.setValue(SnackbarData(resources.getString(2131951913)))
                 RestorePasswordViewModel.onEmailChecked(vm, false)
             }
         } catch (ex: Exception) {
@@ -40,11 +40,11 @@ class CheckEmailSuspend(private val email: String, private val viewModel: Restor
             // The state is already InvalidEmail before the message is chosen. ErrorMessageException supplies its
             // own text, and the final fallback shares the not-found message.
             if (ex is ErrorMessageException) {
-                errorMessage.setValue(B_2(ex.message))
+                errorMessage.setValue(SnackbarData(ex.message))
             } else if (isNetworkError(ex)) {
-                errorMessage.setValue(B_2(resources.getString(2131951911)))
+                errorMessage.setValue(SnackbarData(resources.getString(2131951911)))
             } else {
-                errorMessage.setValue(B_2(resources.getString(2131951913)))
+                errorMessage.setValue(SnackbarData(resources.getString(2131951913)))
             }
         }
         return
