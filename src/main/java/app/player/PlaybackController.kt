@@ -1,9 +1,8 @@
 package app.player
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as Player
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerEngine
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-class PlaybackController(val player: Player) : PlaybackControls {
+class PlaybackController(val player: YouTubePlayer) : PlaybackControls {
     var ready: Boolean = false
     var playing: Boolean = false
     var position: Float = 0.0f
@@ -17,15 +16,15 @@ class PlaybackController(val player: Player) : PlaybackControls {
         if (playing) {
             refresh()
         } else {
-            (player as PlayerEngine).play()
+            player.play()
         }
         ready = true
         playing = false
     }
 
     override fun refresh() {
-        (player as PlayerEngine).seekTo(0.0f)
-        (player as PlayerEngine).play()
+        player.seekTo(0.0f)
+        player.play()
         ready = true
         playing = false
     }
@@ -41,11 +40,11 @@ class PlaybackController(val player: Player) : PlaybackControls {
         if (seekPos > duration) {
             seekPos = duration
         }
-        (player as PlayerEngine).seekTo(seekPos)
+        player.seekTo(seekPos)
     }
 
     override fun pause() {
-        (player as PlayerEngine).pause()
+        player.pause()
         ready = false
     }
 
@@ -55,6 +54,6 @@ class PlaybackController(val player: Player) : PlaybackControls {
         if (seekPos < 0.0f) {
             seekPos = 0.0f
         }
-        (player as PlayerEngine).seekTo(seekPos)
+        player.seekTo(seekPos)
     }
 }
