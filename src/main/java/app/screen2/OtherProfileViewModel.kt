@@ -1,7 +1,7 @@
 package app.screen2
 
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.mutableStateOf as mutableValueOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.account2.AccountRepository as AccountSource
 import app.network.isNetworkError
@@ -20,9 +20,9 @@ class OtherProfileViewModel(
 ) : BaseViewModel() {
     val logger = Logger("AnothersProfileViewModel")
 
-    val uiState: MutableValue<ScreenState> = mutableValueOf(ScreenState.EmptyState.INSTANCE)
+    val uiState: MutableState<ScreenState> = mutableStateOf(ScreenState.EmptyState.INSTANCE)
 
-    val errorState: MutableValue<Descriptor?> = mutableValueOf(null)
+    val errorState: MutableState<Descriptor?> = mutableStateOf(null)
 
     /**
      * uiState stays EmptyState until the launched work updates it. That work runs in
