@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import purchase.PurchaseViewModel
 import session.Session
 
-/** Buying a course's upgrade, verifying and consuming unfulfilled purchases, the price lookup (area 10 jobs 3 and 4). */
+/** Buying a course's upgrade, verifying and consuming unfulfilled purchases, the price lookup. */
 class IapInteractorTest : Program2Test() {
 
     private val sku = "galralix-cs101"

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** The purchase dialog of a course's upgrade: its product and price, the buy and its error actions (area 10 issue 16). */
+/** The purchase dialog of a course's upgrade: its product and price, the buy and its error actions. */
 class PurchaseDialogTest : Program2Test() {
 
     @Before

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * The unit screens' download requests ([requests]); the download work itself (area 9) takes them from
+ * The unit screens' download requests ([requests]); the download work itself takes them from
  * here. [downloadFlow] is what the unit screens hear back.
  */
 class UnitDownloadService {

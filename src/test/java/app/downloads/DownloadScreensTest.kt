@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** The course's downloads screen, the course videos' download actions and the download queue (area 9 jobs 4 to 6). */
+/** The course's downloads screen, the course videos' download actions and the download queue. */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 class DownloadScreensTest : Program2Test() {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
-/** The download table, one file's download and the download worker (area 9 jobs 1 to 3). */
+/** The download table, one file's download and the download worker. */
 class DownloadWorkTest : Program2Test() {
 
     private val video = "http://127.0.0.1:8080/media/galralix-cs101/c11.mp4"

@@ -165,7 +165,7 @@ public final class AllEnrolledCoursesViewModel extends BaseViewModel {
    /**
     * The screen's one callback: a tab (FilterChangeAction) applies its filter and is logged, the end of the
     * grid (LoadMoreAction) loads the next page, Unit (pull to refresh) reloads; a course opens it, through
-    * the router's course outline, which is not in the build yet (area 6).
+    * the router's course outline.
     */
    public final void openCourse(FragmentManager fm, Object item) {
       if (item instanceof FilterChangeAction) {
