@@ -13,7 +13,7 @@ public final class CastStateHolder {
     public final StateFlow<CastUiState> stateFlow;
 
     /**
-     * stateFlow wraps the same e0_2 that setSwitches writes to.
+     * stateFlow wraps the same MutableStateFlow that setSwitches writes to.
      */
     public CastStateHolder() {
         MutableStateFlow<CastUiState> stateFlow = StateFlowKt.MutableStateFlow(new CastUiState());

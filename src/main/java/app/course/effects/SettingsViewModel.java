@@ -144,7 +144,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * Static entry point for callers without a params map; it passes cc.Q_2.c() as params.
+     * Static entry point for callers without a params map; it passes an empty map as params.
      */
     public static void logEvent(SettingsViewModel viewModel, AnalyticsEvent event) {
         viewModel.logEvent(event, new HashMap<>());
