@@ -9,8 +9,8 @@ import app.ui5.SingleEventLiveData
 import app.ui5.SnackbarData
 import config.ConfigStore
 import app.analytics.Tracker as CourseAnalytics
-import app.analytics.AnalyticsEvent as CourseEvent
-import app.analytics.AnalyticsParam as CourseEventAttributes
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.preferences.PreferenceProvider as DatafileRepository
 import app.logging.Logger
 import app.progress.ProgressTracker
@@ -76,15 +76,15 @@ class CourseDetailsViewModel(
     /**
      * Null course id or name values are kept in the map as null entries.
      */
-    fun trackEvent(event: CourseEvent, courseId: String?, courseName: String?) {
+    fun trackEvent(event: AnalyticsEvent, courseId: String?, courseName: String?) {
         val eventName = event.eventName
         // The conversion attribute carries the course id itself.
         val conversion = courseId
         val courseEventProperties = buildMap<String, Any?> {
-            put(CourseEventAttributes.NAME.key, event.biValue)
-            put(CourseEventAttributes.COURSE_ID.key, courseId)
-            put(CourseEventAttributes.COURSE_NAME.key, courseName)
-            put(CourseEventAttributes.CONVERSION.key, conversion)
+            put(AnalyticsParam.NAME.key, event.biValue)
+            put(AnalyticsParam.COURSE_ID.key, courseId)
+            put(AnalyticsParam.COURSE_NAME.key, courseName)
+            put(AnalyticsParam.CONVERSION.key, conversion)
         }
         analytics.logEvent(eventName, courseEventProperties)
     }

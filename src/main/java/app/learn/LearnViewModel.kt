@@ -10,8 +10,8 @@ import app.util2.CrashLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.analytics.AnalyticsEvent as Event
-import app.analytics.AnalyticsParam as EventParam
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.analytics.Tracker
 
 class LearnViewModel constructor(
@@ -51,11 +51,11 @@ class LearnViewModel constructor(
         }
     }
 
-    fun trackEvent(event: Event) {
+    fun trackEvent(event: AnalyticsEvent) {
         val eventName = event.eventName
         val paramsMap = buildMap {
-            put(EventParam.NAME.key, event.biValue)
-            put(EventParam.CATEGORY.key, EventParam.LEARN.key)
+            put(AnalyticsParam.NAME.key, event.biValue)
+            put(AnalyticsParam.CATEGORY.key, AnalyticsParam.LEARN.key)
         }
         analytics.track(eventName, paramsMap)
     }
@@ -63,11 +63,11 @@ class LearnViewModel constructor(
     fun trackTab(learnType: LearnType) {
         when (learnType) {
             LearnType.COURSES -> {
-                trackEvent(event = Event.LEARN_MY_COURSES)
+                trackEvent(event = AnalyticsEvent.LEARN_MY_COURSES)
             }
 
             LearnType.PROGRAMS -> {
-                trackEvent(event = Event.LEARN_MY_PROGRAMS)
+                trackEvent(event = AnalyticsEvent.LEARN_MY_PROGRAMS)
             }
         }
     }

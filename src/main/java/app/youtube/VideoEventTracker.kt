@@ -1,8 +1,8 @@
 package app.youtube
 
-import app.analytics.AnalyticsParam as AnalyticsKey
+import app.analytics.AnalyticsParam
 import app.analytics.Tracker as AnalyticsSource
-import app.analytics.AnalyticsEvent as SettingKey
+import app.analytics.AnalyticsEvent
 import app.ui5.BaseViewModel as BaseTracker
 
 open class VideoEventTracker(
@@ -13,19 +13,19 @@ open class VideoEventTracker(
     /**
      * Sends only the name and play medium. Course, block and category are not included.
      */
-    fun trackEvent(event: SettingKey) {
+    fun trackEvent(event: AnalyticsEvent) {
         analytics.track(event.eventName, buildMap<String, Any> {
-            put(AnalyticsKey.NAME.key, event.biValue)
-            put(AnalyticsKey.PLAY_MEDIUM.key, AnalyticsKey.GOOGLE_CAST.key)
+            put(AnalyticsParam.NAME.key, event.biValue)
+            put(AnalyticsParam.PLAY_MEDIUM.key, AnalyticsParam.GOOGLE_CAST.key)
         })
     }
 
-    fun trackEventWithParams(event: SettingKey, params: Map<String, Any>) {
+    fun trackEventWithParams(event: AnalyticsEvent, params: Map<String, Any>) {
         analytics.track(event.eventName, buildMap<String, Any> {
-            put(AnalyticsKey.NAME.key, event.biValue)
-            put(AnalyticsKey.COURSE_ID.key, courseId)
-            put(AnalyticsKey.BLOCK_ID.key, blockId)
-            put(AnalyticsKey.CATEGORY.key, AnalyticsKey.VIDEOS.key)
+            put(AnalyticsParam.NAME.key, event.biValue)
+            put(AnalyticsParam.COURSE_ID.key, courseId)
+            put(AnalyticsParam.BLOCK_ID.key, blockId)
+            put(AnalyticsParam.CATEGORY.key, AnalyticsParam.VIDEOS.key)
             // Added last, so caller params overwrite the name, course, block or category on a key
             // clash.
             putAll(params)

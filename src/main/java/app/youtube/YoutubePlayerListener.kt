@@ -1,8 +1,8 @@
 package app.youtube
 
 import android.view.View
-import app.analytics.AnalyticsParam as AnalyticsKey
-import app.analytics.AnalyticsEvent as SettingKey
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
 import app.playback.PlaybackSource
 import app.player.PlaybackController
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -58,8 +58,8 @@ class YoutubePlayerListener(
         youTubePlayer.addListener(fragment.durationListener)
 
         fragment.playback().trackEventWithParams(
-            event = SettingKey.VIDEO_LOADED,
-            params = buildMap<String, Any> { put(AnalyticsKey.VIDEO_URL.key, fragment.playback().videoUrl) },
+            event = AnalyticsEvent.VIDEO_LOADED,
+            params = buildMap<String, Any> { put(AnalyticsParam.VIDEO_URL.key, fragment.playback().videoUrl) },
         )
     }
 

@@ -9,8 +9,8 @@ import app.util2.PermissionUtils as PermissionRequester
 import app.selection.SelectionMode
 import app.sync.DialogType
 import app.theme.AppTheme
-import app.analytics.AnalyticsParam as PermissionState
-import app.analytics.AnalyticsEvent as SettingKey
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
 import calendar.CalendarSettingsFragment as CalendarFragment
 import com.google.android.material.snackbar.Snackbar
 import java.util.Calendar
@@ -31,11 +31,11 @@ class CalendarDialogActionFunction(
                 val dialog = value as DialogType
                 when (dialog) {
                     DialogType.SYNC_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.ADD.toEventValue(true))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.ADD.toEventValue(true))
                         fragment.viewModel.syncCalendar(false)
                     }
                     DialogType.UN_SYNC_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.REMOVE.toEventValue(true))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.REMOVE.toEventValue(true))
                         fragment.viewModel.unsyncCalendar()
                     }
                     DialogType.PERMISSION_DIALOG -> {
@@ -43,12 +43,12 @@ class CalendarDialogActionFunction(
                         fragment.calendarPermissionLauncher.launch(fragment.viewModel.calendarHelper.permissions)
                     }
                     DialogType.OUT_OF_SYNC_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.UPDATE.toEventValue(true))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.UPDATE.toEventValue(true))
                         // Out-of-sync confirmation passes true, unlike first-time sync.
                         fragment.viewModel.syncCalendar(true)
                     }
                     DialogType.EVENTS_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.CONFIRMED.toEventValue(true))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.CONFIRMED.toEventValue(true))
                         val calendarHelper = fragment.viewModel.calendarHelper
                         // Opens the device calendar at the current time
                         val builder = CalendarContract.CONTENT_URI.buildUpon().appendPath("time")
@@ -66,21 +66,21 @@ class CalendarDialogActionFunction(
                 val dialog = value as DialogType
                 when (dialog) {
                     DialogType.SYNC_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.ADD.toEventValue(false))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.ADD.toEventValue(false))
                     }
                     DialogType.UN_SYNC_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.REMOVE.toEventValue(false))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.REMOVE.toEventValue(false))
                     }
                     DialogType.PERMISSION_DIALOG,
                     DialogType.LOADING_DIALOG,
                     DialogType.NONE -> {}
                     DialogType.OUT_OF_SYNC_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.UPDATE.toEventValue(false))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.UPDATE.toEventValue(false))
                         // Dismissing the out-of-sync prompt also removes the sync.
                         fragment.viewModel.unsyncCalendar()
                     }
                     DialogType.EVENTS_DIALOG -> {
-                        fragment.viewModel.trackEvent(SettingKey.DATES_CALENDAR_SYNC_DIALOG_ACTION, PermissionState.CONFIRMED.toEventValue(false))
+                        fragment.viewModel.trackEvent(AnalyticsEvent.DATES_CALENDAR_SYNC_DIALOG_ACTION, AnalyticsParam.CONFIRMED.toEventValue(false))
                     }
                 }
                 // Every dismissal hides the dialog, including types that track nothing.

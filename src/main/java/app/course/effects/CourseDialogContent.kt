@@ -1,7 +1,7 @@
 package app.course.effects
 
-import app.analytics.AnalyticsEvent as AlertKey
-import app.analytics.AnalyticsParam as Field
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 import app.iap.IapAction
 import app.purchase.flow.CourseFragment
 import app.purchase.model.PurchaseContext
@@ -40,8 +40,8 @@ class CourseDialogContent(private val owner: CourseComposeFragment) : (IapAction
             }
             // Reports ACTION_CLOSE as the alert action and then closes the view model.
             IapAction.ACTION_RESTORE_PURCHASE_CANCEL ->{owner.viewModel.analyticsStore.close(
-                AlertKey.IAP_ERROR_ALERT_ACTION,
-                buildMap { put(Field.ACTION.key, IapAction.ACTION_CLOSE.action) }
+                AnalyticsEvent.IAP_ERROR_ALERT_ACTION,
+                buildMap { put(AnalyticsParam.ACTION.key, IapAction.ACTION_CLOSE.action) }
             )
                 owner.viewModel.close()}
             else -> {

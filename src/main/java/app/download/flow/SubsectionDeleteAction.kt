@@ -1,7 +1,7 @@
 package app.download.flow
 
-import app.analytics.AnalyticsEvent as DownloadAnalyticsEvent
-import app.analytics.AnalyticsParam as DownloadAnalyticsKey
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsParam
 
 class SubsectionDeleteAction(
     val repository: DownloadRepository,
@@ -17,10 +17,10 @@ class SubsectionDeleteAction(
                 val videos = repository.downloadModelsByBlock[blockId] ?: emptyList()
                 val numberOfVideos = videos.size
                 repository.logEvent(
-                    DownloadAnalyticsEvent.VIDEO_DELETE_SUBSECTION,
+                    AnalyticsEvent.VIDEO_DELETE_SUBSECTION,
                     buildMap {
-                        put(DownloadAnalyticsKey.BLOCK_ID.key, blockId)
-                        put(DownloadAnalyticsKey.NUMBER_OF_VIDEOS.key, numberOfVideos)
+                        put(AnalyticsParam.BLOCK_ID.key, blockId)
+                        put(AnalyticsParam.NUMBER_OF_VIDEOS.key, numberOfVideos)
                     }
                 )
                 repository.downloadController.removeModels(videos)
