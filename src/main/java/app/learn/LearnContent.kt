@@ -30,7 +30,7 @@ import app.notifications.NotificationIcon
 import app.suspend.ProgramConfig
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
-import app.ui.WindowSize as ScrollController
+import app.ui.WindowSize
 import app.ui.screens.adaptiveWidth
 import app.ui.screens.withBottomInset
 import app.ui.screens.withTopInset
@@ -47,7 +47,7 @@ fun LearnScreen(
 ) {
     val viewStateVM: LearnViewModel = koinViewModel()
 
-    val layoutSize: ScrollController = AppUtils.getWindowSizeClass()
+    val layoutSize: WindowSize = AppUtils.getWindowSizeClass()
     // Content width depends on the current layout size; wide layouts are capped at 650dp
     val contentModifier = remember(layoutSize) {
         mutableStateOf(Modifier.adaptiveWidth(1f, layoutSize, Modifier.widthIn(max = 650.dp)))

@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentManager
 import app.theme.appColors
 import app.theme.appTypography
 import app.ui.AppOutlinedButton
-import app.ui.WindowSize as ScrollController
+import app.ui.WindowSize
 import app.ui5.BlockType
 import app.ui5.SnackbarData as UIMessage
 import app.video.AssignmentProgress
@@ -135,7 +135,7 @@ private val mockCourseStructure = CourseStructure(
 
 @Composable
 fun resetDatesPanel(
-    scrollController: ScrollController,
+    scrollController: WindowSize,
     viewModel: CourseViewModel,
     fragmentManager: FragmentManager,
     onResetDatesClick: () -> Unit,
@@ -182,7 +182,7 @@ fun resetDatesPanel(
  */
 @Composable
 fun blockItemContent(
-    scrollController: ScrollController,
+    scrollController: WindowSize,
     uiState: CourseOutlineUIState,
     uiMessage: UIMessage?,
     isUpdating: Boolean,

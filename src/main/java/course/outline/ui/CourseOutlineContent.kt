@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.theme.appTypography
-import app.ui.WindowSize as ScrollController
+import app.ui.WindowSize
 import app.ui5.BlockType
 import app.ui5.SnackbarData as UIMessage
 import app.video.BlockList2
@@ -47,7 +47,7 @@ import org.galralix.app.R
 @Composable
 fun CourseOutlineContent(
     paddingValues: PaddingValues,
-    scrollController: ScrollController,
+    scrollController: WindowSize,
     uiMessage: UIMessage?,
     scaffoldState: ScaffoldState,
     uiState: CourseOutlineUIState,
