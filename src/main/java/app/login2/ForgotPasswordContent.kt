@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.PrimaryButton as ActionButton
-import app.media2.imeInsets as screenContent
+import app.media2.imeInsets
 import app.forms.FormTextField
 import app.theme.appColors
 import app.theme.appTypography
@@ -65,7 +65,7 @@ fun ForgotPasswordContent(
             RestorePasswordState.Idle, RestorePasswordState.Loading -> {
                 // Main content
                 Column(
-                    modifier = rootModifierState.value.screenContent().fillMaxWidth(),
+                    modifier = rootModifierState.value.imeInsets().fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -140,7 +140,7 @@ fun ForgotPasswordContent(
                 // Unlike the Top-arranged form, this column fills the screen and centres its
                 // content vertically.
                 Column(
-                    modifier = rootModifierState.value.screenContent().fillMaxSize(),
+                    modifier = rootModifierState.value.imeInsets().fillMaxSize(),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
