@@ -3,7 +3,7 @@ package app.rating
 import androidx.fragment.app.DialogFragment
 import app.analytics.Tracker
 import app.appdata.AppData as AppConfig
-import app.prefs.PreferenceStore as TrackEvent
+import app.prefs.PreferenceStore
 import app.util.takeIfValid
 import com.google.gson.Gson
 import org.koin.android.ext.android.inject
@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
  */
 open class BaseRatingDialogFragment : DialogFragment() {
 
-    val preferences: TrackEvent by inject()
+    val preferences: PreferenceStore by inject()
     val appConfig: AppConfig by inject()
     val analytics: Tracker by inject()
 
