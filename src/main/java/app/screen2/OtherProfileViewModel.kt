@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.account2.AccountRepository as AccountSource
 import app.network.isNetworkError
-import app.recaptcha.StringResolver as ProfileSource
+import app.recaptcha.StringResolver
 import app.ui5.BaseViewModel
 import app.ui5.Descriptor
 import app.ui5.SnackbarData
@@ -15,7 +15,7 @@ import org.galralix.app.R
 
 class OtherProfileViewModel(
     val accountSource: AccountSource,
-    val profileSource: ProfileSource,
+    val profileSource: StringResolver,
     username: String,
 ) : BaseViewModel() {
     val logger = Logger("AnothersProfileViewModel")
