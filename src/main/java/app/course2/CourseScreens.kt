@@ -50,7 +50,7 @@ import app.utils.toFileSize
 import app.video.AssignmentProgress
 import app.video.BlockList2 as Block
 import app.video.BlockCounts
-import app.video.VideoSettings as BlockList
+import app.video.VideoSettings
 import app.video.BlockState as BlockStatus
 import app.video.CourseAccessDetails
 import app.video.CourseProgress
@@ -98,7 +98,7 @@ private val mockCourseStructure = CourseStructure(
 @Composable
 fun ChapterRow(
     session: UnitSession,
-    model: BlockList,
+    model: VideoSettings,
     onClick: () -> Unit,
     onSelect: (Boolean) -> Unit,
     onExpand: () -> Unit,
@@ -263,7 +263,7 @@ fun CourseScaffold(
     uiState: CourseVideosUIState,
     course: UIMessage?,
     courseTitle: String,
-    videoSettings: BlockList,
+    videoSettings: VideoSettings,
     onRetry: (Block) -> Unit,
     onVideoClick: (Block) -> Unit,
     onItemClick: (Block) -> Unit,
