@@ -40,15 +40,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import app.ui5.Descriptor
-import app.course.model.Enrollment as Course
-import app.course.model.HomeworkSummary as CourseContents
-import app.course.model.Course as CourseInfo
-import app.course.model.EnrollmentTag as CourseLabel
-import app.course.model.CourseOwner as CourseLanguage
-import app.course.model.CourseUnit as CourseMeta
-import app.course.model.CourseOptions as CourseResource
-import app.course.model.Progress as CourseStats
-import status.CourseStatusFilter as CourseStatus
+import app.course.model.Enrollment
+import app.course.model.HomeworkSummary
+import app.course.model.Course
+import app.course.model.EnrollmentTag
+import app.course.model.CourseOwner
+import app.course.model.CourseUnit
+import app.course.model.CourseOptions
+import app.course.model.Progress
+import status.CourseStatusFilter
 import app.theme.appShapes
 import app.theme.appColors
 import app.theme.appTypography
@@ -62,13 +62,13 @@ import org.koin.androidx.compose.koinViewModel
  * Built once when the file loads. Both timestamps are taken at that moment, and every text field
  * except id, name and org is empty.
  */
-private val sampleCourse: Course = run {
-    val contents = CourseContents(emptyList(), emptyList())
+private val sampleCourse: Enrollment = run {
+    val contents = HomeworkSummary(emptyList(), emptyList())
     val date = Date()
-    val label = CourseLabel("")
-    val stats = CourseStats(0, 0)
-    val meta = CourseMeta("", emptyList(), "", "")
-    val info = CourseInfo(
+    val label = EnrollmentTag("")
+    val stats = Progress(0, 0)
+    val meta = CourseUnit("", emptyList(), "", "")
+    val info = Course(
         "id",
         "name",
         "",
@@ -80,18 +80,18 @@ private val sampleCourse: Course = run {
         Date(),
         "",
         "",
-        CourseResource(false, "204", "", "", "", ""),
+        CourseOptions(false, "204", "", "", "", ""),
         null,
         "",
         "",
-        CourseLanguage("", ""),
+        CourseOwner("", ""),
         "",
         "",
         "",
         "",
         false,
     )
-    Course(
+    Enrollment(
         date,
         "created",
         "mode",
@@ -181,8 +181,8 @@ fun showCourseContent(
 }
 
 @Composable
-fun showCourseCard(modifier: Modifier = Modifier, course: Course, apiHostUrl: String, onClick: (Any) -> Unit) {
-    // Fixed 170x180 dp size regardless of column count. The whole Course is passed to onClick.
+fun showCourseCard(modifier: Modifier = Modifier, course: Enrollment, apiHostUrl: String, onClick: (Any) -> Unit) {
+    // Fixed 170x180 dp size regardless of column count. The whole Enrollment is passed to onClick.
     Card(
         modifier = modifier
             .width(170.dp)
@@ -199,7 +199,7 @@ fun showCourseCard(modifier: Modifier = Modifier, course: Course, apiHostUrl: St
 }
 
 @Composable
-fun showEmptyState(currentCourseStatus: CourseStatus) {
+fun showEmptyState(currentCourseStatus: CourseStatusFilter) {
     // The 200 dp column is centered horizontally but pinned to the top of the available space.
     Box(
         modifier = Modifier.fillMaxSize(),
