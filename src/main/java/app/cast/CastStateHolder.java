@@ -16,16 +16,14 @@ public final class CastStateHolder {
      * stateFlow wraps the same MutableStateFlow that setSwitches writes to.
      */
     public CastStateHolder() {
-        MutableStateFlow<CastUiState> stateFlow = StateFlowKt.MutableStateFlow(new CastUiState());
-        this.state = stateFlow;
-        this.stateFlow = FlowKt.asStateFlow(stateFlow);
+        this.state = StateFlowKt.MutableStateFlow(new CastUiState());
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 
-    public final void setSwitches(boolean z, boolean z2) {
-        MutableStateFlow<CastUiState> stateFlow = this.state;
+    public final void setSwitches(boolean castAvailable, boolean castConnected) {
         // Mask 9 is 1 + 8, so the first and fourth fields keep their current values and only the
         // two switches change.
-        CastUiState current = stateFlow.getValue();
-        stateFlow.setValue(current.copy(current.getDeviceName(), z, z2, current.getExpanded()));
+        CastUiState current = this.state.getValue();
+        this.state.setValue(current.copy(current.getDeviceName(), castAvailable, castConnected, current.getExpanded()));
     }
 }
