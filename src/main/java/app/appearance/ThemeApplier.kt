@@ -12,7 +12,7 @@ object ThemeApplier {
      * system from Android 12 on, through AppCompat before.
      */
     fun applyTheme(context: Context, mode: ThemeMode) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             context.getSystemService(UiModeManager::class.java)?.setApplicationNightMode(
                 when (mode) {
                     ThemeMode.SYSTEM -> UiModeManager.MODE_NIGHT_AUTO

@@ -19,7 +19,7 @@ object PermissionUtils {
         onSystemDialogShown: () -> Unit,
         onRationale: () -> Unit,
     ) {
-        if (Build.VERSION.SDK_INT >= 33 && activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
             onRationale()
         } else {
             onSystemDialogShown()

@@ -103,7 +103,7 @@ class VideoPlayerFragment : Fragment() {
 
     /** In picture in picture, the window's play/pause action follows the player's state. */
     fun updateControls() {
-        if (Build.VERSION.SDK_INT >= 26 && requireActivity().isInPictureInPictureMode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && requireActivity().isInPictureInPictureMode) {
             YoutubeClickListener(this, 0).onClick(binding.pipButton)
         }
     }

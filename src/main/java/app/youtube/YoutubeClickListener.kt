@@ -29,7 +29,7 @@ class YoutubeClickListener(
             0 -> {
                 // Picture-in-picture needs API 26 or newer. On older versions the click does
                 // nothing.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val context = fragment.requireContext()
                     val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                     // The user can turn picture-in-picture off for this app in system settings.

@@ -36,7 +36,7 @@ class OptionsSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // API 33 and later use the typed overload, and older levels the deprecated one. The !!
         // throws if the key is absent, so build this fragment through newInstance.
-        viewModel.argValues = if (Build.VERSION.SDK_INT >= 33) {
+        viewModel.argValues = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelableArrayList(
                 "argListValues", Parcelable::class.java
             )
