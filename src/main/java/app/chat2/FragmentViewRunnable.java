@@ -69,7 +69,7 @@ public final class FragmentViewRunnable implements Runnable {
                 if (chatFragment.isAdded() && chatFragment.getView() == view && !chatFragment.enabled) {
                     WebView webView3 = (WebView) view.findViewWithTag("discovery_webview");
                     if (webView3 != null) {
-                        webView3.setVisibility(0);
+                        webView3.setVisibility(View.VISIBLE);
                         webView3.bringToFront();
                         webView3.setFocusableInTouchMode(true);
                         webView3.requestFocus();

@@ -50,7 +50,7 @@ public final class LinkWebViewClient extends WebViewClient {
                     try {
                         this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(this.context, "No browser available to open the link", 0).show();
+                        Toast.makeText(this.context, "No browser available to open the link", Toast.LENGTH_SHORT).show();
                     } catch (Exception e2) {
                     }
                     return true;
@@ -76,7 +76,7 @@ public final class LinkWebViewClient extends WebViewClient {
                     try {
                         this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     } catch (ActivityNotFoundException e3) {
-                        Toast.makeText(this.context, "No browser available to open the link", 0).show();
+                        Toast.makeText(this.context, "No browser available to open the link", Toast.LENGTH_SHORT).show();
                     } catch (Exception e4) {
                     }
                     return true;

@@ -39,9 +39,9 @@ public final class OpenLinkAction implements Function0<Unit> {
                 try {
                     uriHandler.openUri(unitFeatureReady.settings.tosUrl);
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(context, "No browser available to open the link", 0).show();
+                    Toast.makeText(context, "No browser available to open the link", Toast.LENGTH_SHORT).show();
                 } catch (Exception unused2) {
-                    Toast.makeText(context, "Unable to open link", 0).show();
+                    Toast.makeText(context, "Unable to open link", Toast.LENGTH_SHORT).show();
                 }
                 // The result is reported after the attempt whether it succeeded or not. Kind 0
                 // always sends FeedbackFormClick.
@@ -51,9 +51,9 @@ public final class OpenLinkAction implements Function0<Unit> {
                 try {
                     uriHandler.openUri(unitFeatureReady.settings.faqUrl);
                 } catch (ActivityNotFoundException unused3) {
-                    Toast.makeText(context, "No browser available to open the link", 0).show();
+                    Toast.makeText(context, "No browser available to open the link", Toast.LENGTH_SHORT).show();
                 } catch (Exception unused4) {
-                    Toast.makeText(context, "Unable to open link", 0).show();
+                    Toast.makeText(context, "Unable to open link", Toast.LENGTH_SHORT).show();
                 }
                 this.onResult.invoke(FaqClick.instance);
                 return Unit.INSTANCE;
