@@ -1,5 +1,6 @@
 package auth
 
+import org.galralix.app.R
 import androidx.fragment.app.Fragment
 import com.facebook.login.LoginManager
 import com.microsoft.identity.client.AcquireTokenParameters
@@ -39,10 +40,9 @@ class SocialLoginLauncher(
       val activity = fragment.requireActivity()
       // MicrosoftAuthCallback completes this continuation.
       suspendCancellableCoroutine { continuation ->
-        // 2131886085 is the MSAL configuration resource id
         val application = PublicClientApplication.createMultipleAccountPublicClientApplication(
           activity,
-          2131886085
+          R.raw.msal_config
         )
         val parameters = AcquireTokenParameters.Builder()
           .startAuthorizationFromActivity(activity)

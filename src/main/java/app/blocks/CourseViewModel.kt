@@ -1,5 +1,6 @@
 package app.blocks
 
+import org.galralix.app.R
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
@@ -124,7 +125,7 @@ class CourseViewModel(
             } catch (e: Exception) {
                 CrashLogger.logError(logger, e)
                 if (isNetworkError(e)) {
-                    uiMessage.value = SnackbarData(strings.getString(2131951911))
+                    uiMessage.value = SnackbarData(strings.getString(R.string.network_error))
                     // Without the server, the first page is the cached enrollments.
                     if (page == 1) {
                         val cached = repository.getEnrolledCoursesFromCache()
@@ -132,7 +133,7 @@ class CourseViewModel(
                         uiState.value = if (cached.isEmpty()) ListState.EmptyState.INSTANCE else Courses(UserCourses(cached), true)
                     }
                 } else {
-                    uiMessage.value = SnackbarData(strings.getString(2131951913))
+                    uiMessage.value = SnackbarData(strings.getString(R.string.generic_error))
                     if (uiState.value == ListState.LoadingState.INSTANCE) uiState.value = ListState.EmptyState.INSTANCE
                 }
             }

@@ -1,5 +1,6 @@
 package app.course2
 
+import org.galralix.app.R
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import androidx.compose.animation.core.LinearEasing
@@ -110,23 +111,23 @@ fun ChapterRow(
     val isDownloaded = session.isAllBlocksDownloadedOrDownloading && session.remainingCount == 0
     val resId = when {
         isDownloading -> {
-            2131952001
+            R.string.course_videos_downloading
         }
 
         isDownloaded -> {
-            2131952000
+            R.string.course_videos_downloaded
         }
 
         else -> {
-            2131951998
+            R.string.course_videos_download_all
         }
     }
     // A finished download reports the full count and size, otherwise only what is still left to
     // fetch.
     val stringResource = if (isDownloaded) {
-        stringResource(2131951999, session.allCount, session.allSize.toFileSize())
+        stringResource(R.string.course_videos_all_count_size, session.allCount, session.allSize.toFileSize())
     } else {
-        stringResource(2131952009, session.remainingCount, session.remainingSize.toFileSize())
+        stringResource(R.string.course_videos_remaining_count_size, session.remainingCount, session.remainingSize.toFileSize())
     }
     Row(
         modifier = Modifier.fillMaxWidth().clickable { onExpand() },
@@ -213,7 +214,7 @@ fun ChapterRow(
         )
         Column(modifier = Modifier.weight(1f).padding(8.dp)) {
             Text(
-                text = stringResource(2131951997),
+                text = stringResource(R.string.video_download_quality),
                 color = MaterialTheme.appColors.textPrimary,
                 style = MaterialTheme.appTypography.titleMedium
             )

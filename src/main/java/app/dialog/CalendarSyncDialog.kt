@@ -99,7 +99,7 @@ private fun LoadingDialog(onDismissRequest: () -> Unit) {
         Surface(shape = MaterialTheme.shapes.large, color = MaterialTheme.appColors.surfaces.container) {
             Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(
-                    stringResource(2131951991),
+                    stringResource(R.string.calendar_sync_loading),
                     color = MaterialTheme.appColors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,

@@ -1,5 +1,6 @@
 package app.inbox;
 
+import org.galralix.app.R;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -140,7 +141,7 @@ public final class NotificationsInboxViewModel extends BaseViewModel {
         MutableSharedFlow flow = viewModel.eventFlow;
         // Network errors and all other failures emit different snackbar messages.
         if (NetworkErrorsKt.isNetworkError(exception)) {
-            Object result = flow.emit(new SnackbarData(resolver.getString(2131951911)), continuation);
+            Object result = flow.emit(new SnackbarData(resolver.getString(R.string.network_error)), continuation);
             // If emit suspends, the marker is returned so the caller resumes later; otherwise
             // Unit.INSTANCE is returned.
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -148,7 +149,7 @@ public final class NotificationsInboxViewModel extends BaseViewModel {
             }
             return Unit.INSTANCE;
         }
-        Object result = flow.emit(new SnackbarData(resolver.getString(2131951913)), continuation);
+        Object result = flow.emit(new SnackbarData(resolver.getString(R.string.generic_error)), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

@@ -1,5 +1,6 @@
 package app.learn
 
+import org.galralix.app.R
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -62,7 +63,7 @@ fun LearnScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         LearnSection(
-            title = stringResource(2131952093),
+            title = stringResource(R.string.learn_title),
             showNotificationIcon = state.showNotificationIcon,
             hasUnread = state.hasUnreadNotifications,
             onClick = onNotificationsClick

@@ -1,5 +1,6 @@
 package app.login2
 
+import org.galralix.app.R
 import android.util.Patterns
 import app.network.isNetworkError
 import app.recaptcha.ErrorMessageException
@@ -19,7 +20,7 @@ class CheckEmailSuspend(private val email: String, private val viewModel: Restor
             // a malformed one.
             if (email.length <= 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 resetResult.setValue(RestorePasswordState.InvalidEmail)
-                errorMessage.setValue(SnackbarData(resources.getString(2131951685)))
+                errorMessage.setValue(SnackbarData(resources.getString(R.string.forgot_password_invalid_email)))
                 RestorePasswordViewModel.onEmailChecked(vm, false)
                 return
             }
@@ -30,7 +31,7 @@ class CheckEmailSuspend(private val email: String, private val viewModel: Restor
                 RestorePasswordViewModel.onEmailChecked(vm, true)
             } else {
                 resetResult.setValue(RestorePasswordState.InvalidEmail)
-                errorMessage.setValue(SnackbarData(resources.getString(2131951913)))
+                errorMessage.setValue(SnackbarData(resources.getString(R.string.generic_error)))
                 RestorePasswordViewModel.onEmailChecked(vm, false)
             }
         } catch (ex: Exception) {
@@ -42,9 +43,9 @@ class CheckEmailSuspend(private val email: String, private val viewModel: Restor
             if (ex is ErrorMessageException) {
                 errorMessage.setValue(SnackbarData(ex.message))
             } else if (isNetworkError(ex)) {
-                errorMessage.setValue(SnackbarData(resources.getString(2131951911)))
+                errorMessage.setValue(SnackbarData(resources.getString(R.string.network_error)))
             } else {
-                errorMessage.setValue(SnackbarData(resources.getString(2131951913)))
+                errorMessage.setValue(SnackbarData(resources.getString(R.string.generic_error)))
             }
         }
         return

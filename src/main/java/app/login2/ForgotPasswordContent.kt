@@ -1,5 +1,6 @@
 package app.login2
 
+import org.galralix.app.R
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -71,7 +72,7 @@ fun ForgotPasswordContent(
                 ) {
                     // Header
                     Text(
-                        text = stringResource(2131951682),
+                        text = stringResource(R.string.forgot_password_title),
                         style = MaterialTheme.appTypography.title,
                         modifier = Modifier.testTag("txt_forgot_password_title").fillMaxWidth(),
                         color = MaterialTheme.appColors.textPrimary
@@ -80,7 +81,7 @@ fun ForgotPasswordContent(
                     Spacer(Modifier.height(2.dp))
 
                     Text(
-                        text = stringResource(2131951690),
+                        text = stringResource(R.string.forgot_password_description),
                         modifier = Modifier.testTag("txt_forgot_password_description").fillMaxWidth(),
                         style = MaterialTheme.appTypography.caption,
                         color = MaterialTheme.appColors.textPrimary
@@ -91,10 +92,10 @@ fun ForgotPasswordContent(
                     // Email Input
                     FormTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(id = 2131951672),
-                        hint = stringResource(id = 2131951679),
+                        label = stringResource(id = R.string.forgot_password_email_label),
+                        hint = stringResource(id = R.string.forgot_password_email_hint),
                         isError = loadingState.value,
-                        errorText = stringResource(id = 2131951676),
+                        errorText = stringResource(id = R.string.forgot_password_email_error),
                         onValueChange = {
                             emailState.value = it
                             loadingState.value = false
@@ -127,7 +128,7 @@ fun ForgotPasswordContent(
                         // from the same buttonModifierState.
                         ActionButton(
                             modifier = buttonModifierState.value,
-                            text = stringResource(2131951692),
+                            text = stringResource(R.string.forgot_password_submit),
                             onClick = {
                                 keyboardController?.hide()
                                 submitCallback(emailState.value)
@@ -146,13 +147,13 @@ fun ForgotPasswordContent(
                 ) {
                     Icon(
                         modifier = Modifier.size(100.dp),
-                        painter = painterResource(2131230847),
+                        painter = painterResource(R.drawable.ic_check_email),
                         tint = MaterialTheme.appColors.textPrimary,
                         contentDescription = null
                     )
                     Spacer(Modifier.height(48.dp))
                     Text(
-                        text = stringResource(2131951664),
+                        text = stringResource(R.string.forgot_password_check_email_title),
                         style = MaterialTheme.appTypography.headline,
                         modifier = Modifier.fillMaxWidth(),
                         color = MaterialTheme.appColors.textPrimary,
@@ -162,7 +163,7 @@ fun ForgotPasswordContent(
                     // The message is formatted with the email carried by the ValidEmail state, not
                     // with the current text in emailState.
                     Text(
-                        text = stringResource(2131951693, uiState.email),
+                        text = stringResource(R.string.forgot_password_check_email_body, uiState.email),
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.appTypography.body,
                         color = MaterialTheme.appColors.textPrimary,
@@ -173,7 +174,7 @@ fun ForgotPasswordContent(
                     // backCallback.
                     ActionButton(
                         modifier = buttonModifierState.value,
-                        text = stringResource(2131951974),
+                        text = stringResource(R.string.forgot_password_back),
                         onClick = { backCallback() }
                     )
                 }

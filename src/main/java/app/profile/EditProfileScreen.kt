@@ -124,11 +124,11 @@ fun EditProfileScreen(viewModel: ProfileViewModel, onBack: () -> Unit, onPickPho
                             Text(stringResource(if (pendingFile == null) R.string.change_photo else R.string.photo_picked))
                         }
                     }
-                    FieldRow(stringResource(2131952580), (fields["country"] as String?)?.let { Locale("", it).displayCountry }) {
+                    FieldRow(stringResource(R.string.country), (fields["country"] as String?)?.let { Locale("", it).displayCountry }) {
                         FieldReporter(openOptions, context, 0)()
                     }
                     FieldRow(
-                        stringResource(2131952598),
+                        stringResource(R.string.spoken_language),
                         (fields["language_proficiencies"] as List<*>?)?.joinToString { LocaleUtil.getDisplayName(it.toString()) },
                     ) { FieldReporter(openOptions, context, 1)() }
                     val yearTitle = stringResource(R.string.year_of_birth)
@@ -157,14 +157,14 @@ fun EditProfileScreen(viewModel: ProfileViewModel, onBack: () -> Unit, onPickPho
         if (leaveDialogShown) {
             AlertDialog(
                 onDismissRequest = { viewModel.leaveDialogShown.value = false },
-                title = { Text(stringResource(2131952578), modifier = Modifier.testTag("txt_leave_profile_title")) },
-                text = { Text(stringResource(2131952561)) },
+                title = { Text(stringResource(R.string.leave_profile_title), modifier = Modifier.testTag("txt_leave_profile_title")) },
+                text = { Text(stringResource(R.string.leave_profile_description)) },
                 confirmButton = {
                     TextButton(onClick = { viewModel.discardChanges(); onBack() }) {
-                        Text(stringResource(2131952577))
+                        Text(stringResource(R.string.leave_profile_confirm))
                     }
                 },
-                dismissButton = { TextButton(onClick = { viewModel.leaveDialogShown.value = false }) { Text(stringResource(2131952576)) } },
+                dismissButton = { TextButton(onClick = { viewModel.leaveDialogShown.value = false }) { Text(stringResource(R.string.leave_profile_dismiss)) } },
             )
         }
     }

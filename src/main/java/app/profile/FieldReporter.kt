@@ -1,5 +1,6 @@
 package app.profile
 
+import org.galralix.app.R
 import android.content.Context
 
 class FieldReporter(
@@ -12,11 +13,11 @@ class FieldReporter(
         // "language_proficiencies".
         when (kind) {
             0 -> {
-                val string = context.getString(2131952580)
+                val string = context.getString(R.string.country)
                 callback.invoke("country", string)
             }
             else -> {
-                val string = context.getString(2131952598)
+                val string = context.getString(R.string.spoken_language)
                 callback.invoke("language_proficiencies", string)
             }
         }

@@ -1,5 +1,6 @@
 package app.quality
 
+import org.galralix.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +50,7 @@ fun QualityScreenContent(fragment: QualityFragment) {
         val viewModel = fragment.viewModel
         val windowSize = WindowSize(LocalConfiguration.current.screenWidthDp < 600)
         // Streaming and download quality have different titles.
-        val title = stringResource(if (QualityType.valueOf(viewModel.qualityType) == QualityType.Streaming) 2131952010 else 2131951997)
+        val title = stringResource(if (QualityType.valueOf(viewModel.qualityType) == QualityType.Streaming) R.string.video_streaming_quality else R.string.video_download_quality)
         val selected by viewModel.videoQualityState.observeAsState(viewModel.getCurrentVideoQuality())
         val onSelect: (VideoQuality) -> Unit = remember(fragment) { { fragment.viewModel.onQualitySelected(it) } }
         val onBack = remember(fragment) { QualityTypeSupplier(fragment, 1) }

@@ -1,5 +1,6 @@
 package app.screen3
 
+import org.galralix.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -97,20 +98,20 @@ fun PurchaseContent(
                         // contentDescription and one as visible text.
                         Icon(
                             imageVector = Icons.Outlined.WorkspacePremium,
-                            contentDescription = stringResource(2131952281),
+                            contentDescription = stringResource(R.string.iap_upgrade_title),
                             modifier = Modifier.size(24.dp),
                             tint = MaterialTheme.appColors.textPrimary
                         )
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
-                            text = stringResource(2131952281),
+                            text = stringResource(R.string.iap_upgrade_title),
                             color = MaterialTheme.appColors.textPrimary,
                             style = MaterialTheme.appTypography.title
                         )
                     }
                     Spacer(modifier = Modifier.height(10.dp))
                     Text(
-                        text = stringResource(2131952280),
+                        text = stringResource(R.string.iap_upgrade_description),
                         modifier = Modifier.fillMaxWidth(),
                         color = MaterialTheme.appColors.textPrimary,
                         style = MaterialTheme.appTypography.body
@@ -129,7 +130,7 @@ fun PurchaseContent(
                             // Button
                             ActionButton(
                                 text = stringResource(
-                                    2131952294,
+                                    R.string.iap_upgrade_price,
                                     state.formattedPrice
                                 ),
                                 onClick = onBuy
@@ -170,20 +171,20 @@ fun PurchaseContent(
                 ) {
                     Icon(
                         imageVector = Icons.Outlined.WorkspacePremium,
-                        contentDescription = stringResource(2131952281),
+                        contentDescription = stringResource(R.string.iap_upgrade_title),
                         modifier = Modifier.size(24.dp),
                         tint = MaterialTheme.appColors.textPrimary
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
-                        text = stringResource(2131952281),
+                        text = stringResource(R.string.iap_upgrade_title),
                         color = MaterialTheme.appColors.textPrimary,
                         style = MaterialTheme.appTypography.title
                     )
                 }
                 Spacer(modifier = Modifier.height(10.dp))
                 Text(
-                    text = stringResource(2131952280),
+                    text = stringResource(R.string.iap_upgrade_description),
                     modifier = Modifier.fillMaxWidth(),
                     color = MaterialTheme.appColors.textPrimary,
                     style = MaterialTheme.appTypography.body
@@ -212,7 +213,7 @@ fun PurchaseContent(
                         // Button
                         ActionButton(
                             text = stringResource(
-                                2131952294,
+                                R.string.iap_upgrade_price,
                                 state.formattedPrice
                             ),
                             onClick = onBuy
@@ -268,17 +269,17 @@ fun BenefitList(modifier: Modifier) {
     ) {
         IconLabel(
             text = stringResource(
-                2131952270
+                R.string.iap_benefit_certificate
             )
         )
         IconLabel(
             text = stringResource(
-                2131952291
+                R.string.iap_benefit_access
             )
         )
         IconLabel(
             text = stringResource(
-                2131952274
+                R.string.iap_benefit_graded
             )
         )
 

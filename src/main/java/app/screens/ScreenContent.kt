@@ -1,5 +1,6 @@
 package app.screens
 
+import org.galralix.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -64,7 +65,7 @@ fun ScreenContent(fragment: ComposeFragment) {
                 ) {
                     AppTopBar(
                         modifier = Modifier.widthIn(max = 560.dp).adaptiveWidth(),
-                        title = stringResource(2131952603),
+                        title = stringResource(R.string.video_settings_title),
                         showBack = true,
                         onBack = FragmentAction(fragment, 2)
                     )
@@ -80,14 +81,14 @@ fun ScreenContent(fragment: ComposeFragment) {
                             HorizontalDivider()
                             QualityRow(
                                 modifier = Modifier,
-                                title = stringResource(2131952010),
+                                title = stringResource(R.string.video_streaming_quality),
                                 value = stringResource(settings.videoStreamingQuality.titleResId),
                                 onClick = FragmentAction(fragment, 0)
                             )
                             HorizontalDivider()
                             QualityRow(
                                 modifier = Modifier.testTag("btn_video_quality"),
-                                title = stringResource(2131951997),
+                                title = stringResource(R.string.video_download_quality),
                                 value = stringResource(settings.videoDownloadQuality.titleResId),
                                 onClick = FragmentAction(fragment, 1)
                             )
@@ -115,14 +116,14 @@ private fun WifiOnlyRow(wifiOnly: androidx.compose.runtime.MutableState<Any?>, o
     ) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = stringResource(2131952604),
+                text = stringResource(R.string.wifi_only_download),
                 modifier = Modifier.testTag("txt_wifi_only_label"),
                 color = MaterialTheme.appColors.textPrimary,
                 style = MaterialTheme.appTypography.title
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
-                text = stringResource(2131952586),
+                text = stringResource(R.string.wifi_only_download_description),
                 modifier = Modifier.testTag("txt_wifi_only_description"),
                 color = MaterialTheme.appColors.textSecondary,
                 style = MaterialTheme.appTypography.body
@@ -164,7 +165,7 @@ private fun QualityRow(modifier: Modifier, title: String, value: String, onClick
         }
         Icon(
             imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
-            contentDescription = stringResource(2131951845),
+            contentDescription = stringResource(R.string.open_row),
             tint = MaterialTheme.appColors.textSecondary
         )
     }

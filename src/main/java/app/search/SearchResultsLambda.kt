@@ -1,5 +1,6 @@
 package app.search
 
+import org.galralix.app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -39,7 +40,7 @@ class SearchResultsLambda(
 private fun ResultsTitle(query: String) {
     Column {
         Text(
-            text = stringResource(2131952115),
+            text = stringResource(R.string.search_courses_results_title),
             modifier = Modifier.testTag("txt_search_results_title"),
             color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.title,
@@ -59,7 +60,7 @@ private fun ResultsTitle(query: String) {
 private fun ResultsEmpty(query: String) {
     Column {
         Text(
-            text = stringResource(2131952147),
+            text = stringResource(R.string.search_courses_no_results),
             color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.title,
         )

@@ -1,5 +1,6 @@
 package app.settings
 
+import org.galralix.app.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -46,7 +47,7 @@ class SettingsDialogFragment : DialogFragment() {
          * The result is the two resource strings joined by a single space.
          */
         fun title(context: Context): String =
-            "${context.getString(2131951650)} " +
-            context.getString(2131952564)
+            "${context.getString(R.string.settings_dialog_title_start)} " +
+            context.getString(R.string.settings_dialog_title_end)
     }
 }

@@ -1,5 +1,6 @@
 package app.whatsnew
 
+import org.galralix.app.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.widthIn
@@ -95,5 +96,5 @@ fun WhatsNewPager(
     }
 }
 
-private val sampleSection = WhatsNewItem(2131231016, "title", "Message message message")
+private val sampleSection = WhatsNewItem(R.drawable.whats_new_courses, "title", "Message message message")
 private val sampleData = WhatsNewData("1.0", listOf(sampleSection, sampleSection, sampleSection))

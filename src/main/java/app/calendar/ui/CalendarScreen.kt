@@ -72,7 +72,7 @@ fun CalendarScreen(
                     Icon(Icons.Filled.Autorenew, null, Modifier.padding(top = 30.dp).size(60.dp), tint = MaterialTheme.appColors.textPrimary)
                 }
                 Text(
-                    stringResource(2131952558),
+                    stringResource(R.string.calendar_sync_card_title),
                     Modifier.fillMaxWidth(),
                     color = MaterialTheme.appColors.textPrimary,
                     textAlign = TextAlign.Center,
@@ -80,7 +80,7 @@ fun CalendarScreen(
                 )
                 Spacer(Modifier.height(16.dp))
                 Text(
-                    stringResource(2131952559),
+                    stringResource(R.string.calendar_sync_card_body),
                     Modifier.fillMaxWidth(),
                     color = MaterialTheme.appColors.textPrimary,
                     textAlign = TextAlign.Center,
@@ -88,7 +88,7 @@ fun CalendarScreen(
                 )
                 Spacer(Modifier.height(16.dp))
                 Button(onClick = { viewModel.requestSync() }, modifier = Modifier.fillMaxWidth(0.75f).testTag("btn_calendar_sync")) {
-                    Text(stringResource(2131952596))
+                    Text(stringResource(R.string.calendar_sync_card_button))
                 }
                 Spacer(Modifier.height(24.dp))
             }

@@ -1,5 +1,6 @@
 package app.course.effects
 
+import org.galralix.app.R
 import app.errors.toCompletionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -33,7 +34,7 @@ class RestorePurchasesCoroutine(
             val type = CompletionType.RESTORE_CODE
             // Errors are logged and turned into a completion model with a resource string as
             // fallback text.
-            val completion = error.toCompletionModel(type, viewModel.stringResolver.getString(2131951913))
+            val completion = error.toCompletionModel(type, viewModel.stringResolver.getString(R.string.generic_error))
             viewModel.uiStateFlow.emit(
                 CompletedState(
                     CompletionModel(type, completion.title, completion.message)

@@ -1,5 +1,6 @@
 package app.course.effects
 
+import org.galralix.app.R
 import android.webkit.CookieManager
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
@@ -25,7 +26,7 @@ suspend fun SettingsViewModel.logout() {
             logEvent(AnalyticsEvent.LOGGED_OUT, mapOf(AnalyticsParam.FORCE.key to AnalyticsParam.FALSE.key))
         } catch (e: Exception) {
             logger.logError(e)
-            messages.emit(SnackbarData(messageTranslator.getString(if (isNetworkError(e)) 2131951911 else 2131951913)))
+            messages.emit(SnackbarData(messageTranslator.getString(if (isNetworkError(e)) R.string.network_error else R.string.generic_error)))
         }
     } finally {
         CookieManager.getInstance().removeAllCookies(null)

@@ -1,5 +1,6 @@
 package app.course.ui
 
+import org.galralix.app.R
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -274,7 +275,7 @@ fun RetryButton(
 ) {
     PrimaryButton(
         modifier.padding(horizontal = 8.dp, vertical = 20.dp),
-        stringResource(2131952092),
+        stringResource(R.string.dashboard_retry),
         { onRetry() }
     )
 }
@@ -291,13 +292,13 @@ fun EmptyState(modifier: Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Icon(
-                painterResource(2131231033),
+                painterResource(R.drawable.dashboard_empty),
                 contentDescription = null,
                 tint = MaterialTheme.extendedColors.iconTint
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
-                text = stringResource(2131952083),
+                text = stringResource(R.string.dashboard_empty_title),
                 modifier = Modifier
                     .testTag("txt_empty_state_title")
                     .fillMaxWidth(),
@@ -307,7 +308,7 @@ fun EmptyState(modifier: Modifier) {
             )
             Spacer(modifier = Modifier.height(12.dp))
             Text(
-                text = stringResource(2131952082),
+                text = stringResource(R.string.dashboard_empty_description),
                 modifier = Modifier
                     .testTag("txt_empty_state_description")
                     .fillMaxWidth(),
@@ -398,8 +399,8 @@ fun CourseCover(
                 .weight(1f)
         val request = ImageRequest.Builder(context)
             .data("$host${item.course.imagePath}")
-            .placeholder(2131231016)
-            .error(2131231016)
+            .placeholder(R.drawable.whats_new_courses)
+            .error(R.drawable.whats_new_courses)
             .build()
         AsyncImage(
             model = request,
@@ -538,7 +539,7 @@ fun UnitSection(
         if (item.unit == null) {
             Icon(Icons.Filled.PlayArrow, contentDescription = null, tint = MaterialTheme.extendedColors.onUnitBackground)
             Text(
-                text = stringResource(2131952098),
+                text = stringResource(R.string.dashboard_no_unit),
                 modifier = Modifier.weight(1f),
                 color = MaterialTheme.extendedColors.onUnitBackground,
                 style = MaterialTheme.extendedTypography.body
@@ -550,7 +551,7 @@ fun UnitSection(
                 verticalArrangement = Arrangement.spacedBy(2.dp)
             ) {
                 Text(
-                    text = stringResource(2131952097),
+                    text = stringResource(R.string.dashboard_resume_unit),
                     color = MaterialTheme.extendedColors.onUnitBackground,
                     style = MaterialTheme.extendedTypography.label
                 )
@@ -600,7 +601,7 @@ fun CourseGrid(
     ) {
         // The title is formatted with page + 1, so page 0 reads as 1.
         SectionTitle(
-            stringResource(2131952100, page + 1),
+            stringResource(R.string.dashboard_courses_title, page + 1),
             Icons.AutoMirrored.Filled.ArrowForward,
             MaterialTheme.extendedColors.textPrimary,
             MaterialTheme.extendedTypography.body,
@@ -674,7 +675,7 @@ fun SeeAllCard(onAction: (HomeAction) -> Unit) {
             .width(140.dp)
             .height(152.dp)
             .padding(4.dp)
-            .clickable(onClickLabel = stringResource(2131952099)) { onAction(HomeAction.ShowAll) },
+            .clickable(onClickLabel = stringResource(R.string.dashboard_see_all)) { onAction(HomeAction.ShowAll) },
         shape = MaterialTheme.extendedShapes.card,
         backgroundColor = MaterialTheme.extendedColors.cardBackground,
         elevation = 2.dp

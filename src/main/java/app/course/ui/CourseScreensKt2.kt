@@ -1,5 +1,6 @@
 package app.course.ui
 
+import org.galralix.app.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -212,7 +213,7 @@ fun showEmptyState(currentCourseStatus: CourseStatusFilter) {
         ) {
             // Decorative only. A null description keeps accessibility services from announcing it.
             Icon(
-                painter = painterResource(id = 2131231033),
+                painter = painterResource(id = R.drawable.dashboard_empty),
                 contentDescription = null,
                 tint = MaterialTheme.appColors.iconTint
             )
@@ -220,7 +221,7 @@ fun showEmptyState(currentCourseStatus: CourseStatusFilter) {
             // The status label is resolved first and inserted as the format argument of the title
             // string.
             Text(
-                text = stringResource(2131952094, stringResource(currentCourseStatus.labelResId)),
+                text = stringResource(R.string.all_courses_empty_filter, stringResource(currentCourseStatus.labelResId)),
                 modifier = Modifier
                     .testTag("txt_empty_state_title")
                     .fillMaxWidth(),
@@ -237,7 +238,7 @@ fun showEmptyCourseList(modifier: Modifier) {
     // Only the width is filled. The height and any padding come from the caller's modifier.
     Box(modifier = modifier.fillMaxWidth()) {
         Text(
-            text = stringResource(2131952081),
+            text = stringResource(R.string.all_courses_empty),
             modifier = Modifier.align(Alignment.Center),
             color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.title

@@ -126,7 +126,7 @@ fun CompletionSection(onCompletionClick: (Enrollment, String?, String?) -> Unit,
 fun SeeAllContent() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(
-            text = stringResource(2131952099),
+            text = stringResource(R.string.dashboard_see_all),
             color = MaterialTheme.extendedColors.textPrimary,
             style = MaterialTheme.extendedTypography.body,
         )

@@ -246,7 +246,7 @@ fun progressIndicator(modifier: Modifier, progress: CourseProgress) {
         // The count that picks the plural form is `completed`; `completed` and `total` then fill
         // the two format arguments in that order.
         Text(
-            text = pluralStringResource(2131820547, completed, completed, total),
+            text = pluralStringResource(R.plurals.course_assignments_complete, completed, completed, total),
             color = MaterialTheme.appColors.textPrimaryVariant,
             style = MaterialTheme.appTypography.labelSmall
         )
@@ -262,7 +262,7 @@ fun blockHeader(
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
         Text(
-            text = stringResource(2131952031),
+            text = stringResource(R.string.course_continue_with),
             color = MaterialTheme.appColors.textPrimary,
             style = MaterialTheme.appTypography.titleMedium
         )
@@ -288,7 +288,7 @@ fun blockHeader(
         }
         Spacer(Modifier.height(16.dp))
         AppOutlinedButton(
-            text = stringResource(2131952068),
+            text = stringResource(R.string.course_resume),
             onClick = { onClick(blockList) },
             backgroundColor = MaterialTheme.appColors.primaryButtonBackground,
             textColor = MaterialTheme.appColors.primaryButtonText,
@@ -317,7 +317,7 @@ fun blockDetails(modifier: Modifier, blockList: BlockList2, onClick: (BlockList2
                 .padding(end = 35.dp)
         ) {
             Text(
-                text = stringResource(2131952031),
+                text = stringResource(R.string.course_continue_with),
                 color = MaterialTheme.appColors.textPrimary,
                 style = MaterialTheme.appTypography.titleMedium
             )
@@ -347,7 +347,7 @@ fun blockDetails(modifier: Modifier, blockList: BlockList2, onClick: (BlockList2
         }
         AppOutlinedButton(
             modifier = Modifier.width(210.dp),
-            text = stringResource(2131952068),
+            text = stringResource(R.string.course_resume),
             onClick = { onClick(blockList) },
             backgroundColor = MaterialTheme.appColors.primaryButtonBackground,
             textColor = MaterialTheme.appColors.primaryButtonText,
