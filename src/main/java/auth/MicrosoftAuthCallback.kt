@@ -5,7 +5,7 @@ import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.exception.MsalException
 import credential.SocialCredential
 import kotlinx.coroutines.CancellableContinuation
-import auth.SignInType as SocialType
+import auth.SignInType
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -33,7 +33,7 @@ class MicrosoftAuthCallback(
         accessToken,
         name,
         email,
-        SocialType.MICROSOFT
+        SignInType.MICROSOFT
       )
     // Resumes only while the continuation is active. Otherwise the result is dropped and
     // cancellation is requested.

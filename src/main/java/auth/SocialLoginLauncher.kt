@@ -7,8 +7,7 @@ import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.PublicClientApplication
 import credential.SocialCredential
 import kotlinx.coroutines.suspendCancellableCoroutine
-import auth.SignInType as SocialType
-
+import auth.SignInType
 class SocialLoginLauncher(
   val facebookSession: FacebookAuth,
   val googleAuth: GoogleCredentialHelper,
@@ -20,13 +19,13 @@ class SocialLoginLauncher(
    */
   suspend fun login(
     fragment: Fragment,
-    loginType: SocialType
+    loginType: SignInType
   ): SocialCredential = when (loginType) {
-    SocialType.PASSWORD -> throw IllegalArgumentException(
+    SignInType.PASSWORD -> throw IllegalArgumentException(
       "Password auth is not supported via social auth"
     )
-    SocialType.GOOGLE -> googleAuth.fetchAccessToken(fragment.requireActivity())
-    SocialType.FACEBOOK -> suspendCancellableCoroutine { continuation ->
+    SignInType.GOOGLE -> googleAuth.fetchAccessToken(fragment.requireActivity())
+    SignInType.FACEBOOK -> suspendCancellableCoroutine { continuation ->
       // The Facebook SDK's public login calls; the tree's inlined copy of their internals is not built
       // (see README, "Left out of the build").
       val loginManager = LoginManager.getInstance()
@@ -36,7 +35,7 @@ class SocialLoginLauncher(
       loginManager.logOut()
       loginManager.logIn(fragment, callbackManager, FacebookAuth.PERMISSIONS as List<String>)
     }
-    SocialType.MICROSOFT -> {
+    SignInType.MICROSOFT -> {
       val activity = fragment.requireActivity()
       // MicrosoftAuthCallback completes this continuation.
       suspendCancellableCoroutine { continuation ->

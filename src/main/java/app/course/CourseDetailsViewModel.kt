@@ -8,7 +8,7 @@ import app.prefs.PreferenceStore
 import app.ui5.SingleEventLiveData
 import app.ui5.SnackbarData
 import config.ConfigStore
-import app.analytics.Tracker as CourseAnalytics
+import app.analytics.Tracker
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.preferences.PreferenceProvider as DatafileRepository
@@ -16,7 +16,6 @@ import app.logging.Logger
 import app.progress.ProgressTracker
 import app.repository.CourseRepository
 import app.repository.Result
-import app.recaptcha.StringResolver as ResourceProvider
 import app.recaptcha.StringResolver
 import course.model.Course
 import kotlinx.coroutines.launch
@@ -29,8 +28,8 @@ class CourseDetailsViewModel(
     private val courseRepository: CourseRepository,
     private val progressTracker: ProgressTracker,
     private val stringResolver: StringResolver,
-    private val resourceProvider: ResourceProvider,
-    private val analytics: CourseAnalytics
+    private val resourceProvider: StringResolver,
+    private val analytics: Tracker
 ) : BaseViewModel() {
 
     private val logger = Logger("CourseDetailsViewModel")

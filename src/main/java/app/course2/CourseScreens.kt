@@ -46,7 +46,7 @@ import app.theme.appColors
 import app.theme.appTypography
 import app.ui.WindowSize
 import app.ui5.BlockType
-import app.ui5.SnackbarData as UIMessage
+import app.ui5.SnackbarData
 import app.utils.toFileSize
 import app.video.AssignmentProgress
 import app.video.BlockList2 as Block
@@ -262,7 +262,7 @@ fun CourseContent(scrollController: WindowSize, uiState: CourseVideoViewModel, c
 fun CourseScaffold(
     scrollController: WindowSize,
     uiState: CourseVideosUIState,
-    course: UIMessage?,
+    course: SnackbarData?,
     courseTitle: String,
     videoSettings: VideoSettings,
     onRetry: (Block) -> Unit,

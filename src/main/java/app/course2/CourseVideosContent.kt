@@ -33,7 +33,7 @@ import app.theme.appColors
 import app.theme.appTypography
 import app.ui.WindowSize
 import app.ui5.BlockType
-import app.ui5.SnackbarData as UIMessage
+import app.ui5.SnackbarData
 import app.utils.toFileSize
 import app.video.BlockList2
 import app.video.VideoSettings
@@ -51,7 +51,7 @@ import org.galralix.app.R
 fun CourseVideosContent(
     paddingValues: PaddingValues,
     windowSize: WindowSize,
-    uiMessage: UIMessage?,
+    uiMessage: SnackbarData?,
     scaffoldState: ScaffoldState,
     uiState: CourseVideosUIState,
     videoSettings: VideoSettings,

@@ -1,9 +1,9 @@
 package app.learn
 
 import androidx.lifecycle.viewModelScope
-import app.notifications.NotificationRepository as ProgressRepository
+import app.notifications.NotificationRepository
 import app.recaptcha.RecaptchaHandler
-import course.flow.CourseFlowHolder as EventsSource
+import course.flow.CourseFlowHolder
 import config.ConfigStore
 import app.ui5.BaseViewModel
 import app.util2.CrashLogger
@@ -19,8 +19,8 @@ class LearnViewModel constructor(
     val userProfile: ConfigStore,
     val countProvider: RecaptchaHandler,
     val analytics: Tracker,
-    val progressRepository: ProgressRepository,
-    val eventsSource: EventsSource
+    val progressRepository: NotificationRepository,
+    val eventsSource: CourseFlowHolder
 ) :
     BaseViewModel() {
     val logger: CrashLogger = CrashLogger("LearnViewModel")

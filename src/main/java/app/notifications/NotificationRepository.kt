@@ -5,12 +5,11 @@ import app.prefs.PreferenceStore
 import api.NotificationApi
 import dto.DiscussionRequest
 import dto.PushRequest
-import app.prefs.PreferenceStore as KeyValueStore
 import domain.NotificationSettings
 
 class NotificationRepository(
     private val api: NotificationApi,
-    private val preferences: KeyValueStore
+    private val preferences: PreferenceStore
 ) {
 
     suspend fun fetchSettings(): NotificationSettings {
@@ -60,10 +59,7 @@ class NotificationRepository(
     // Persists the settings as JSON in the concrete preference store.
     private fun saveSettings(enabled: Boolean) {
         val configuration = NotificationSettings(enabled)
-        // The injected store must be a PreferenceStore; any other KeyValueStore makes this cast
-        // throw ClassCastException.
-        val store = preferences as PreferenceStore
-        store.putString("notifications_configuration", Gson().toJson(configuration))
+        preferences.putString("notifications_configuration", Gson().toJson(configuration))
     }
 
     /** How many of the user's notifications are unread. */

@@ -1,7 +1,7 @@
 package app.permission
 
 import androidx.lifecycle.ViewModel
-import app.analytics.Tracker as Analytics
+import app.analytics.Tracker
 import app.util2.CrashLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class NotificationsPrimerViewModel(
     val repository: Repository,
     val remoteConfig: RemoteConfig,
-    val analytics: Analytics
+    val analytics: Tracker
 ) : ViewModel() {
 
     val logger = CrashLogger("NotificationsPrimerViewModel")

@@ -16,7 +16,7 @@ import app.ui5.SingleEventLiveData
 import app.ui5.SnackbarData
 import app.util2.CrashLogger
 import app.version.VersionListener
-import auth.SignInType as AuthType
+import auth.SignInType
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.gson.JsonParser
 import config.ConfigStore
@@ -141,7 +141,7 @@ class RegistrationViewModel(
      * The check of [fields] by the server, then the registration of [request] (launch.RegisterTask,
      * SuspendWorker kind 15 validateAndSubmit); [method] is how the user will sign in.
      */
-    suspend fun validateAndSubmit(fields: Map<String, String>, method: AuthType, request: Map<String, String>) {
+    suspend fun validateAndSubmit(fields: Map<String, String>, method: SignInType, request: Map<String, String>) {
         setValidationErrors(emptyMap())
         try {
             val response = service.validate(fields)
@@ -159,10 +159,10 @@ class RegistrationViewModel(
     }
 
     /** Registers the account, then signs its user in: with the password, or with the provider's token. */
-    private suspend fun submit(request: Map<String, String>, method: AuthType) {
+    private suspend fun submit(request: Map<String, String>, method: SignInType) {
         service.register(request)
         val social = uiState.value.socialAuth
-        if (method != AuthType.PASSWORD && social != null) {
+        if (method != SignInType.PASSWORD && social != null) {
             authRepository.signIn(social.token, method)
         } else {
             authRepository.login(request["username"] ?: request["email"].orEmpty(), request["password"].orEmpty())
@@ -175,7 +175,7 @@ class RegistrationViewModel(
      * The provider's account (signup.SocialSignUpTask): one the server knows signs in; a new one fills
      * the form's name and e-mail, to be registered with it.
      */
-    suspend fun onSocialCredential(credential: SocialCredential, type: AuthType) {
+    suspend fun onSocialCredential(credential: SocialCredential, type: SignInType) {
         try {
             authRepository.signIn(credential.token, type)
             uiState.update { it.copy(isSocialAuthLoading = false) }
@@ -198,7 +198,7 @@ class RegistrationViewModel(
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun reportFailure(method: AuthType, e: Exception) {
+    private fun reportFailure(method: SignInType, e: Exception) {
         CrashLogger.logError(logger, e)
     }
 

@@ -9,7 +9,7 @@ import app.recaptcha.StringResolver
 import app.ui5.BaseViewModel
 import app.ui5.Descriptor
 import app.ui5.SnackbarData
-import app.util2.CrashLogger as Logger
+import app.util2.CrashLogger
 import kotlinx.coroutines.launch
 import org.galralix.app.R
 
@@ -18,7 +18,7 @@ class OtherProfileViewModel(
     val profileSource: StringResolver,
     username: String,
 ) : BaseViewModel() {
-    val logger = Logger("AnothersProfileViewModel")
+    val logger = CrashLogger("AnothersProfileViewModel")
 
     val uiState: MutableState<ScreenState> = mutableStateOf(ScreenState.EmptyState.INSTANCE)
 

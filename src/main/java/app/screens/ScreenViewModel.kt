@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.preferences.PreferenceProvider as DatafileRepository
-import course.flow.CourseFlowHolder as EventNotifier
+import course.flow.CourseFlowHolder
 import app.analytics.Analytics
-import org.galralix.app.AppNavigator as Router
+import org.galralix.app.AppNavigator
 import app.prefs.PreferenceStore
-import app.ui5.BaseViewModel as BaseUiViewModel
+import app.ui5.BaseViewModel
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.analytics.Tracker
@@ -17,10 +17,10 @@ import notifier.VideoQualityChanged
 
 class ScreenViewModel(
     private val repository: DatafileRepository,
-    private val eventSink: EventNotifier,
+    private val eventSink: CourseFlowHolder,
     private val navigator: Analytics,
-    val router: Router,
-) : BaseUiViewModel() {
+    val router: AppNavigator,
+) : BaseViewModel() {
     val state = MutableLiveData<Any?>()
 
     /**

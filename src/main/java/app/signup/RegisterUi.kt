@@ -67,7 +67,7 @@ import app.theme.appColors
 import app.theme.appTypography
 import app.ui.WindowSize
 import app.ui5.Descriptor
-import auth.SignInType as AuthType
+import auth.SignInType
 import kotlinx.coroutines.launch
 import org.galralix.app.R
 
@@ -83,7 +83,7 @@ fun RegisterScreen(
     message: Descriptor?,
     onBackClick: () -> Unit,
     onFieldUpdated: (String, String) -> Unit,
-    onRegisterClick: (AuthType) -> Unit,
+    onRegisterClick: (SignInType) -> Unit,
 ) {
     val hostState = remember { SnackbarHostState() }
     val scrollState = rememberScrollState()
@@ -121,7 +121,7 @@ fun RegisterScaffoldContent(
     optionalExpanded: MutableState<Boolean>,
     onBackClick: () -> Unit,
     onFieldUpdated: (String, String) -> Unit,
-    onRegisterClick: (AuthType) -> Unit,
+    onRegisterClick: (SignInType) -> Unit,
 ) {
     val titleBarModifier = responsiveModifier(
         windowSize, Modifier.widthIn(max = 560.dp).padding(bottom = 24.dp), Modifier.fillMaxWidth().padding(bottom = 6.dp),
@@ -149,7 +149,7 @@ fun ScreenContent(
     showRequired: MutableState<Boolean>,
     optionalExpanded: MutableState<Boolean>,
     onFieldUpdated: (String, String) -> Unit,
-    onRegisterClick: (AuthType) -> Unit,
+    onRegisterClick: (SignInType) -> Unit,
 ) {
     Box(Modifier.fillMaxSize()) {
         Image(
@@ -183,7 +183,7 @@ fun RegisterFormContent(
     showRequired: MutableState<Boolean>,
     optionalExpanded: MutableState<Boolean>,
     onFieldUpdated: (String, String) -> Unit,
-    onRegisterClick: (AuthType) -> Unit,
+    onRegisterClick: (SignInType) -> Unit,
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
     val haptic = LocalHapticFeedback.current
@@ -263,7 +263,7 @@ fun RegisterFormContent(
                             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         }
                     } else {
-                        onRegisterClick(AuthType.PASSWORD)
+                        onRegisterClick(SignInType.PASSWORD)
                     }
                 }
             }
@@ -317,11 +317,11 @@ private fun RegistrationField(field: Registration.Field, value: String, error: S
 
 /** The providers switched on (Google, Facebook, Microsoft), each registering through its own sign-in. */
 @Composable
-private fun SocialButtons(modifier: Modifier, state: RegisterUiState, onClick: (AuthType) -> Unit) {
+private fun SocialButtons(modifier: Modifier, state: RegisterUiState, onClick: (SignInType) -> Unit) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (state.primaryOptionEnabled) ProviderButton(R.string.sign_up_with_google) { onClick(AuthType.GOOGLE) }
-        if (state.secondaryOptionEnabled) ProviderButton(R.string.sign_up_with_facebook) { onClick(AuthType.FACEBOOK) }
-        if (state.tertiaryOptionEnabled) ProviderButton(R.string.sign_up_with_microsoft) { onClick(AuthType.MICROSOFT) }
+        if (state.primaryOptionEnabled) ProviderButton(R.string.sign_up_with_google) { onClick(SignInType.GOOGLE) }
+        if (state.secondaryOptionEnabled) ProviderButton(R.string.sign_up_with_facebook) { onClick(SignInType.FACEBOOK) }
+        if (state.tertiaryOptionEnabled) ProviderButton(R.string.sign_up_with_microsoft) { onClick(SignInType.MICROSOFT) }
     }
 }
 

@@ -1,14 +1,14 @@
 package app.youtube
 
 import app.analytics.AnalyticsParam
-import app.analytics.Tracker as AnalyticsSource
+import app.analytics.Tracker
 import app.analytics.AnalyticsEvent
 import app.ui5.BaseViewModel
 
 open class VideoEventTracker(
     val courseId: String,
     val blockId: String,
-    val analytics: AnalyticsSource,
+    val analytics: Tracker,
 ) : BaseViewModel() {
     /**
      * Sends only the name and play medium. Course, block and category are not included.

@@ -2,7 +2,7 @@ package app.course.ui
 
 import org.galralix.app.R
 import app.network.isNetworkError
-import app.ui5.SnackbarData as SnackBarMessage
+import app.ui5.SnackbarData
 import notifier.RefreshRequested
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -35,7 +35,7 @@ class FilterCoroutine(
                         )
                     } catch (e: Exception) {
                         if (!isNetworkError(e) || viewModel.page > 1) throw e
-                        viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(R.string.network_error)))
+                        viewModel.uiMessage.emit(SnackbarData(viewModel.resourceManager.getString(R.string.network_error)))
                         null
                     }
                     if (response != null) {
@@ -68,10 +68,10 @@ class FilterCoroutine(
                     viewModel.logger.report(e, mapOf("filter" to viewModel.selectedFilter.value.key))
                     if (isNetworkError(e)) {
                         // string resource for the connection error
-                        viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(R.string.network_error)))
+                        viewModel.uiMessage.emit(SnackbarData(viewModel.resourceManager.getString(R.string.network_error)))
                     } else {
                         // string resource for the generic error
-                        viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(R.string.generic_error)))
+                        viewModel.uiMessage.emit(SnackbarData(viewModel.resourceManager.getString(R.string.generic_error)))
                     }
                 }
                 // This runs after either success or a caught error, so the loading flags are
@@ -107,10 +107,10 @@ class FilterCoroutine(
                     viewModel.logger.report(e, mapOf("filter" to viewModel.selectedFilter.value.key))
                     if (isNetworkError(e)) {
                         // string resource for the connection error
-                        viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(R.string.network_error)))
+                        viewModel.uiMessage.emit(SnackbarData(viewModel.resourceManager.getString(R.string.network_error)))
                     } else {
                         // string resource for the generic error
-                        viewModel.uiMessage.emit(SnackBarMessage(viewModel.resourceManager.getString(R.string.generic_error)))
+                        viewModel.uiMessage.emit(SnackbarData(viewModel.resourceManager.getString(R.string.generic_error)))
                     }
                 }
                 viewModel.uiState.update { it.copy(refreshing = false, showProgress = false) }

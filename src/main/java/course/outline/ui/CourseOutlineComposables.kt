@@ -39,7 +39,7 @@ import app.theme.appTypography
 import app.ui.AppOutlinedButton
 import app.ui.WindowSize
 import app.ui5.BlockType
-import app.ui5.SnackbarData as UIMessage
+import app.ui5.SnackbarData
 import app.video.AssignmentProgress
 import app.video.BlockCounts
 import app.video.BlockList2
@@ -184,7 +184,7 @@ fun resetDatesPanel(
 fun blockItemContent(
     scrollController: WindowSize,
     uiState: CourseOutlineUIState,
-    uiMessage: UIMessage?,
+    uiMessage: SnackbarData?,
     isUpdating: Boolean,
     onExpandClick: (BlockList2) -> Unit,
     onSubSectionClick: (BlockList2) -> Unit,

@@ -36,7 +36,7 @@ import app.theme.appColors
 import app.theme.appTypography
 import app.ui.WindowSize
 import app.ui5.BlockType
-import app.ui5.SnackbarData as UIMessage
+import app.ui5.SnackbarData
 import app.video.BlockList2
 import org.galralix.app.R
 
@@ -48,7 +48,7 @@ import org.galralix.app.R
 fun CourseOutlineContent(
     paddingValues: PaddingValues,
     scrollController: WindowSize,
-    uiMessage: UIMessage?,
+    uiMessage: SnackbarData?,
     scaffoldState: ScaffoldState,
     uiState: CourseOutlineUIState,
     isUpdating: Boolean,
