@@ -64,6 +64,16 @@ class CalendarSettingsTest : Program2Test() {
         shownDialog()!!.clickText(text)
     }
 
+    /** Without calendar access, the sync switch's permission dialog is allowed, so the system request follows. */
+    private fun askForCalendarAccess(): Pair<AppActivity, CalendarSettingsFragment> {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val (activity, fragment) = open()
+        fragment.binding.screenView.clickText(activity.getString(2131952596))
+        click(fragment, DialogType.PERMISSION_DIALOG, R.string.calendar_sync_allow)
+        settle()
+        return activity to fragment
+    }
+
     private fun dialogAction() = FirebaseAnalytics.getInstance(app).events.last { it.first == "Dates_Calendar_Sync_Dialog_Action" }.second!!
 
     private fun message(fragment: CalendarSettingsFragment) =
@@ -92,11 +102,7 @@ class CalendarSettingsTest : Program2Test() {
 
     @Test
     fun withoutCalendarAccessThePermissionDialogAsksForItAndAGrantLeadsToTheSyncDialog() {
-        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val (activity, fragment) = open()
-        fragment.binding.screenView.clickText(activity.getString(2131952596))
-        click(fragment, DialogType.PERMISSION_DIALOG, R.string.calendar_sync_allow)
-        settle()
+        val (activity, fragment) = askForCalendarAccess()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(helper.permissions.toList(), request.requestedPermissions.toList())
 
@@ -109,11 +115,7 @@ class CalendarSettingsTest : Program2Test() {
 
     @Test
     fun aPermissionRequestThatEndsWithoutAnAnswerOpensNoSyncDialog() {
-        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val (activity, fragment) = open()
-        fragment.binding.screenView.clickText(activity.getString(2131952596))
-        click(fragment, DialogType.PERMISSION_DIALOG, R.string.calendar_sync_allow)
-        settle()
+        val (activity, fragment) = askForCalendarAccess()
         // An interrupted request answers with no permissions and no results.
         activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(), intArrayOf())
         settle()
