@@ -1,10 +1,9 @@
 package app.signin
 
-import androidx.lifecycle.MutableLiveData as P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import auth.SignInType
 import app.ui5.BaseViewModel
-import config.ConfigStore as RemoteConfig
 import app.ui5.SingleEventLiveData
 import app.ui5.SnackbarData
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
@@ -17,41 +16,38 @@ import config.ConfigStore
 import config.FacebookConfig
 import config.GoogleConfig
 import config.MicrosoftConfig
-import com.facebook.FacebookException as WrappedException
+import com.facebook.FacebookException
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
 import kotlinx.coroutines.CancellationException
 import java.util.Locale
 import logging.CrashReporter
-import app.util2.CrashLogger as Logger
+import app.util2.CrashLogger
 import com.facebook.login.LoginManager
 import app.analytics.Tracker
 import navigation.NavigationAction
 import navigation.Navigator
-import retrofit2.HttpException as ServiceException
+import retrofit2.HttpException
 import parsing.TokenParser
-import app.prefs.PreferenceStore as AppPreferences
 import app.auth.AuthRepository
-import app.prefs.PreferenceStore as SessionManager
 import social.SocialLoginManager
 import app.prefs.PreferenceStore
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
-import app.analytics.Analytics as AnalyticsReporter
-import app.appdata.AppData as AppInfo
+import app.analytics.Analytics
+import app.appdata.AppData
 import org.galralix.app.R
 import tracking.TokenProvider
 
 class SignInViewModel(
     val authRepository: AuthRepository,
     val resources: StringResolver,
-    val preferences: AppPreferences,
-    val remoteConfig: RemoteConfig,
+    val preferences: PreferenceStore,
+    val remoteConfig: ConfigStore,
     val navigator: Navigator,
-    val analytics: AnalyticsReporter,
+    val analytics: Analytics,
     val loginManager: SocialLoginManager,
-    val appInfo: AppInfo,
-    val sessionManager: SessionManager,
+    val appInfo: AppData,
+    val sessionManager: PreferenceStore,
     val syncer: DataSyncer,
     tokenProvider: TokenProvider,
     configStore: ConfigStore,
@@ -59,13 +55,13 @@ class SignInViewModel(
     val authority: String
 ) : BaseViewModel() {
 
-    val logger = Logger("SignInViewModel")
+    val logger = CrashLogger("SignInViewModel")
 
-    val uiState: StateHolder<AuthState>
-    val stateAlias: StateHolder<AuthState>
+    val uiState: MutableStateFlow<AuthState>
+    val stateAlias: MutableStateFlow<AuthState>
 
     val errorEvent = SingleEventLiveData<SnackbarData>()
-    val navigationEvent = P_2<Any>()
+    val navigationEvent = MutableLiveData<Any>()
 
     init {
         val fbConfig = configStore.get(FacebookConfig::class.java, "FACEBOOK")
@@ -132,13 +128,13 @@ class SignInViewModel(
             LoginManager.getInstance()
             val callbackManager = session.callbackManager
             if (callbackManager == null) {
-                throw WrappedException("Unexpected CallbackManager, please use the provided Factory.")
+                throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
             }
             val loginRequestCode = RequestCodeOffset.Login.toRequestCode()
             callbackManager.callbacks.remove(loginRequestCode)
         }
         result.exceptionOrNull()?.let { throwable ->
-            Logger.logError(session.logger, throwable)
+            CrashLogger.logError(session.logger, throwable)
         }
     }
 
@@ -152,7 +148,7 @@ class SignInViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            Logger.logError(logger, e)
+            CrashLogger.logError(logger, e)
             trackSignInFailure(type, e)
             val resources = resources
             val stringRes = R.string.error_backend_failed
@@ -215,7 +211,7 @@ class SignInViewModel(
             // ERROR_CODE, and a null message omits ERROR_MESSAGE.
             val errorCode = if (error is MsalException) {
                 error.getErrorCode()
-            } else if (error is ServiceException) {
+            } else if (error is HttpException) {
                 error.code().toString()
             } else {
                 null
