@@ -3,8 +3,8 @@ package app.youtube
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
-import app.analytics.AnalyticsParam as AnalyticsKey
-import app.analytics.AnalyticsEvent as SettingKey
+import app.analytics.AnalyticsParam
+import app.analytics.AnalyticsEvent
 import app.video.PlaybackSpeed
 import kotlinx.coroutines.flow.update
 
@@ -35,13 +35,13 @@ class PlayerEventListener(
         // Reports 0 when no player is attached.
         val duration = playback.currentPlayer()?.duration ?: 0L
         playback.trackEventWithParams(
-            event = SettingKey.VIDEO_CHANGE_SPEED,
+            event = AnalyticsEvent.VIDEO_CHANGE_SPEED,
             params = buildMap<String, Any> {
-                put(AnalyticsKey.VIDEO_URL.key, videoUrl)
-                put(AnalyticsKey.OLD_SPEED.key, oldSpeed)
-                put(AnalyticsKey.NEW_SPEED.key, newSpeed)
-                put(AnalyticsKey.CURRENT_TIME.key, currentPosition)
-                put(AnalyticsKey.DURATION.key, duration)
+                put(AnalyticsParam.VIDEO_URL.key, videoUrl)
+                put(AnalyticsParam.OLD_SPEED.key, oldSpeed)
+                put(AnalyticsParam.NEW_SPEED.key, newSpeed)
+                put(AnalyticsParam.CURRENT_TIME.key, currentPosition)
+                put(AnalyticsParam.DURATION.key, duration)
             },
         )
     }
@@ -52,17 +52,17 @@ class PlayerEventListener(
         val videoUrl = playback.videoUrl
         val currentPosition = playback.getPosition()
         val duration = playback.currentPlayer()?.duration ?: 0L
-        val eventName = if (isPlaying) SettingKey.VIDEO_PLAYED else SettingKey.VIDEO_PAUSED
+        val eventName = if (isPlaying) AnalyticsEvent.VIDEO_PLAYED else AnalyticsEvent.VIDEO_PAUSED
         playback.trackEventWithParams(
             event = eventName,
             params = buildMap<String, Any> {
-                put(AnalyticsKey.VIDEO_URL.key, videoUrl)
+                put(AnalyticsParam.VIDEO_URL.key, videoUrl)
                 // A zero position or duration is left out of the event instead of being sent as 0.
                 if (currentPosition > 0) {
-                    put(AnalyticsKey.CURRENT_TIME.key, currentPosition)
+                    put(AnalyticsParam.CURRENT_TIME.key, currentPosition)
                 }
                 if (duration > 0) {
-                    put(AnalyticsKey.DURATION.key, duration)
+                    put(AnalyticsParam.DURATION.key, duration)
                 }
             },
         )
