@@ -8,7 +8,7 @@ import app.analytics.Analytics
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsTracker
-import app.analytics.Tracker as EventLogger
+import app.analytics.Tracker
 import course.flow.CourseFlowHolder
 import app.recaptcha.StringResolver
 import app.subscription.BannerPlacement
@@ -17,7 +17,7 @@ import app.ui5.BaseViewModel
 import app.ui5.SnackbarData
 import app.events.ProfileUpdated
 import app.network.isNetworkError
-import app.util2.CrashLogger as ParsedUrl
+import app.util2.CrashLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +28,7 @@ class ProfileViewModel(
     private val resources: StringResolver,
     private val preferences: CourseFlowHolder,
     private val analytics: Analytics,
-    private val eventLogger: EventLogger,
+    private val eventLogger: Tracker,
     val subscriptionManager: SubscriptionManager
 ) : BaseViewModel() {
 
@@ -36,7 +36,7 @@ class ProfileViewModel(
         const val INITIAL_VALUE: Int = 0
     }
 
-    private val logger = ParsedUrl("ProfileViewModel")
+    private val logger = CrashLogger("ProfileViewModel")
     private var profileUpdatesJob: Job? = null
     private val accountState = MutableStateFlow<PanelState>(PanelState.Loading)
     val accountFlow = accountState.asStateFlow()
@@ -66,7 +66,7 @@ class ProfileViewModel(
                 val account = accountProvider.services.fetchAccount()
                 accountState.value = Data(account)
             } catch (e: Exception) {
-                ParsedUrl.logError(logger, e)
+                CrashLogger.logError(logger, e)
                 // Network failures and other failures get different message resources.
                 if (isNetworkError(e)) {
                     errorMessage.value = SnackbarData(resources.getString(2131951911))
