@@ -44,9 +44,9 @@ import app.ui.components.TopBar
 import app.ui.components.applyHorizontalInsets
 import app.ui.components.applyImeInsets
 import app.ui.components.applyInsets
-import app.ui.WindowSize as ScreenSize
+import app.ui.WindowSize
 import app.ui.dimens.dimensions
-import app.layout.responsiveModifier as adaptive
+import app.layout.responsiveModifier
 import app.theme.appColors
 import app.theme.appTypography
 
@@ -55,7 +55,7 @@ import app.theme.appTypography
  * and the button that confirms the deletion.
  */
 fun deleteAccountScaffoldContent(
-    screenSize: ScreenSize,
+    screenSize: WindowSize,
     events: EventChannel,
     snackbarHostState: SnackbarHostState,
     onBack: () -> Unit,
@@ -66,13 +66,13 @@ fun deleteAccountScaffoldContent(
     deleteState: DeleteState
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     val topBarModifier by remember(screenSize) {
-        // Keyed on screenSize, so the modifier is rebuilt only when the size changes. adaptive
-        // chooses between the 560 dp cap and full width.
-        mutableStateOf(adaptive(screenSize, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth()))
+        // Keyed on screenSize, so the modifier is rebuilt only when the size changes.
+        // responsiveModifier chooses between the 560 dp cap and full width.
+        mutableStateOf(responsiveModifier(screenSize, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth()))
     }
     val contentModifier by remember(screenSize) {
         mutableStateOf(
-            adaptive(
+            responsiveModifier(
                 screenSize,
                 Modifier.widthIn(max = 420.dp),
                 Modifier.fillMaxWidth().padding(horizontal = 24.dp)

@@ -1,7 +1,7 @@
 package app.account
 
 import app.common.Event
-import retrofit2.HttpException as ApiException
+import retrofit2.HttpException
 import app.events.AccountDeleted
 import app.network.isNetworkError
 import kotlin.coroutines.cancellation.CancellationException
@@ -24,7 +24,7 @@ suspend fun DeleteProfileViewModel.deleteAccountCoroutine(password: String) {
         if (isNetworkError(e)) {
             errorMessage.value = Event(repository.getString(2131951911))
             deleteResult.value = DeleteState.Idle.INSTANCE
-        } else if (e is ApiException) {
+        } else if (e is HttpException) {
             errorMessage.value = Event(repository.getString(2131951995))
             deleteResult.value = DeleteState.Idle.INSTANCE
         } else {
