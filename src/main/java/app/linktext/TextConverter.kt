@@ -3,15 +3,15 @@ package app.linktext
 import android.util.Patterns
 
 import config.ConfigStore
-import org.koin.core.component.KoinComponent as StateProvider
-import org.koin.core.context.GlobalContext as StringResources
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import app.util2.CrashLogger
 
 import org.jsoup.Jsoup
 
-class TextConverter : StateProvider {
+class TextConverter : KoinComponent {
 
-  override fun getKoin() = StringResources.get()
+  override fun getKoin() = GlobalContext.get()
 
   fun parseLinks(html: String): LinkedText {
     val document = Jsoup.parse(html)
