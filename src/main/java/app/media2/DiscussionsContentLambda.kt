@@ -46,14 +46,14 @@ import app.theme.appTypography
 import app.ui.util.noRippleClickable
 import app.ui5.Descriptor
 import androidx.compose.material3.SnackbarHostState
-import app.ui.WindowSize as ScrollController
+import app.ui.WindowSize
 
 /**
  * Scaffold content shared by three screens; [kind] selects which one is drawn.
  */
 class ScaffoldContentLambda private constructor(
     val kind: Int,
-    val controller: ScrollController,
+    val controller: WindowSize,
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?,
@@ -65,7 +65,7 @@ class ScaffoldContentLambda private constructor(
      * quinary. Branch 0 of invoke casts each slot back by this exact order.
      */
     constructor(
-        controller: ScrollController,
+        controller: WindowSize,
         title: String,
         action: () -> Unit,
         hint: String,
@@ -78,7 +78,7 @@ class ScaffoldContentLambda private constructor(
      * scrollState fill primary through quinary.
      */
     constructor(
-        controller: ScrollController,
+        controller: WindowSize,
         state: Descriptor,
         viewModel: SnackbarHostState,
         changePassword: ChangePasswordState,
@@ -92,7 +92,7 @@ class ScaffoldContentLambda private constructor(
      * composition.
      */
     constructor(
-        controller: ScrollController,
+        controller: WindowSize,
         descriptor: Descriptor,
         scope: SnackbarHostState,
         back: () -> Unit,

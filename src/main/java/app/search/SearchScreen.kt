@@ -31,11 +31,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui5.Descriptor as UnitFeatureReady
+import app.ui5.Descriptor
 import app.ui.adaptive.byScreenSize
 import app.media2.ActionButton
 import app.ui.components.BackButton
-import app.ui.WindowSize as ScreenSize
+import app.ui.WindowSize
 import app.ui.components.SearchTextField
 import app.ui.components.screenContainer
 import app.theme.appColors
@@ -45,8 +45,8 @@ import app.ui.toolbar.toolbarPadding
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchScreen(
-    screenSize: ScreenSize,
-    uiState: UnitFeatureReady?,
+    screenSize: WindowSize,
+    uiState: Descriptor?,
     colors: ScaffoldState,
     focusManager: FocusManager,
     queryState: MutableState<TextFieldValue>,
