@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.GoogleAuthUtil
 import compat.BundleUris
 import config.ConfigStore
-import config.GoogleConfig as ProviderConfig
+import config.GoogleConfig
 import credential.SocialCredential
-import androidx.credentials.CredentialProviderFactory as p_2
-import androidx.credentials.CredentialProviderFrameworkImpl as s_2
-import androidx.credentials.CustomCredential as t_2
-import androidx.credentials.GetCredentialRequest.Builder as u_2
-import androidx.credentials.GetCredentialResponse as x_2
+import androidx.credentials.CredentialProviderFactory
+import androidx.credentials.CredentialProviderFrameworkImpl
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -48,10 +48,10 @@ class GoogleCredentialHelper(
     * @param activity the activity calling the prompt
     */
    suspend fun requestCredential(activity: Activity): GoogleIdTokenCredential {
-     val clientId = providerRegistry.getConfigData(ProviderConfig::class.java, "GOOGLE").webClientId
+     val clientId = providerRegistry.getConfigData(GoogleConfig::class.java, "GOOGLE").webClientId
      val googleIdOption =
        GetSignInWithGoogleOption(clientId, null, null)
-     val requestBuilder = u_2()
+     val requestBuilder = GetCredentialRequest.Builder()
      requestBuilder.addCredentialOption(googleIdOption)
      val request = requestBuilder.build()
      // Suspends until the callback resumes it. Cancelling the coroutine cancels the signal, so the
@@ -63,13 +63,13 @@ class GoogleCredentialHelper(
        with(activity) {
          val executor = Executor(Runnable::run)
 	 // Selecting lazyCredentialManager is necessary to handle devices on lower version, namely devices running API level < 34
-         val lazyCredentialManager = p_2(this)
+         val lazyCredentialManager = CredentialProviderFactory(this)
          // On API 34 and above the platform manager is used when available, with the lazy manager
          // as fallback. API 33 and below only use the lazy manager. When no manager results, the
          // callback is given an error so the continuation still resumes.
          when {
            Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
-             s_2(this).takeIf { it.isAvailableOnDevice() } ?: lazyCredentialManager.getBestAvailableProvider()
+             CredentialProviderFrameworkImpl(this).takeIf { it.isAvailableOnDevice() } ?: lazyCredentialManager.getBestAvailableProvider()
            Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU ->
              lazyCredentialManager.getBestAvailableProvider()
            else -> null
@@ -85,13 +85,13 @@ class GoogleCredentialHelper(
          ))
        }
        Unit
-     } as x_2
+     } as GetCredentialResponse
 
      val credential = result.credential
      // Only these two credential shapes are accepted. Any other type is logged and thrown.
      when {
        (credential is GoogleIdTokenCredential) -> return parseCredential(credential.data)
-       (credential is t_2) && credential.type.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") -> return parseCredential(credential.data)
+       (credential is CustomCredential) && credential.type.equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") -> return parseCredential(credential.data)
        else -> {
          val message = "Unknown credential type: {${credential.type}}"
          logger.log(message)
