@@ -19,7 +19,7 @@ import app.registration.RegistrationViewModel
 import app.signup.RegisterScreen
 import app.theme.AppTheme
 import app.ui.WindowSize
-import auth.SignInType as AuthType
+import auth.SignInType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.galralix.app.AppRouter
@@ -61,13 +61,13 @@ class SignUpFragment : Fragment() {
     }
 
     /** The submit (PASSWORD) or a provider's button (DispatchFunction kind 27). */
-    fun onRegisterClick(authType: AuthType) {
+    fun onRegisterClick(authType: SignInType) {
         val vm = viewModel
         when (authType) {
-            AuthType.PASSWORD -> {
+            SignInType.PASSWORD -> {
                 val state = vm.uiState.value
                 // A provider's account being registered keeps its method.
-                val method = state.socialAuth?.type ?: AuthType.PASSWORD
+                val method = state.socialAuth?.type ?: SignInType.PASSWORD
                 vm.logEvent(AnalyticsEvent.CREATE_ACCOUNT_CLICKED, mapOf(AnalyticsParam.METHOD.key to method.methodName.lowercase()))
                 val params = state.allFields.associate { it.name to it.value }
                 val fieldsMap = params + mapOf("honor_code" to "true") + mapOf("captcha_token" to vm.recaptchaToken)
@@ -80,7 +80,7 @@ class SignUpFragment : Fragment() {
                 vm._uiState.update { it.copy(isButtonLoading = true, validationError = false) }
                 vm.viewModelScope.launch { vm.validateAndSubmit(fieldsMap, method, requestMap) }
             }
-            AuthType.GOOGLE, AuthType.FACEBOOK, AuthType.MICROSOFT -> {
+            SignInType.GOOGLE, SignInType.FACEBOOK, SignInType.MICROSOFT -> {
                 vm.logEvent(AnalyticsEvent.SOCIAL_REGISTER_CLICKED, mapOf(AnalyticsParam.METHOD.key to authType.methodName.lowercase()))
                 vm._uiState.update { it.copy(isSocialAuthLoading = true) }
                 vm.viewModelScope.launch { socialSignUp(authType) }
@@ -89,7 +89,7 @@ class SignUpFragment : Fragment() {
     }
 
     /** The provider's sign-in (signup.SocialSignUpTask); one that ends without a token leaves the screen as it was. */
-    private suspend fun socialSignUp(type: AuthType) {
+    private suspend fun socialSignUp(type: SignInType) {
         val vm = viewModel
         val credential = runCatching { vm.loginManager.login(this, type) }.getOrElse {
             vm._uiState.update { state -> state.copy(isSocialAuthLoading = false) }
