@@ -1,5 +1,6 @@
 package app.youtube
 
+import androidx.media3.common.C
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
@@ -13,8 +14,8 @@ class PlayerEventListener(
     val trackingSource: String,
 ) : Player.Listener {
     override fun onEvents(player: Player, events: Player.Events) {
-        // Restarts playback when event 5 is in the batch, play-when-ready is set and the player is not playing.
-        if (events.contains(5) && player.playWhenReady && !player.isPlaying) {
+        // Restarts playback when play-when-ready changed in the batch, is set and the player is not playing.
+        if (events.contains(Player.EVENT_PLAY_WHEN_READY_CHANGED) && player.playWhenReady && !player.isPlaying) {
             player.play()
         }
     }
@@ -70,13 +71,13 @@ class PlayerEventListener(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
-            3 -> {
+            Player.STATE_READY -> {
                 if (playback.exoPlayer?.isPlaying == true) {
                     playback.exoPlayer?.playWhenReady = true
                 }
             }
 
-            4 -> {
+            Player.STATE_ENDED -> {
                 // The player reference is cleared before the end is recorded.
                 playback.uiState.update { it.copy(playerRef = null) }
                 playback.markEnded(trackingSource)
@@ -86,7 +87,7 @@ class PlayerEventListener(
 
     override fun onTracksChanged(tracks: Tracks) {
         // Language of the first selected text track
-        val textGroup = tracks.groups.firstOrNull { it.isSelected && it.type == 3 }
+        val textGroup = tracks.groups.firstOrNull { it.isSelected && it.type == C.TRACK_TYPE_TEXT }
         // Empty when no text track is selected. Only the group's first format is read.
         val trackLabel = textGroup?.getTrackFormat(0)?.language ?: ""
         playback.uiState.update { it.copy(subtitleLabel = trackLabel) }
