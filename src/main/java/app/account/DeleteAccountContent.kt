@@ -49,6 +49,7 @@ import app.ui.dimens.dimensions
 import app.layout.responsiveModifier
 import app.theme.appColors
 import app.theme.appTypography
+import org.galralix.app.R
 
 /**
  * Scaffold body of the delete-account screen: explanation texts, the password field
@@ -89,7 +90,7 @@ fun deleteAccountScaffoldContent(
         ) {
             TopBar(
                 modifier = topBarModifier.applyHorizontalInsets(),
-                title = stringResource(2131952567),
+                title = stringResource(R.string.delete_account_title),
                 showNavigation = true,
                 backgroundColor = MaterialTheme.appColors.toolbar,
                 contentColor = MaterialTheme.appColors.textPrimary,
@@ -105,30 +106,30 @@ fun deleteAccountScaffoldContent(
                 Column(modifier = contentModifier) {
                     Spacer(Modifier.height(48.dp))
                     Image(
-                        painter = painterResource(2131231561),
+                        painter = painterResource(R.drawable.delete_account_image),
                         contentDescription = null,
                         modifier = Modifier.size(145.dp).align(Alignment.CenterHorizontally)
                     )
                     Spacer(Modifier.height(32.dp))
                     Text(
                         text = buildAnnotatedString {
-                            append(stringResource(2131952608))
+                            append(stringResource(R.string.delete_account_headline_start))
                             append(" ")
                             // The second style below depends on exactly one space character being
                             // appended between the two strings.
-                            append(stringResource(2131952569))
+                            append(stringResource(R.string.delete_account_headline_end))
                             // First part in the primary text colour, the rest highlighted.
                             addStyle(
                                 SpanStyle(color = MaterialTheme.appColors.textPrimary),
                                 0,
-                                stringResource(2131952608).length
+                                stringResource(R.string.delete_account_headline_start).length
                             )
                             // The highlight starts one past the first string to skip the space.
                             // For example, if the first string has 6 characters, 0–6 is primary,
                             // the space is at index 6, and the highlight runs from 7 to the end.
                             addStyle(
                                 SpanStyle(color = MaterialTheme.appColors.brand.primary),
-                                stringResource(2131952608).length + 1,
+                                stringResource(R.string.delete_account_headline_start).length + 1,
                                 length
                             )
                         },
@@ -138,7 +139,7 @@ fun deleteAccountScaffoldContent(
                     )
                     Spacer(Modifier.height(16.dp))
                     Text(
-                        text = stringResource(2131952563),
+                        text = stringResource(R.string.delete_account_description),
                         modifier = Modifier.testTag("txt_delete_account_description").fillMaxWidth(),
                         color = MaterialTheme.appColors.textSecondary,
                         textAlign = TextAlign.Center,
@@ -150,7 +151,7 @@ fun deleteAccountScaffoldContent(
                     // the same value as the button.
                     PasswordField(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(2131951956),
+                        label = stringResource(R.string.password_label),
                         imeAction = ImeAction.Done,
                         visualTransformation = PasswordVisualTransformation(),
                         value = password,
@@ -167,7 +168,7 @@ fun deleteAccountScaffoldContent(
                     // sent without re-remembering. Disabling the button during Loading stops a
                     // second request. An empty password also keeps it disabled.
                     PrimaryButton(
-                        text = stringResource(2131952607),
+                        text = stringResource(R.string.delete_account_button),
                         onClick = remember(onDelete, passwordState) { { onDelete(passwordState.value) } },
                         enabled = deleteState !is DeleteState.Loading && passwordState.value.isNotEmpty(),
                         backgroundColor = MaterialTheme.appColors.brand.primary

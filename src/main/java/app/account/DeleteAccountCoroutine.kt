@@ -5,6 +5,7 @@ import retrofit2.HttpException
 import app.events.AccountDeleted
 import app.network.isNetworkError
 import kotlin.coroutines.cancellation.CancellationException
+import org.galralix.app.R
 
 /** Deletes the account confirmed with [password] and publishes the resulting state. */
 suspend fun DeleteProfileViewModel.deleteAccountCoroutine(password: String) {
@@ -22,13 +23,13 @@ suspend fun DeleteProfileViewModel.deleteAccountCoroutine(password: String) {
         // Network and API failures show a one-off message and return to Idle so the user can
         // retry. Any other exception leaves the screen in Error.
         if (isNetworkError(e)) {
-            errorMessage.value = Event(repository.getString(2131951911))
+            errorMessage.value = Event(repository.getString(R.string.network_error))
             deleteResult.value = DeleteState.Idle.INSTANCE
         } else if (e is HttpException) {
-            errorMessage.value = Event(repository.getString(2131951995))
+            errorMessage.value = Event(repository.getString(R.string.api_error))
             deleteResult.value = DeleteState.Idle.INSTANCE
         } else {
-            deleteResult.value = Error(repository.getString(2131952587))
+            deleteResult.value = Error(repository.getString(R.string.delete_account_failed))
         }
         // Reached on every failure path, whichever state was set above.
         DeleteProfileViewModel.trackDeleteResult(this, false)

@@ -327,7 +327,7 @@ fun MoreOptionsButton(
         ) {
             Icon(
                 imageVector = Icons.Filled.MoreVert,
-                contentDescription = stringResource(2131952528),
+                contentDescription = stringResource(R.string.inbox_more),
                 tint = MaterialTheme.appColors.base.onBackground
             )
         }

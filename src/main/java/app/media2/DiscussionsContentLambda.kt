@@ -47,6 +47,7 @@ import app.ui.util.noRippleClickable
 import app.ui5.Descriptor
 import androidx.compose.material3.SnackbarHostState
 import app.ui.WindowSize
+import org.galralix.app.R
 
 /**
  * Scaffold content shared by three screens; [kind] selects which one is drawn.
@@ -181,7 +182,7 @@ class ScaffoldContentLambda private constructor(
                 // The image takes the full width and 30% of the available height. Crop fills that
                 // box without letterboxing.
                 Image(
-                    painter = painterResource(2131231018),
+                    painter = painterResource(R.drawable.change_password_header),
                     contentDescription = null,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -263,7 +264,7 @@ class ScaffoldContentLambda private constructor(
                         // change color while content scrolls.
                         AppTopBar(
                             modifier = contentModifier.adaptiveWidth(),
-                            title = stringResource(2131952527),
+                            title = stringResource(R.string.push_notifications),
                             showBack = true,
                             containerColor = MaterialTheme.appColors.topBar,
                             scrolledContainerColor = MaterialTheme.appColors.topBar,
@@ -300,14 +301,14 @@ class ScaffoldContentLambda private constructor(
                                     // out of the row.
                                     Column(modifier = Modifier.weight(1f)) {
                                         Text(
-                                            text = stringResource(2131952519),
+                                            text = stringResource(R.string.discussions_activity),
                                             modifier = Modifier.testTag("txt_discussions_activity_label"),
                                             color = MaterialTheme.appColors.textPrimary,
                                             style = MaterialTheme.appTypography.body
                                         )
                                         Spacer(modifier = Modifier.height(4.dp))
                                         Text(
-                                            text = stringResource(2131952520),
+                                            text = stringResource(R.string.discussions_activity_description),
                                             modifier = Modifier.testTag("txt_discussions_activity_description"),
                                             color = MaterialTheme.appColors.textSecondary,
                                             style = MaterialTheme.appTypography.caption

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.galralix.app.R
 
 class ProfileViewModel(
     private val accountProvider: AccountRepository,
@@ -69,9 +70,9 @@ class ProfileViewModel(
                 CrashLogger.logError(logger, e)
                 // Network failures and other failures get different message resources.
                 if (isNetworkError(e)) {
-                    errorMessage.value = SnackbarData(resources.getString(2131951911))
+                    errorMessage.value = SnackbarData(resources.getString(R.string.network_error))
                 } else {
-                    errorMessage.value = SnackbarData(resources.getString(2131951913))
+                    errorMessage.value = SnackbarData(resources.getString(R.string.generic_error))
                 }
             } finally {
                 loading.value = false

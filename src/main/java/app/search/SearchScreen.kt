@@ -41,6 +41,7 @@ import app.ui.components.screenContainer
 import app.theme.appColors
 import app.theme.appTypography
 import app.ui.toolbar.toolbarPadding
+import org.galralix.app.R
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -109,7 +110,7 @@ fun SearchScreen(
                     // padding keeps centred text from running under the button, and longer text is
                     // cut to one line with an ellipsis.
                     Text(
-                        text = stringResource(2131951967),
+                        text = stringResource(R.string.search_courses_title),
                         modifier = Modifier.testTag("txt_search_title").fillMaxWidth().padding(horizontal = 56.dp),
                         color = MaterialTheme.appColors.textPrimary,
                         textAlign = TextAlign.Center,
