@@ -47,20 +47,20 @@ import org.galralix.app.R
 @Composable
 fun SearchScreen(
     screenSize: WindowSize,
-    uiState: Descriptor?,
-    colors: ScaffoldState,
+    message: Descriptor?,
+    scaffoldState: ScaffoldState,
     focusManager: FocusManager,
     queryState: MutableState<TextFieldValue>,
     onQueryChange: (String) -> Unit,
     onNavigateBack: () -> Unit,
-    navigator: PullRefreshState,
+    refreshState: PullRefreshState,
     state: SearchState,
-    searchFilter: LazyListState,
-    searchTitle: String,
+    listState: LazyListState,
+    apiHostUrl: String,
     onCourseClick: (Any?) -> Unit,
-    showResults: Boolean,
+    canLoadMore: Boolean,
     onRetry: () -> Unit,
-    isEnabled: Boolean,
+    refreshing: Boolean,
     scrollState: MutableState<Any?>,
     contentPadding: PaddingValues,
 ) {
@@ -89,8 +89,8 @@ fun SearchScreen(
     }
 
     ActionButton(
-        uiState = uiState,
-        colors = colors,
+        uiState = message,
+        colors = scaffoldState,
     )
 
     Box(modifier = Modifier.fillMaxSize().padding(contentPadding).screenContainer()) {
@@ -151,15 +151,15 @@ fun SearchScreen(
             // the container background.
             Surface(color = MaterialTheme.appColors.surfaces.container) {
                 SearchContent(
-                    navigator,
+                    refreshState,
                     state,
-                    searchFilter,
-                    searchTitle,
+                    listState,
+                    apiHostUrl,
                     screenSize,
                     onCourseClick,
-                    showResults,
+                    canLoadMore,
                     onRetry,
-                    isEnabled,
+                    refreshing,
                     queryState,
                     listPadding,
                     scrollState,
