@@ -54,7 +54,7 @@ import org.galralix.app.R
  */
 class ScaffoldContentLambda private constructor(
     val kind: Int,
-    val controller: WindowSize,
+    val windowSize: WindowSize,
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?,
@@ -66,26 +66,26 @@ class ScaffoldContentLambda private constructor(
      * quinary. Branch 0 of invoke casts each slot back by this exact order.
      */
     constructor(
-        controller: WindowSize,
+        windowSize: WindowSize,
         title: String,
         action: () -> Unit,
         hint: String,
         body: String,
         retry: String
-    ) : this(0, controller, title, hint, body, retry, action)
+    ) : this(0, windowSize, title, hint, body, retry, action)
 
     /**
-     * Kind 1. Arguments keep their order here: state, viewModel, changePassword, confirm,
+     * Kind 1. Arguments keep their order here: state, snackbarHostState, changePassword, confirm,
      * scrollState fill primary through quinary.
      */
     constructor(
-        controller: WindowSize,
+        windowSize: WindowSize,
         state: Descriptor,
-        viewModel: SnackbarHostState,
+        snackbarHostState: SnackbarHostState,
         changePassword: ChangePasswordState,
         confirm: (Boolean) -> Unit,
         scrollState: ScrollState
-    ) : this(1, controller, state, viewModel, changePassword, confirm, scrollState)
+    ) : this(1, windowSize, state, snackbarHostState, changePassword, confirm, scrollState)
 
     /**
      * Kind 2. reload and settings move ahead of back, so back ends up in quinary. Reordering these
@@ -93,13 +93,13 @@ class ScaffoldContentLambda private constructor(
      * composition.
      */
     constructor(
-        controller: WindowSize,
+        windowSize: WindowSize,
         descriptor: Descriptor,
-        scope: SnackbarHostState,
+        snackbarHostState: SnackbarHostState,
         back: () -> Unit,
         reload: (DiscussionSettings.State) -> Unit,
         settings: DiscussionSettings.State
-    ) : this(2, controller, descriptor, scope, reload, settings, back)
+    ) : this(2, windowSize, descriptor, snackbarHostState, reload, settings, back)
 
     /**
      * The slots are typed Any?, so casting them to function types is unchecked. A wrong slot is
@@ -117,11 +117,11 @@ class ScaffoldContentLambda private constructor(
                 val hint = secondary as String
                 val body = tertiary as String
                 val retry = quaternary as String
-                // Keyed on controller, so the responsive modifier is rebuilt only when a different
-                // controller is passed.
-                val contentModifier by remember(controller) {
+                // Keyed on windowSize, so the responsive modifier is rebuilt only when a different
+                // windowSize is passed.
+                val contentModifier by remember(windowSize) {
                     mutableStateOf(
-                        responsiveModifier(controller, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth())
+                        responsiveModifier(windowSize, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth())
                     )
                 }
                 Box(
@@ -151,17 +151,17 @@ class ScaffoldContentLambda private constructor(
             }
             1 -> {
                 val state = primary as Descriptor
-                val viewModel = secondary as SnackbarHostState
+                val snackbarHostState = secondary as SnackbarHostState
                 val changePassword = tertiary as ChangePasswordState
                 val confirm = quaternary as (Boolean) -> Unit
                 val scrollState = quinary as ScrollState
 
-                // Keyed on controller, so the responsive modifier is rebuilt when a different
-                // controller is passed.
-                val sheetModifier = remember(controller) {
+                // Keyed on windowSize, so the responsive modifier is rebuilt when a different
+                // windowSize is passed.
+                val sheetModifier = remember(windowSize) {
                     mutableStateOf(
                         responsiveModifier(
-                            controller,
+                            windowSize,
                             Modifier
                                 .widthIn(max = 420.dp)
                                 .padding(top = 32.dp, bottom = 40.dp),
@@ -173,9 +173,9 @@ class ScaffoldContentLambda private constructor(
                 }
                 // Assigned with '=', not 'by'. Both modifiers reach ChangePasswordContent as State
                 // holders rather than plain Modifier values.
-                val contentModifier = remember(controller) {
+                val contentModifier = remember(windowSize) {
                     mutableStateOf(
-                        responsiveModifier(controller, Modifier.widthIn(min = 232.dp), Modifier.fillMaxWidth())
+                        responsiveModifier(windowSize, Modifier.widthIn(min = 232.dp), Modifier.fillMaxWidth())
                     )
                 }
 
@@ -189,7 +189,7 @@ class ScaffoldContentLambda private constructor(
                         .fillMaxHeight(0.3f),
                     contentScale = ContentScale.Crop
                 )
-                MessageHost(state, viewModel)
+                MessageHost(state, snackbarHostState)
                 // The close button appears only when the password change can be dismissed. Tapping
                 // it reports confirm(false).
                 if (changePassword.closable) {
@@ -226,17 +226,17 @@ class ScaffoldContentLambda private constructor(
             }
             else -> {
                 val descriptor = primary as Descriptor
-                val scope = secondary as SnackbarHostState
+                val snackbarHostState = secondary as SnackbarHostState
                 val back = quinary as () -> Unit
                 val reload = tertiary as (DiscussionSettings.State) -> Unit
                 val settings = quaternary as DiscussionSettings.State
 
                 // Here 'by' unwraps the State, so sheetModifier and contentModifier are plain
                 // Modifier values.
-                val sheetModifier by remember(controller) {
+                val sheetModifier by remember(windowSize) {
                     mutableStateOf(
                         responsiveModifier(
-                            controller,
+                            windowSize,
                             Modifier.widthIn(max = 420.dp),
                             Modifier
                                 .fillMaxWidth()
@@ -244,13 +244,13 @@ class ScaffoldContentLambda private constructor(
                         )
                     )
                 }
-                val contentModifier by remember(controller) {
+                val contentModifier by remember(windowSize) {
                     mutableStateOf(
-                        responsiveModifier(controller, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth())
+                        responsiveModifier(windowSize, Modifier.widthIn(max = 560.dp), Modifier.fillMaxWidth())
                     )
                 }
 
-                MessageHost(descriptor, scope)
+                MessageHost(descriptor, snackbarHostState)
                 Box(modifier = Modifier.fillMaxSize()) {
                     Column(
                         modifier = Modifier
