@@ -24,7 +24,6 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import java.util.concurrent.Executor
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,7 +58,7 @@ class GoogleCredentialHelper(
      val result = suspendCancellableCoroutine<Any?> { cont ->
        val cancellationSignal = CancellationSignal()
        cont.invokeOnCancellation { cancellationSignal.cancel() }
-       val callback = TaskResumer(cont as CancellableContinuation<Any?>, 4)
+       val callback = TaskResumer(cont, 4)
        with(activity) {
          val executor = Executor(Runnable::run)
 	 // Selecting lazyCredentialManager is necessary to handle devices on lower version, namely devices running API level < 34
@@ -136,7 +135,7 @@ class GoogleCredentialHelper(
         // From API 33 the URI is read through BundleUris. Older levels use the untyped
         // getParcelable.
         val profilePictureUri = if (Build.VERSION.SDK_INT >= 33) {
-          BundleUris.getProfilePictureUri(data) as Uri?
+          BundleUris.getProfilePictureUri(data)
         } else {
           data.getParcelable<Uri>("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI")
         }

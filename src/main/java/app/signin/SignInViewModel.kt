@@ -89,7 +89,7 @@ class SignInViewModel(
 
         // Falls back to PASSWORD when nothing is stored; valueOf throws IllegalArgumentException
         // if the stored text matches no SignInType constant.
-        val lastSignInType = SignInType.valueOf((preferences as PreferenceStore).getString("last_sign_in_type", "PASSWORD")!!)
+        val lastSignInType = SignInType.valueOf(preferences.getString("last_sign_in_type", "PASSWORD")!!)
 
         // The token is parsed only when present, so injectToken stays null without one.
         val token = tokenProvider.getToken(true)
@@ -245,8 +245,7 @@ class SignInViewModel(
     }
 
     fun saveLastSignInType(type: SignInType) {
-        val store = preferences as PreferenceStore
-        val user = store.currentUser()
+        val user = preferences.currentUser()
         // The user id is set for analytics and crash reports only when a current user exists.
         if (user != null) {
             val userId = user.id
@@ -255,6 +254,6 @@ class SignInViewModel(
             CrashReporter.setUserId(userIdStr)
         }
         // Stores the enum name, which init reads back with SignInType.valueOf.
-        store.putString("last_sign_in_type", SignInType.valueOf(type.name).name)
+        preferences.putString("last_sign_in_type", SignInType.valueOf(type.name).name)
     }
 }
