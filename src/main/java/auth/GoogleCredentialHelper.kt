@@ -134,7 +134,7 @@ class GoogleCredentialHelper(
         val givenName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME")
         // From API 33 the URI is read through BundleUris. Older levels use the untyped
         // getParcelable.
-        val profilePictureUri = if (Build.VERSION.SDK_INT >= 33) {
+        val profilePictureUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           BundleUris.getProfilePictureUri(data)
         } else {
           data.getParcelable<Uri>("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI")
