@@ -122,7 +122,7 @@ class GoogleCredentialHelper(
 
     /**
      * Only the ID and the ID token are required; the other fields may be null. A missing required
-     * key throws from !!, and that error, like any other, is rethrown wrapped in s9.e_2.
+     * key throws from !!, and that error, like any other, is rethrown wrapped in GoogleIdTokenParsingException.
      */
     @JvmStatic
     fun parseCredential(data: Bundle): GoogleIdTokenCredential =
