@@ -6,7 +6,6 @@ package app.segment;
 public final class SegmentPrinter implements SegmentListener {
     @Override
     public final void onSegment(Segment segment) {
-        String message = "[Segment " + segment.index + "] " + segment.label;
-        System.out.println(message);
+        System.out.println("[Segment " + segment.index + "] " + segment.label);
     }
 }

@@ -150,9 +150,7 @@ class SignInViewModel(
         } catch (e: Throwable) {
             CrashLogger.logError(logger, e)
             trackSignInFailure(type, e)
-            val resources = resources
-            val stringRes = R.string.error_backend_failed
-            errorEvent.setValue(SnackbarData(resources.getString(stringRes)))
+            errorEvent.setValue(SnackbarData(resources.getString(R.string.error_backend_failed)))
             var currentValue: AuthState
             var newValue: AuthState
             // Retries against the latest value so a concurrent update to uiState between read and
@@ -254,6 +252,6 @@ class SignInViewModel(
             CrashReporter.setUserId(userIdStr)
         }
         // Stores the enum name, which init reads back with SignInType.valueOf.
-        preferences.putString("last_sign_in_type", SignInType.valueOf(type.name).name)
+        preferences.putString("last_sign_in_type", type.name)
     }
 }
