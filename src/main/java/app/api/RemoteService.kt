@@ -27,15 +27,15 @@ interface RemoteService {
 
     /** Posts a comment on a thread, or a response to a comment when the request names its parent. */
     @POST("api/discussion/v1/comments/")
-    suspend fun sendRequest(@Body request: SectionRequest): CommentResponse
+    suspend fun createComment(@Body request: SectionRequest): CommentResponse
 
     /** Posts a new thread in a course's topic. */
     @POST("api/discussion/v1/threads/")
-    suspend fun sendDetailedRequest(@Body request: DetailedRequest): ThreadResponse
+    suspend fun createThread(@Body request: DetailedRequest): ThreadResponse
 
     /** The comments of a discussion thread, page by page. */
     @GET("api/discussion/v1/comments/")
-    suspend fun loadImage(
+    suspend fun loadComments(
         @Query("thread_id") threadId: String,
         @Query("page") page: Int,
         @Query("mark_as_read") markAsRead: Boolean,
@@ -48,7 +48,7 @@ interface RemoteService {
 
     /** One thread of a course's topic. */
     @GET("api/discussion/v1/threads/{thread_id}/")
-    suspend fun loadPreview(
+    suspend fun loadThread(
         @Path("thread_id") threadId: String,
         @Query("course_id") courseId: String,
         @Query("topic_id") topicId: String,
@@ -57,7 +57,7 @@ interface RemoteService {
 
     /** A course's threads: all, the followed ones or a topic's, filtered by [view] and sorted by [orderBy]. */
     @GET("api/discussion/v1/threads/")
-    suspend fun loadCollection(
+    suspend fun loadThreads(
         @Query("course_id") courseId: String,
         @Query("following") following: Boolean?,
         @Query("topic_id") topicId: String,
@@ -69,15 +69,15 @@ interface RemoteService {
 
     /** A course's topics: those outside the course's content, and the content's topics with their children. */
     @GET("api/discussion/v1/course_topics/{course_id}")
-    suspend fun loadSection(@Path("course_id") courseId: String): TopicsResponse
+    suspend fun loadTopics(@Path("course_id") courseId: String): TopicsResponse
 
     /** One comment or response. */
     @GET("api/discussion/v1/comments/{comment_id}/")
-    suspend fun fetchDetail(@Path("comment_id") commentId: String): CommentResponse
+    suspend fun loadComment(@Path("comment_id") commentId: String): CommentResponse
 
     /** The responses to a comment, page by page. */
     @GET("api/discussion/v1/comments/")
-    suspend fun loadGallery(
+    suspend fun loadResponses(
         @Query("parent_id") commentId: String,
         @Query("page") page: Int,
         @Query("mark_as_read") markAsRead: Boolean,
@@ -86,7 +86,7 @@ interface RemoteService {
 
     /** The answers of a question thread, the endorsed or the other ones, page by page. */
     @GET("api/discussion/v1/comments/")
-    suspend fun loadPageList(
+    suspend fun loadAnswers(
         @Query("thread_id") threadId: String,
         @Query("page") page: Int,
         @Query("endorsed") endorsed: Boolean,
@@ -96,7 +96,7 @@ interface RemoteService {
 
     /** The course's threads whose title or body holds [text]. */
     @GET("api/discussion/v1/threads/")
-    suspend fun loadSearch(
+    suspend fun searchThreads(
         @Query("course_id") courseId: String,
         @Query("text_search") text: String,
         @Query("page") page: Int,
@@ -105,25 +105,25 @@ interface RemoteService {
 
     /** Reports a thread, or takes the report back. */
     @PATCH("api/discussion/v1/threads/{thread_id}/")
-    suspend fun fetchBanner(@Path("thread_id") threadId: String, @Body request: FlagRequest): ThreadResponse
+    suspend fun reportThread(@Path("thread_id") threadId: String, @Body request: FlagRequest): ThreadResponse
 
     /** Votes for a thread, or takes the vote back. */
     @PATCH("api/discussion/v1/threads/{thread_id}/")
-    suspend fun fetchFeed(@Path("thread_id") threadId: String, @Body request: ListingRequest): ThreadResponse
+    suspend fun voteThread(@Path("thread_id") threadId: String, @Body request: ListingRequest): ThreadResponse
 
     /** Reports a comment, or takes the report back. */
     @PATCH("api/discussion/v1/comments/{comment_id}/")
-    suspend fun fetchComments(@Path("comment_id") commentId: String, @Body request: FlagRequest): CommentResponse
+    suspend fun reportComment(@Path("comment_id") commentId: String, @Body request: FlagRequest): CommentResponse
 
     /** Follows a thread, or stops following it. */
     @PATCH("api/discussion/v1/threads/{thread_id}/")
-    suspend fun fetchRatings(@Path("thread_id") threadId: String, @Body request: RatingsRequest): ThreadResponse
+    suspend fun followThread(@Path("thread_id") threadId: String, @Body request: RatingsRequest): ThreadResponse
 
     /** Marks a thread read. */
     @PATCH("api/discussion/v1/threads/{thread_id}/")
-    suspend fun fetchTags(@Path("thread_id") threadId: String, @Body request: TagsRequest): ThreadResponse
+    suspend fun markThreadRead(@Path("thread_id") threadId: String, @Body request: TagsRequest): ThreadResponse
 
     /** Votes for a comment, or takes the vote back. */
     @PATCH("api/discussion/v1/comments/{comment_id}/")
-    suspend fun fetchAlbum(@Path("comment_id") commentId: String, @Body request: ListingRequest): CommentResponse
+    suspend fun voteComment(@Path("comment_id") commentId: String, @Body request: ListingRequest): CommentResponse
 }

@@ -67,7 +67,7 @@ class CommentsViewModel(
         viewModelScope.launch {
             try {
                 if (refresh || thread == null) {
-                    thread = repository.loadPreview(threadId, courseId, topicId)
+                    thread = repository.loadThread(threadId, courseId, topicId)
                     comments.clear()
                     page = 1
                     endorsed = true
@@ -100,9 +100,9 @@ class CommentsViewModel(
     }
 
     private suspend fun fetch(current: BlockState): ThreadResult = if (current.kind == DiscussionKind.QUESTION) {
-        repository.loadPageList(threadId, endorsed, page)
+        repository.loadAnswers(threadId, endorsed, page)
     } else {
-        repository.loadImage(threadId, page)
+        repository.loadComments(threadId, page)
     }
 
     private fun own(result: ThreadResult) = result.items.map { it.copy(author = it.text == prefs.currentUser()?.username) }
@@ -129,14 +129,14 @@ class CommentsViewModel(
         }
     }
 
-    fun followThread() = updateThread { repository.fetchRatings(it.id, !it.following) }
+    fun followThread() = updateThread { repository.followThread(it.id, !it.following) }
 
     fun voteThread() {
         if (thread?.readOnly != false) return
-        updateThread { repository.fetchFeed(it.id, !it.upvoted) }
+        updateThread { repository.voteThread(it.id, !it.upvoted) }
     }
 
-    fun reportThread() = updateThread { repository.fetchBanner(it.id, !it.reported) }
+    fun reportThread() = updateThread { repository.reportThread(it.id, !it.reported) }
 
     private fun updateComment(item: DiscussionItem, call: suspend () -> DiscussionItem) {
         viewModelScope.launch {
@@ -154,10 +154,10 @@ class CommentsViewModel(
     /** Upvotes [item], or takes the vote back; nothing happens while the thread is locked. */
     fun voteComment(item: DiscussionItem) {
         if (thread?.readOnly != false) return
-        updateComment(item) { repository.fetchAlbum(item.id, !item.upvoted) }
+        updateComment(item) { repository.voteComment(item.id, !item.upvoted) }
     }
 
-    fun reportComment(item: DiscussionItem) = updateComment(item) { repository.fetchComments(item.id, !item.reported) }
+    fun reportComment(item: DiscussionItem) = updateComment(item) { repository.reportComment(item.id, !item.reported) }
 
     /** Posts [text] trimmed as a new comment; it goes first in the list and the thread counts one comment more. */
     fun postComment(text: String) {
@@ -165,7 +165,7 @@ class CommentsViewModel(
         viewModelScope.launch {
             try {
                 val token = repository.verifyRecaptcha(courseId, RecaptchaAction.custom("comment")).orEmpty()
-                val created = repository.sendRequest(current.id, text.trim(), "", token)
+                val created = repository.createComment(current.id, text.trim(), "", token)
                 comments.add(0, created.copy(author = true))
                 thread = current.copy(commentCount = current.commentCount + 1)
                 publish()

@@ -36,7 +36,7 @@ class ResponsesViewModel(
     init {
         viewModelScope.launch {
             try {
-                _comment.value = repository.fetchDetail(commentId)
+                _comment.value = repository.loadComment(commentId)
             } catch (e: Exception) {
                 logger.logError(e)
             }
@@ -47,7 +47,7 @@ class ResponsesViewModel(
     fun loadMore() {
         viewModelScope.launch {
             try {
-                val result = repository.loadGallery(commentId, page)
+                val result = repository.loadResponses(commentId, page)
                 _responses.value = _responses.value + result.items.map { it.copy(author = it.text == prefs.currentUser()?.username) }
                 _hasMore.value = result.scroll.text.isNotEmpty()
                 if (_hasMore.value) page++
@@ -69,16 +69,16 @@ class ResponsesViewModel(
         }
     }
 
-    fun vote(item: DiscussionItem) = replace(item) { repository.fetchAlbum(item.id, !item.upvoted) }
+    fun vote(item: DiscussionItem) = replace(item) { repository.voteComment(item.id, !item.upvoted) }
 
-    fun report(item: DiscussionItem) = replace(item) { repository.fetchComments(item.id, !item.reported) }
+    fun report(item: DiscussionItem) = replace(item) { repository.reportComment(item.id, !item.reported) }
 
     /** Posts [text] trimmed as a reply to the comment; it is added after the responses and the comment counts one more. */
     fun postReply(text: String) {
         viewModelScope.launch {
             try {
                 val token = repository.verifyRecaptcha(courseId, RecaptchaAction.custom("comment")).orEmpty()
-                val created = repository.sendRequest(threadId, text.trim(), commentId, token)
+                val created = repository.createComment(threadId, text.trim(), commentId, token)
                 _responses.value = _responses.value + created.copy(author = true)
                 _comment.value = _comment.value?.let { it.copy(replyCount = it.replyCount + 1) }
             } catch (e: Exception) {

@@ -52,7 +52,7 @@ class CourseRepository(val router: AppRouter, val apiRepository: CacheBackedRepo
     /** Kind 3: the course's topics are loaded; the one with [topicId] opens its threads, none opens nothing. Failures are logged, not rethrown. */
     suspend fun openTopic(activity: FragmentActivity, courseId: String, topicId: String) {
         try {
-            val topics = apiRepository.loadSection(courseId)
+            val topics = apiRepository.loadTopics(courseId)
             val match = topics.firstOrNull { it.id == topicId }
             if (match != null) {
                 withContext(Dispatchers.Main) {

@@ -56,7 +56,7 @@ class DiscussionAddThreadViewModel(
         viewModelScope.launch {
             try {
                 val token = apiRepository.verifyRecaptcha(courseId, RecaptchaAction.custom("thread")).orEmpty()
-                postedState.value = apiRepository.sendDetailedRequest(type, courseId, topicId, title, body, token)
+                postedState.value = apiRepository.createThread(type, courseId, topicId, title, body, token)
                 // An empty id is passed on when the create call produced no value.
                 val threadId = postedState.value?.id ?: ""
                 onThreadCreated(type, topicId, threadId)

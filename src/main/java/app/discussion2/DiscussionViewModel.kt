@@ -64,7 +64,7 @@ class DiscussionViewModel(
         if (refresh) page = 1
         viewModelScope.launch {
             try {
-                val list = repository.loadCollection(
+                val list = repository.loadThreads(
                     courseId, if (action == "Following") true else null, if (action == "Topic") topicId else "",
                     sort.value.orderBy, filter.value.view, page,
                 )
@@ -109,11 +109,11 @@ class DiscussionViewModel(
         fetchThreads(refresh = true)
     }
 
-    fun vote(thread: BlockState) = change { repository.fetchFeed(thread.id, !thread.upvoted) }
+    fun vote(thread: BlockState) = change { repository.voteThread(thread.id, !thread.upvoted) }
 
-    fun follow(thread: BlockState) = change { repository.fetchRatings(thread.id, !thread.following) }
+    fun follow(thread: BlockState) = change { repository.followThread(thread.id, !thread.following) }
 
-    fun report(thread: BlockState) = change { repository.fetchBanner(thread.id, !thread.reported) }
+    fun report(thread: BlockState) = change { repository.reportThread(thread.id, !thread.reported) }
 
     /** Puts a changed thread in its row. */
     fun updateThread(thread: BlockState) {

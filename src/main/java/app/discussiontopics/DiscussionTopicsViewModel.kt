@@ -43,7 +43,7 @@ class DiscussionTopicsViewModel(
     fun loadTopics() {
         viewModelScope.launch {
             _uiState.value = try {
-                DiscussionTopicsUIState.Topics(repository.loadSection(courseId))
+                DiscussionTopicsUIState.Topics(repository.loadTopics(courseId))
             } catch (e: Exception) {
                 logger.logError(e)
                 DiscussionTopicsUIState.Error

@@ -63,7 +63,7 @@ class QueryViewModel(
     private suspend fun search() {
         if (!isRefreshing.value) isLoading.value = true
         try {
-            val list = repository.loadSearch(courseId, query, 1)
+            val list = repository.searchThreads(courseId, query, 1)
             state.value = LoadedState(list.threads, list.pagination.count)
         } catch (e: CancellationException) {
             throw e

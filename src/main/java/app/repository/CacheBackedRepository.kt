@@ -32,14 +32,14 @@ class CacheBackedRepository(
     var query = ""
         private set
 
-    suspend fun sendRequest(key: String, type: String, sort: String, action: String) =
-        service.sendRequest(SectionRequest(key, type, sort, action)).mapToDomain()
+    suspend fun createComment(threadId: String, rawBody: String, parentId: String, captchaToken: String) =
+        service.createComment(SectionRequest(threadId, rawBody, parentId, captchaToken)).mapToDomain()
 
-    suspend fun sendDetailedRequest(section: String, modifier: String, key: String, child: String, low: String, high: String) =
-        service.sendDetailedRequest(DetailedRequest(key, section, modifier, child, low, high)).mapToDomain()
+    suspend fun createThread(type: String, courseId: String, topicId: String, title: String, rawBody: String, captchaToken: String) =
+        service.createThread(DetailedRequest(topicId, type, courseId, title, rawBody, captchaToken)).mapToDomain()
 
-    suspend fun loadImage(token: String, code: Int) =
-        service.loadImage(token, code, true, listOf("profile_image")).mapToDomain()
+    suspend fun loadComments(threadId: String, page: Int) =
+        service.loadComments(threadId, page, true, listOf("profile_image")).mapToDomain()
 
     // Served from the in-memory cache for up to an hour unless a refresh is forced.
     suspend fun getCachedConfig(key: String, force: Boolean): DiscussionConfig {
@@ -61,19 +61,19 @@ class CacheBackedRepository(
         return remote.mapToDomain()
     }
 
-    suspend fun loadPreview(type: String, platform: String, debug: String) =
-        service.loadPreview(type, platform, debug, listOf("profile_image")).mapToDomain()
+    suspend fun loadThread(threadId: String, courseId: String, topicId: String) =
+        service.loadThread(threadId, courseId, topicId, listOf("profile_image")).mapToDomain()
 
-    suspend fun loadCollection(username: String, owner: Boolean?, vendor: String, uid: String, time: String, page: Int) =
-        service.loadCollection(username, owner, vendor, uid, time, page, listOf("profile_image")).mapToDomain()
+    suspend fun loadThreads(courseId: String, following: Boolean?, topicId: String, orderBy: String, view: String, page: Int) =
+        service.loadThreads(courseId, following, topicId, orderBy, view, page, listOf("profile_image")).mapToDomain()
 
     // Flattens pinned blocks, blocks and their children; blank titles get a fallback text.
-    suspend fun loadSection(id: String): List<BlockSummary> {
-        val response = service.loadSection(id).mapToDomain()
+    suspend fun loadTopics(courseId: String): List<BlockSummary> {
+        val response = service.loadTopics(courseId).mapToDomain()
         val fallback = stringResolver.getString(R.string.st_achievement_locked)
         // These are set only after the section loads, so a failed load leaves the previous query
         // and items in place.
-        query = id
+        query = courseId
         items.clear()
         // The order is pinned blocks first, then each block followed directly by its children.
         items += response.pinned
@@ -104,33 +104,33 @@ class CacheBackedRepository(
         return recaptchaHolder.execute(token)
     }
 
-    suspend fun fetchDetail(token: String) =
-        service.fetchDetail(token).mapToDomain()
+    suspend fun loadComment(commentId: String) =
+        service.loadComment(commentId).mapToDomain()
 
-    suspend fun loadGallery(token: String, code: Int) =
-        service.loadGallery(token, code, true, listOf("profile_image")).mapToDomain()
+    suspend fun loadResponses(commentId: String, page: Int) =
+        service.loadResponses(commentId, page, true, listOf("profile_image")).mapToDomain()
 
-    suspend fun loadPageList(token: String, uid: Boolean, code: Int) =
-        service.loadPageList(token, code, uid, true, listOf("profile_image")).mapToDomain()
+    suspend fun loadAnswers(threadId: String, endorsed: Boolean, page: Int) =
+        service.loadAnswers(threadId, page, endorsed, true, listOf("profile_image")).mapToDomain()
 
-    suspend fun loadSearch(query: String, type: String, code: Int) =
-        service.loadSearch(query, type, code, listOf("profile_image")).mapToDomain()
+    suspend fun searchThreads(courseId: String, text: String, page: Int) =
+        service.searchThreads(courseId, text, page, listOf("profile_image")).mapToDomain()
 
-    suspend fun fetchBanner(token: String, flag: Boolean) =
-        service.fetchBanner(token, FlagRequest(flag)).mapToDomain()
+    suspend fun reportThread(threadId: String, reported: Boolean) =
+        service.reportThread(threadId, FlagRequest(reported)).mapToDomain()
 
-    suspend fun fetchFeed(token: String, flag: Boolean) =
-        service.fetchFeed(token, ListingRequest(flag)).mapToDomain()
+    suspend fun voteThread(threadId: String, voted: Boolean) =
+        service.voteThread(threadId, ListingRequest(voted)).mapToDomain()
 
-    suspend fun fetchComments(token: String, flag: Boolean) =
-        service.fetchComments(token, FlagRequest(flag)).mapToDomain()
+    suspend fun reportComment(commentId: String, reported: Boolean) =
+        service.reportComment(commentId, FlagRequest(reported)).mapToDomain()
 
-    suspend fun fetchRatings(token: String, flag: Boolean) =
-        service.fetchRatings(token, RatingsRequest(flag)).mapToDomain()
+    suspend fun followThread(threadId: String, following: Boolean) =
+        service.followThread(threadId, RatingsRequest(following)).mapToDomain()
 
-    suspend fun fetchTags(token: String) =
-        service.fetchTags(token, TagsRequest(true)).mapToDomain()
+    suspend fun markThreadRead(threadId: String) =
+        service.markThreadRead(threadId, TagsRequest(true)).mapToDomain()
 
-    suspend fun fetchAlbum(token: String, flag: Boolean) =
-        service.fetchAlbum(token, ListingRequest(flag)).mapToDomain()
+    suspend fun voteComment(commentId: String, voted: Boolean) =
+        service.voteComment(commentId, ListingRequest(voted)).mapToDomain()
 }
