@@ -94,14 +94,14 @@ class CacheBackedRepository(
     }
 
     // Returns an empty token when reCAPTCHA is disabled globally or for this config.
-    suspend fun verifyRecaptcha(action: String, token: RecaptchaAction): String? {
+    suspend fun verifyRecaptcha(courseId: String, action: RecaptchaAction): String? {
         val cfg = configStore.get(RecaptchaConfig::class.java, "RECAPTCHA")
         // The global switch is checked first so that a disabled feature never fetches the config.
         if (!cfg.enabled) return ""
-        // The action string doubles as the config cache key.
-        val config = getCachedConfig(action, false)
+        // The course id doubles as the config cache key.
+        val config = getCachedConfig(courseId, false)
         if (!config.isCaptchaEnabled) return ""
-        return recaptchaHolder.execute(token)
+        return recaptchaHolder.execute(action)
     }
 
     suspend fun loadComment(commentId: String) =
