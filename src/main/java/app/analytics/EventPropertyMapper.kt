@@ -28,6 +28,7 @@ object EventPropertyMapper {
      * [Int], [Long], [Float] and [Double] values are serialised as JSON numbers.
      * [Boolean] maps to JSON true/false.
      * [String] maps to a JSON string.
+     * A [JsonPrimitive], as a track event's properties hold on their way to a destination, keeps its type.
      * Any other type is converted via [Any.toString].
      * Null values are omitted.
      */
@@ -49,6 +50,7 @@ object EventPropertyMapper {
                     is Float -> put(safeKey, JsonPrimitive(value))
                     is Double -> put(safeKey, JsonPrimitive(value))
                     is Boolean -> put(safeKey, value)
+                    is JsonPrimitive -> put(safeKey, if (value.isString) JsonPrimitive(value.content.take(100)) else value)
                     else -> put(safeKey, JsonPrimitive(value.toString().take(100)))
                 }
             }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 
+import com.segment.analytics.kotlin.core.TrackEvent;
+
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,5 +46,17 @@ public class EventPropertyMapperTest {
         String json = EventPropertyMapper.INSTANCE.toJson(properties).toString();
 
         assertEquals("{\"" + "k".repeat(40) + "\":7,\"flag\":false}", json);
+    }
+
+    @Test
+    public void theEnrichmentPluginKeepsATrackEventsNumbersAndStringsAsTheyAre() {
+        Map<String, kotlinx.serialization.json.JsonElement> properties = new LinkedHashMap<>();
+        properties.put("n", JsonElementKt.JsonPrimitive(5));
+        properties.put("s", JsonElementKt.JsonPrimitive("a"));
+        TrackEvent event = new TrackEvent(new JsonObject(properties), "Video: Loaded");
+
+        new SegmentEnrichmentPlugin().execute(event);
+
+        assertEquals("{\"n\":5,\"s\":\"a\"}", event.getProperties().toString());
     }
 }
