@@ -216,7 +216,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
                         builder.put(command.customAction, button)
                     }
                 }
-                builder.build(true)
+                controller.commandButtonsForMediaItems = builder.build(true)
                 // The platform token from the connection state wins, with the controller's own
                 // token as fallback. With neither, no platform MediaController is created.
                 var sessionToken: MediaSession.Token? = state.platformToken
