@@ -371,11 +371,8 @@ class CallbackDispatcher(val id: Int, val callback: Any?, val callback2: Any?) :
                     var filteredStyles = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        // A font is kept only when its weight equals the request and the requested
-                        // style is 0. Any other requested style always falls through to the weight
-                        // search below.
                         if ((font as O_2).b == fontWeight) {
-                            if (fontStyle == 0) {
+                            if (font.c == fontStyle) {
                                 filteredStyles.add(font)
                             }
                         }
@@ -384,12 +381,11 @@ class CallbackDispatcher(val id: Int, val callback: Any?, val callback2: Any?) :
                         val sameStyle = ArrayList<Any?>(fonts.size)
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
-                            if (fontStyle == 0) {
+                            if ((font as O_2).c == fontStyle) {
                                 sameStyle.add(font)
                             }
                         }
-                        // sameStyle is either every font or empty, so candidates always holds the
-                        // whole family.
+                        // With no font of the requested style, the weight search runs over the whole family.
                         val candidates: List<*> = if (sameStyle.isNotEmpty()) sameStyle else fonts
                         val weightOrder = fontWeight.a(E_2.d)
                         val targetWeight = fontWeight.b
