@@ -1,6 +1,6 @@
 package app.serial
 
-import app.serial.collector.SerializerCollector
+import serialmodules.UnitFeatureReady
 import kotlinx.serialization.KSerializer
 import kotlin.reflect.KClass
 
@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * nothing to the registrar.
  */
 class PolymorphicModule(classSerializer: Map<*, *>, enumSerializer: Map<*, *>, 
-    objectSerializer: Map<*, *>, listSerializer: Map<*, *>, mapSerializer: Map<*, *>) : SerializerResolver() {
+    objectSerializer: Map<*, *>, listSerializer: Map<*, *>, mapSerializer: Map<*, *>) : SerializerResolver(0) {
 
     private val classSerializer = classSerializer
     private val enumSerializer = enumSerializer
@@ -47,7 +47,7 @@ class PolymorphicModule(classSerializer: Map<*, *>, enumSerializer: Map<*, *>,
         return false
     }
 
-    override fun registerModule(serializerRegistrar: SerializerCollector) {
+    override fun registerModule(serializerRegistrar: UnitFeatureReady) {
         // Every map is empty, so nothing is handed to the registrar
         classSerializer.javaClass
         val j = emptySet<Any>()

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Lookup for serializers by class. The private no-arg constructor leaves the int constructor as
