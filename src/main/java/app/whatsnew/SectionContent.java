@@ -1,10 +1,9 @@
 package app.whatsnew;
 
-import app.calendar.CalendarViewModel;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.Modifier;
 
-import app.ui.elements.Modifier2;
-
-import app.whatsnew.model.WhatsNewState;
+import app.whatsnew.data.WhatsNewData;
 
 import compose.ComposeRuntime;
 import compose.ComposerScope2;
@@ -20,18 +19,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SectionContent implements Function2 {
   public final int kind;
-  public final Modifier2 modifier;
-  public final WhatsNewState section;
-  public final CalendarViewModel navigator;
+  public final Modifier modifier;
+  public final WhatsNewData section;
+  public final PagerState pagerState;
   public final Function0 onFinish;
   public final int flags;
   public final int changedFlags;
 
-  public SectionContent(Modifier2 modifier, WhatsNewState section, CalendarViewModel navigator, Function0 onFinish, int flags, int changedFlags, int kind) {
+  public SectionContent(Modifier modifier, WhatsNewData section, PagerState pagerState, Function0 onFinish, int flags, int changedFlags, int kind) {
     this.kind = kind;
     this.modifier = modifier;
     this.section = section;
-    this.navigator = navigator;
+    this.pagerState = pagerState;
     this.onFinish = onFinish;
     this.flags = flags;
     this.changedFlags = changedFlags;
@@ -46,7 +45,7 @@ public final class SectionContent implements Function2 {
         // Bit 0 is set on the stored flags before re-entry, so 4 becomes 5. changedFlags is passed
         // through untouched.
         int updateChangedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
-        WhatsNewKt.WhatsNewScreenWithModifier(modifier, section, navigator, onFinish, composer, updateChangedFlags, changedFlags);
+        WhatsNewKt.WhatsNewScreenWithModifier(modifier, section, pagerState, onFinish, composer, updateChangedFlags, changedFlags);
         return Unit.INSTANCE;
       }
       default: {
@@ -54,7 +53,7 @@ public final class SectionContent implements Function2 {
         ((Integer) p1).getClass();
         int updateChangedFlags = ComposeRuntime.updateChangedFlags(flags | 1);
         // Same flag handling as kind 0; only the target screen differs.
-        WhatsNewKt.WhatsNewScreenCompact(modifier, section, navigator, onFinish, composer, updateChangedFlags, changedFlags);
+        WhatsNewKt.WhatsNewScreenCompact(modifier, section, pagerState, onFinish, composer, updateChangedFlags, changedFlags);
         return Unit.INSTANCE;
       }
     }
