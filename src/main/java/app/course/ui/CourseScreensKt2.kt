@@ -142,7 +142,7 @@ fun showCourseContent(
     val scaffoldState = rememberScaffoldState()
     val gridState = rememberLazyGridState()
     val columns = if (deviceConfiguration.isTablet()) 3 else 2 // 3 columns in tablet mode
-    // The indicator follows uiState.isLoading, not the refreshing flag passed to ContentColumn.
+    // The indicator follows uiState.refreshing, not the refreshing flag passed to ContentColumn.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = uiState.refreshing,
         onRefresh = { onCourseClick(Unit) }
