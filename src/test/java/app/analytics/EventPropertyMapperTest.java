@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.segment.analytics.kotlin.core.TrackEvent;
 
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
@@ -50,7 +51,7 @@ public class EventPropertyMapperTest {
 
     @Test
     public void theEnrichmentPluginKeepsATrackEventsNumbersAndStringsAsTheyAre() {
-        Map<String, kotlinx.serialization.json.JsonElement> properties = new LinkedHashMap<>();
+        Map<String, JsonElement> properties = new LinkedHashMap<>();
         properties.put("n", JsonElementKt.JsonPrimitive(5));
         properties.put("s", JsonElementKt.JsonPrimitive("a"));
         TrackEvent event = new TrackEvent(new JsonObject(properties), "Video: Loaded");
